@@ -1,0 +1,206 @@
+package app.cache;
+
+import android.content.Context;
+import android.util.LruCache;
+
+import androidx.annotation.NonNull;
+
+import com.alibaba.fastjson.JSON;
+
+import storage.DiskCache;
+import storageerrors.CacheNotFoundException;
+
+/**
+ * Memory-first store over DiskCache. Reads go through the LRU cache and writes reach disk on
+ * background threads.
+ */
+public class LruCacheStore extends DiskCache {
+
+    private LruCache<String, Object> lruCache;
+
+    public LruCacheStore(@NonNull Context context, @NonNull String name, int version) {
+        super(context, name, version);
+        // LruCache counts entries unless sizeOf is overridden. A 256 MB heap therefore allows
+        // 8,388,608 entries.
+        int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 32);//占用内存 1/32
+        lruCache = new LruCache<String, Object>(maxMemory) {
+            @Override
+            protected Object create(String key) {
+                try {
+                    return LruCacheStore.super.getString(key);
+                } catch (CacheNotFoundException cacheNoteFoundException) {
+                    // ignored
+                }
+                return null;
+            }
+        };
+    }
+
+    private void clearAsync() {
+        super.clear();
+    }
+
+    /**
+     * This calls the overridden putString, so memory is updated and a further disk thread starts.
+     */
+    private void saveObjectToDisk(String key, Object data) {
+        // 存数据
+        putString(key, JSON.toJSONString(data));
+    }
+
+    private void saveStringToDisk(String key, String string) {
+        // 存数据
+        super.putString(key, string);
+    }
+
+    private void saveIntToDisk(String key, int data) {
+        super.putInt(key, data);
+    }
+
+    private void saveLongToDisk(String key, long data) {
+        super.putLong(key, data);
+    }
+
+    private void saveBooleanToDisk(String key, boolean data) {
+        super.putBoolean(key, data);
+    }
+
+    private void removeFromDisk(String key) {
+        super.remove(key);
+    }
+
+    private void putMemory(@NonNull String key, Object value) {
+        // LruCache rejects null values, so a null removes the key instead.
+        if (value == null) {
+            lruCache.remove(key);
+        } else {
+            lruCache.put(key, value);
+        }
+    }
+
+    public void clearMemory() {
+        lruCache.evictAll();
+    }
+
+    public Object getMemory(@NonNull String key) {
+        return lruCache.get(key);
+    }
+
+    /**
+     * Returns defVal when the value is null or reading throws.
+     */
+    public String getStringOr(@NonNull String key, String defVal) {
+        try {
+            String str = getString(key);
+            if (str != null) {
+                defVal = str;
+            }
+
+        } catch (Exception ignored) {
+        }
+        return defVal;
+    }
+
+    public void putObjectAsync(@NonNull final String key, final Object obj) {
+        new Thread(() -> saveObjectToDisk(key, obj)).start();
+    }
+
+    /**
+     * Memory is emptied at once, while the disk is cleared later on its own thread.
+     */
+    @Override
+    public boolean clear() {
+        clearMemory();
+        new Thread(this::clearAsync).start();
+        return true;
+    }
+
+    /**
+     * Memory is updated right away and the disk write happens on a new thread. The method returns
+     * true whatever the write's outcome, and writes to one key can land out of order.
+     */
+    @Override
+    public boolean putInt(@NonNull final String key, final int i2) {
+        putMemory(key, i2);
+        new Thread(() -> saveIntToDisk(key, i2)).start();
+        return true;
+    }
+
+    @Override
+    public boolean putLong(@NonNull final String key, final long i2) {
+        putMemory(key, i2);
+        new Thread(() -> saveLongToDisk(key, i2)).start();
+        return true;
+    }
+
+    @Override
+    public boolean putString(@NonNull final String key, final String s) {
+        putMemory(key, s);
+        new Thread(() -> saveStringToDisk(key, s)).start();
+        return true;
+    }
+
+    @Override
+    public boolean putBoolean(@NonNull final String key, final boolean b) {
+        putMemory(key, b);
+        new Thread(() -> saveBooleanToDisk(key, b)).start();
+        return true;
+    }
+
+    @Override
+    public boolean remove(@NonNull final String key) {
+        lruCache.remove(key);
+        new Thread(() -> removeFromDisk(key)).start();
+        return true;
+    }
+
+    @Override
+    public boolean getBoolean(@NonNull String key) throws CacheNotFoundException {
+        // Stored values come back through toString(). Any text other than "true", ignoring case,
+        // parses as false.
+        String v = getString(key);
+        if (v == null) {
+            throw new CacheNotFoundException();
+        } else {
+            return Boolean.parseBoolean(v);
+        }
+    }
+
+    @Override
+    public boolean getBoolean(@NonNull String key, boolean i2) {
+        // Any exception from the base read yields the given default.
+        try {
+            return super.getBoolean(key, i2);
+        } catch (Exception ignored) {
+            // ignored
+        }
+        return i2;
+    }
+
+    @Override
+    public int getInt(@NonNull String key, int i2) {
+        try {
+            return super.getInt(key, i2);
+        } catch (Exception ignored) {
+            // ignored
+        }
+        return i2;
+    }
+
+    @Override
+    public long getLong(@NonNull String key, long i2) {
+        try {
+            return super.getLong(key, i2);
+        } catch (Exception ignored) {
+            // ignored
+        }
+        return i2;
+    }
+
+    @Override
+    public String getString(@NonNull String key) {
+        // Reads only through memory. The disk is used only via create() on a miss.
+        Object v = getMemory(key);
+        return v == null ? null : v.toString();
+    }
+}

@@ -1,0 +1,431 @@
+package app.hybrid;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.vellalor.league.R;
+import com.vellalor.league.bean.user.BkUserBean;
+import com.vellalor.league.utils.LoginStoreManager;
+import com.vellalor.league.utils.RouteNavigator;
+import com.vellalor.league.utils.ToastUtils;
+import com.elvonix.lib_widget.pop.DialogUtil;
+
+import app.cache.CurrentUser;
+import app.callback.RequestCallback;
+import app.net.RequestTask;
+import app.route.ReflectUtils;
+import app.route.UniAppDataBuilder;
+import app.util.CameraFileUtil;
+import app.util.LogUtils2;
+import app.util.NetworkUtil;
+
+import io.dcloud.feature.sdk.DCSDKInitConfig;
+import io.dcloud.feature.sdk.DCUniMPSDK;
+import io.dcloud.feature.sdk.Interface.IUniMP;
+import io.dcloud.feature.sdk.MenuActionSheetItem;
+import io.dcloud.feature.unimp.DCUniMPJSCallback;
+import io.dcloud.feature.unimp.config.UniMPOpenConfiguration;
+import io.dcloud.feature.unimp.config.UniMPReleaseConfiguration;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class UniAppLauncher {
+
+    /**
+     * Builds a new config on each call, so every initialize attempt gets its own instance with no
+     * custom menu items.
+     */
+    public static DCSDKInitConfig buildInitConfig() {
+        ArrayList<MenuActionSheetItem> items1 = new ArrayList<>();
+        return new DCSDKInitConfig.Builder()
+                .setCapsule(true) // 胶囊按钮
+                .setMenuDefFontSize("16px")
+                .setMenuDefFontColor("#000000")
+                .setMenuDefFontWeight("normal")
+                .setMenuActionSheetItems(items1)
+                .setEnableBackground(false) //不开启小程序后台运行
+                .setUniMPFromRecents(false) //关闭从最近任务列表进入小程序的功能
+                .build();
+    }
+
+    private final Context context;
+    private long startTime;
+    private static UniAppLauncher instance;
+    /**
+     * Static, so tracked apps are shared across launcher instances and survive resetInstance.
+     */
+    private static final Map<String, IUniMP> runningApps = new HashMap<>();
+    private Map<String, Object> launchParams;
+
+    /**
+     * 重置实例
+     */
+    public static void resetInstance() {
+        // The next getInstance creates a launcher bound to the Context it is given; runningApps
+        // keeps its entries.
+        instance = null;
+    }
+
+    private UniAppLauncher(Context context) {
+        this.context = context;
+    }
+    /**
+     * The Context argument is used only when no instance exists; later calls ignore it.
+     */
+    public static UniAppLauncher getInstance(Context context) {
+        if (null == instance) {
+            synchronized (UniAppLauncher.class) {
+                if (null == instance) {
+                    instance = new UniAppLauncher(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+
+    /**
+     * data must not be null, because it is stringified for the log before the appid check. Events
+     * without an appid are logged and dropped.
+     */
+    private void dispatchUniMPEvent(String uniMPId, String type, Object data, DCUniMPJSCallback callBack) {
+        LogUtils2.logInfoWithTag(
+            "UniAppLauncher",
+            "setOnUniMPEventCallBack appid:" + uniMPId
+            + " event:" + type
+            + " data:" + data.toString());
+
+        if (!TextUtils.isEmpty(uniMPId)) {
+            UniAppBridge.getInstance().dispatchEvent(context, uniMPId, data, callBack);
+        } else {
+            LogUtils2.logErrorWithTag("UniAppLauncher", "警告：小程序事件未包含appid >>>");
+        }
+    }
+
+
+
+    private void validateAndStart(String md5, String appId, String whiteScreenText, String wgtTextWhite, String wgtText, String title) {
+        // Checks run in order and stop at the first failure, so at most one toast appears.
+        if (TextUtils.isEmpty(md5)) {
+            ToastUtils.showLongGlobal("找不到小程序地址");
+        } else if (!md5.startsWith("http")) {
+            ToastUtils.showLongGlobal("小程序地址有误");
+        } else if (!NetworkUtil.isNetworkAvailable(this.context)) {
+            ToastUtils.showLongGlobal("请检查网络链接");
+        } else {
+            startUniMP(md5, appId, wgtTextWhite, wgtText, title, whiteScreenText);
+        }
+    }
+
+    private UniMPReleaseConfiguration buildReleaseConfig(String zipPath, String password) {
+        UniMPReleaseConfiguration config = new UniMPReleaseConfiguration();
+        config.wgtPath = zipPath;
+        // An empty password leaves the field unset rather than setting an empty string.
+        if (!TextUtils.isEmpty(password)) {
+            config.password = password;
+        }
+        return config;
+    }
+
+    private void releaseWgtAndOpen(String appId, String path, String wgtPath, String title) {
+        // buildReleaseConfig receives path as the wgt file and wgtPath as the password.
+        DCUniMPSDK.getInstance().releaseWgtToRunPath(appId, buildReleaseConfig(path, wgtPath), (code, data) ->
+                onWgtReleased(appId, title, path, wgtPath, code, data));
+    }
+
+    /**
+     * The success flag is only logged; release is attempted either way.
+     */
+    private void onInitThenRelease(String appId, String path, String wgtPath, String title, boolean success) {
+        LogUtils2.logInfoWithTag("UniAppLauncher", "初始化小程序 " + success);
+        releaseWgtAndOpen(appId, path, wgtPath, title);
+    }
+
+    /**
+     * When the SDK is already initialized this releases the wgt before launching; otherwise it
+     * initializes and launches without a release step.
+     */
+    private void initThenOpenApp(String appId, String md5, String wgtPath, String title, String callBackId) {
+        if (DCUniMPSDK.getInstance().isInitialize()) {
+            openMiniProgram(appId, md5, wgtPath, title);
+        } else {
+            DCUniMPSDK.getInstance().initialize(this.context, buildInitConfig(), success ->
+                    onSdkInitOrOpen(appId, title, success));
+        }
+    }
+
+    private void onSdkInitOrOpen(String appId, String path, boolean success) {
+        LogUtils2.logErrorWithTag("UniAppLauncher", "初始化小程序：" + success);
+        // On failure, retries initialization once with the application context and launches
+        // whether or not that retry succeeds.
+        if (success) {
+            launchApp(appId, path);
+        } else {
+            DCUniMPSDK.getInstance().initialize(this.context.getApplicationContext(), buildInitConfig(),
+                    newSuccess -> onSdkInitForLaunch(appId, path, newSuccess));
+        }
+    }
+
+    private void onSdkInitForLaunch(String appId, String path, boolean success) {
+        LogUtils2.logErrorWithTag("UniAppLauncher", "初始化小程序：" + success);
+        launchApp(appId, path);
+    }
+
+    private void onSdkInitForOpen(String appId, String path, boolean success) {
+        LogUtils2.logErrorWithTag("UniAppLauncher", "初始化小程序：" + success);
+        launchApp(appId, path);
+    }
+
+    private void onWgtReleased(String appId, String title, String md5, String wgtPath, int code, Object data) {
+        // Only code 1 counts as a successful release.
+        if (code == 1) {
+            if (DCUniMPSDK.getInstance().isInitialize()) {
+                launchApp(appId, title);
+            } else {
+                DCUniMPSDK.getInstance().initialize(this.context.getApplicationContext(), buildInitConfig(),
+                        success -> onSdkInitForOpen(appId, title, success));
+            }
+        } else {
+            LogUtils2.logErrorWithTag("UniAppLauncher", "wgtFilePath 释放wgt失败 >>>");
+            // After recovery the close callback is replaced, so the open is retried when a mini
+            // program closes; registerCallbacks puts onAppClosed back on the next launch.
+            DCUniMPSDK.getInstance().recovery();
+            DCUniMPSDK.getInstance().setUniMPOnCloseCallBack(callBackId ->
+                    initThenOpenApp(appId, md5, wgtPath, title, callBackId));
+        }
+    }
+
+    private void onAppClosed(String appId) {
+        LogUtils2.logInfoWithTag("UniAppLauncher", "setUniMPOnCloseCallBack " + "小程序【" + appId + "】已关闭");
+        closeApp(appId);
+    }
+
+    private void onCloseButtonClicked(String appId) {
+        LogUtils2.logInfoWithTag("UniAppLauncher", "closeButtonClicked-------------" + appId);
+        closeApp(appId);
+    }
+
+    private static void onMenuButtonClicked(String appId, String itemTag) {
+        LogUtils2.logInfoWithTag("UniAppLauncher", "setDefMenuButtonClickCallBack appid:" + appId + " id:" + itemTag);
+    }
+
+    /**
+     * Runs after every launch, which also restores onAppClosed if onWgtReleased had replaced the
+     * close callback.
+     */
+    private void registerCallbacks() {
+        DCUniMPSDK.getInstance().setUniMPOnCloseCallBack(this::onAppClosed);
+        DCUniMPSDK.getInstance().setCapsuleCloseButtonClickCallBack(this::onCloseButtonClicked);
+        DCUniMPSDK.getInstance().setDefMenuButtonClickCallBack(UniAppLauncher::onMenuButtonClicked);
+        DCUniMPSDK.getInstance().setOnUniMPEventCallBack(this::dispatchUniMPEvent);
+    }
+
+    // 设置参数
+    private void launchApp(String appId, String title) {
+        try {
+            // 使用UniAppDataBuilder构建基础数据
+            JSONObject baseData = UniAppDataBuilder.buildJson();
+            // 合并额外参数（如果存在）
+            if (launchParams != null && launchParams.size() > 0) {
+                // JSONObject.put replaces existing keys, so launch parameters win over same-named
+                // base fields; a null value removes the key.
+                for (String key : launchParams.keySet()) {
+                    baseData.put(key, launchParams.get(key));
+                }
+            }
+
+            LogUtils2.logInfoWithTag("UniAppLauncher", "传递给小程序的启动参数：" + baseData);
+
+            UniMPOpenConfiguration uniMPOpenConfiguration = new UniMPOpenConfiguration();
+            uniMPOpenConfiguration.splashClass = SplashView.class;
+            // 传入参数
+            uniMPOpenConfiguration.extraData = baseData;
+            uniMPOpenConfiguration.arguments = baseData;
+            // 设置小程序内路由信息
+            if (!TextUtils.isEmpty(title)) {
+                uniMPOpenConfiguration.redirectPath = title;
+                uniMPOpenConfiguration.path = title;
+            }
+
+            // Called before openUniMP, so the loading dialog is dismissed and the duration logged
+            // even if opening then throws; the catch block dismisses again.
+            onAppLaunched(appId);
+
+            IUniMP instance = DCUniMPSDK.getInstance().openUniMP(this.context, appId, uniMPOpenConfiguration);
+            // Replaces any earlier entry for the same appId without closing it.
+            runningApps.put(appId, instance);
+
+            registerCallbacks();
+        } catch (Exception e) {
+            // Any exception in building data or opening, including JSON errors, ends here and
+            // shows the failure toast.
+            LogUtils2.logException("UniAppLauncher", "启动小程序异常", e);
+            onAppLaunchFailed(appId, "小程序启动失败");
+        }
+    }
+
+    private void openMiniProgram(String appId, String md5, String wgtFilePath, String title) {
+        LogUtils2.logInfoWithTag("UniAppLauncher", "打开小程序："
+                + appId + " path:" + md5+ " MD5:"+CameraFileUtil.getMd5(md5));
+
+        if (DCUniMPSDK.getInstance().isInitialize()) {
+            releaseWgtAndOpen(appId, md5, wgtFilePath, title);
+        } else {
+            DCUniMPSDK.getInstance().initialize(this.context.getApplicationContext(), buildInitConfig(),
+                    success -> onInitThenRelease(appId, md5, wgtFilePath, title, success));
+        }
+    }
+
+    public void startUniMP(String whiteScreenText, String uniMPAppId, String wgtTextWhite, String title, String wgtTextAll, String module) {
+        RequestTask requestTask = new RequestTask(new RequestCallback() {
+            @Override
+            public void onSuccess(String appId, String md5, boolean whiteScreenCache) {
+                // Every tracked app is closed and forgotten first, so only the new one stays in
+                // runningApps.
+                UniAppLauncher.this.closeAllApps();
+                UniAppLauncher.this.openMiniProgram(appId, md5, wgtTextAll, title);
+            }
+
+            @Override
+            public void onStart(String err) {
+                UniAppLauncher.this.onLaunchStart(err);
+            }
+
+            @Override
+            public void onFailure(String err, String msg) {
+                UniAppLauncher.this.onAppLaunchFailed(err, msg);
+            }
+
+            @Override
+            public void onProgress(String err, int progress) {
+                UniAppLauncher.this.onLaunchProgress(err, progress);
+            }
+        });
+
+        requestTask.execute(this.context, uniMPAppId, whiteScreenText, wgtTextWhite, module);
+    }
+
+    public void onAppLaunched(String msg) {
+        DialogUtil.dismissLoadingDialog();
+        // If onLaunchStart never ran, startTime is 0 and the logged duration is the full epoch
+        // time in milliseconds.
+        LogUtils2.logInfoWithTag("UniAppLauncher", "启动小程序：" + msg + " 成功！" + "耗时：" + (System.currentTimeMillis() - this.startTime));
+    }
+
+    public void onAppLaunchFailed(String url, String msg) {
+        DialogUtil.dismissLoadingDialog();
+        LogUtils2.logErrorWithTag("UniAppLauncher", "启动小程序：" + url + " 失败：" + msg);
+        ToastUtils.showShortGlobal("启动小程失败！");
+    }
+
+    public void onLaunchProgress(String msg, int progress) {
+        LogUtils2.logInfoWithTag("UniAppLauncher", "启动小程序：" + msg + " 进度：" + progress);
+        Activity activity = ReflectUtils.currentActivity();
+        if (activity != null) {
+            DialogUtil.showLoadingDialog(activity, "玩命加载中(" + progress + "%)");
+        } else {
+            LogUtils2.logErrorWithTag("UniAppLauncher", "current activity is null ");
+        }
+    }
+
+    public void onLaunchStart(String msg) {
+        Activity activity = ReflectUtils.currentActivity();
+        if (activity != null) {
+            DialogUtil.showLoadingDialog(activity, "玩命加载中...");
+        } else {
+            ToastUtils.showLongGlobal("玩命加载中...");
+        }
+
+        this.startTime = System.currentTimeMillis();
+        LogUtils2.logInfoWithTag("UniAppLauncher", "开始启动小程序：" + msg);
+    }
+    /**
+     * 未登录时先加载用户信息，再打开小程序
+     */
+    public void checkLoginThenOpen(Activity activity, String title, String module) {
+        String token = CurrentUser.getAppToken();
+        // 检查缓存数据是否存在，不存在则自动获取即可
+        if (TextUtils.isEmpty(token)) {
+            DialogUtil.showLoadingDialog(activity, activity.getString(R.string.loading_data));
+            LoginStoreManager.getInstance().loadBkUser(activity, new LoginStoreManager.UserCallback() {
+                @Override
+                public void onComplete() {
+                    DialogUtil.dismissLoadingDialog();
+                }
+
+                @Override
+                public void onError(String err) {
+                    ToastUtils.showShort(activity, err);
+                }
+
+                @Override
+                public void onSuccess(BkUserBean bkUser) {
+                    RouteNavigator.Companion.openMiniProgram(title, module, activity);
+                }
+            });
+        } else {
+            RouteNavigator.Companion.openMiniProgram(title, module, activity);
+        }
+    }
+    // open
+    public void openApp(String str, String str2) {
+        // Each overload adds a null argument; all end in validateAndStart, which needs the first
+        // argument to be a non-empty http address.
+        openAppWithPath(str, str2, null);
+    }
+
+    public void openAppWithPath(String str, String str2, String content) {
+        openAppWithArgs(str, str2, content, null);
+    }
+
+    public void openAppWithArgs(String str, String str2, String content, String arg) {
+        openAppWithOptions(str, str2, content, arg, null);
+    }
+
+    public void openAppWithOptions(String str, String str2, String content, String arg, String option) {
+        openAppWithExtras(str, str2, content, arg, option, null);
+    }
+
+    public void openAppWithExtras(String str, String str2, String content, String arg, String option, String extra) {
+        validateAndStart(str, str2, content, arg, option, extra);
+    }
+
+    public void closeAllApps() {
+        if (!runningApps.isEmpty()) {
+            // Removing through the iterator avoids the ConcurrentModificationException that
+            // map.remove would raise inside this loop.
+            Iterator<String> it = runningApps.keySet().iterator();
+            while (it.hasNext()) {
+                String appId = it.next();
+                IUniMP iUniMP = runningApps.get(appId);
+                if (iUniMP != null && iUniMP.isRuning()) {
+                    LogUtils2.logDebug("UniAppLauncher", "closeApp closeUniMP appId >>> [" + appId + "]" + iUniMP.closeUniMP());
+                }
+                // Entries are dropped even when the app was not running.
+                it.remove();
+                LogUtils2.logDebug("UniAppLauncher", "closeApp remove appId >>> [" + appId + "]");
+            }
+        }
+    }
+
+    // close
+    public void closeApp(String str) {
+        // Unknown ids are ignored; a tracked but stopped app is still removed.
+        if (runningApps.containsKey(str)) {
+            IUniMP iUniMP = runningApps.get(str);
+            if (iUniMP != null && iUniMP.isRuning()) {
+                LogUtils2.logDebug("UniAppLauncher", "closeApp remove appId >>> [" + str + "] :" + iUniMP.closeUniMP());
+            }
+            runningApps.remove(str);
+        }
+    }
+
+    public void onEvent(String str, String content) {
+    }
+}

@@ -1,0 +1,89 @@
+package com.vellalor.league.adapter;
+
+import android.graphics.Color;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.vellalor.league.R;
+import com.vellalor.league.base.BaseLeagueAdapter;
+import com.vellalor.league.databinding.ItemRolesBinding;
+import com.github.mikephil.charting.animation.Easing;
+
+import app.util.LogUtils2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p2.h_2;
+
+import r2.e_2;
+
+public class RolesAdapter extends BaseLeagueAdapter<q2.a_2> {
+
+    private List<String> titles = new ArrayList<>();
+    private List<String> xLabels = new ArrayList<>();
+
+    public RolesAdapter(List<q2.a_2> adList){
+        super(R.layout.item_roles, 91,adList);
+    }
+    /**
+     * Chart height scales with the label count: count × minimum height + 100px. For example, 5
+     * labels at 80px give 500px.
+     */
+    private void bindChart(ItemRolesBinding binding, q2.a_2 data, int position){
+        binding.chart.getLegend().g(false);
+        binding.chart.setData(data);
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.chart.getLayoutParams();
+        LogUtils2.logInfoWithTag(getClass().getSimpleName(),"offset left:" + binding.chart.getExtraLeftOffset() + " top:" + binding.chart.getExtraTopOffset() + " right:" + binding.chart.getExtraRightOffset() + " bottom:" + binding.chart.getExtraBottomOffset());
+        params.height =  xLabels.size() * (binding.chart.getMinimumHeight()) + 100/*100是偏移量*/;
+        binding.chart.setLayoutParams(params);
+        // Titles are indexed by layout position. setTitlesAndLabels must supply at least one title
+        // per row before binding, or get() throws.
+        binding.titleText.setText(titles.get(position));
+        binding.chart.setPinchZoom(true);
+        // The visible range equals the label count, so every label fits without scrolling. Touch
+        // and scaling are disabled anyway.
+        binding.chart.setVisibleXRangeMaximum(xLabels.size());
+        binding.chart.setExtraOffsets(0, 0, 60.0f,0.0f);
+        // 设置是否可以触摸
+        binding.chart.setTouchEnabled(false);
+        binding.chart.setScaleEnabled(false); // 不可以缩放
+        binding.chart.getDescription().g(false);
+        binding.chart.getAxisRight().g(false);
+        h_2 x = binding.chart.getXAxis();
+        x.K(false);
+        x.Y(h_2.a_2.BOTTOM);
+        x.L(true);
+        x.M(1f);
+        x.i(12f);//x轴值字体大小
+        x.h(Color.rgb(74,74,74));//x轴值字体颜色
+        // Every row shares the same xLabels list, so all charts get the same axis labels.
+        x.Q(xLabels.size());
+        x.T(new e_2(xLabels));
+
+        p2.a_2 leftAxis = binding.chart.getAxisLeft();
+        leftAxis.J(false);
+        leftAxis.K(false);
+        leftAxis.I(0f);
+        leftAxis.L(false);
+
+        // The 700 ms Y animation replays on every bind, including recycled rows.
+        binding.chart.animateY(700, Easing.d);
+        binding.chart.invalidate();
+    }
+    @Override
+    protected void convert(@NonNull BaseLeagueViewHolder holder, q2.a_2 item) {
+        super.convert(holder, item);
+        ItemRolesBinding dataBinding = (ItemRolesBinding) holder.getBinding();
+        bindChart(dataBinding,item,holder.getLayoutPosition());
+    }
+    /**
+     * Both lists are kept by reference and no refresh is triggered. Call this before data is
+     * bound, or notify afterwards.
+     */
+    public void setTitlesAndLabels(List<String> titles, List<String> xLabels){
+        this.titles = titles;
+        this.xLabels = xLabels;
+    }
+}

@@ -1,0 +1,27 @@
+package com.vellalor.league.bean
+
+import keep.KeepAnnotation
+
+/**
+ * Only id and showType are required. Every other field may be absent.
+ */
+@KeepAnnotation
+data class AdvertisementBean(
+    val id: Long,
+    /**
+     * 链接或路由
+     */
+    val posterImage: String? = null,
+    /**
+     * 0 不弹 1 弹出
+     */
+    val showType: Int,
+    /**
+     * 标题
+     */
+    val title: String? = null,
+    /**
+     * 按钮文字
+     */
+    val button: String? = null,
+) : RouteBean()

@@ -1,0 +1,15 @@
+package com.vellalor.league.bean
+
+import keep.KeepAnnotation
+
+/**
+ * list may be null, so handle it as well as empty.
+ */
+@KeepAnnotation
+data class ShareStoreListResponseBean constructor(
+    val shareFlag: Boolean,//共享门店开始Flag
+    val creditRelationId: String,
+    val fraRelationType: String,
+    val size: Long,
+    val list: List<ShareStoreBean>? = null//共享门店集合
+)

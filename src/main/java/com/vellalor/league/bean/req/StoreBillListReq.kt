@@ -1,0 +1,16 @@
+package com.vellalor.league.bean.req
+
+import keep.KeepAnnotation
+
+/**
+ * Only billStatus may be null; every other field must be supplied.
+ */
+@KeepAnnotation
+data class StoreBillListReq(
+    val storeNo: String,
+    val pageNo: Int,
+    val type: Int,
+    val creditRelationId: String,
+    val fraRelationType: String,
+    val billStatus: String?
+)

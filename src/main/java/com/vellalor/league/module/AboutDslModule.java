@@ -1,0 +1,46 @@
+package com.vellalor.league.module;
+
+import android.app.Activity;
+
+import com.vellalor.league.base.BaseLeagueViewModel;
+import com.vellalor.league.bean.AboutDslBean;
+import com.vellalor.league.module.repository.RepositoryModule;
+import com.vellalor.league.rxjava.network.MyObserver;
+import com.vellalor.league.ui.activity.AboutDslActivity;
+import com.vellalor.league.utils.RxLifecycleUtils;
+import com.vellalor.league.utils.RxUtil;
+
+/**
+ * View model for AboutDslActivity. Its one request hands the About text straight to that activity.
+ */
+public class AboutDslModule extends BaseLeagueViewModel<RepositoryModule> {
+
+    public AboutDslActivity activity;
+
+    public AboutDslModule(RepositoryModule module, Activity mApplication) {
+        super(module, mApplication);
+        // The cast requires the passed Activity to be an AboutDslActivity; any other activity
+        // throws ClassCastException here.
+        activity= (AboutDslActivity) mApplication;
+    }
+
+
+
+
+    /**
+     * The subscription is tied to the activity's lifecycle, and this observer only handles the
+     * success result.
+     */
+    public void getAboutDsl() {
+        model.getAboutDsl()
+                .compose(RxUtil.getWrapper())
+                .as(RxLifecycleUtils.bindLifecycle(activity))
+                .subscribe(new MyObserver<AboutDslBean>() {
+                    @Override
+                    public void onResultSuccess(AboutDslBean data) {
+                        activity.loadData(data.getAbout());
+                    }
+        });
+
+    }
+}

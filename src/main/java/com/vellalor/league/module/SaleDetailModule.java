@@ -1,0 +1,49 @@
+package com.vellalor.league.module;
+
+import android.app.Activity;
+
+import com.vellalor.league.base.BaseDslParameter;
+import com.vellalor.league.base.BaseLeagueViewModel;
+import com.vellalor.league.bean.transaction.SalesList;
+import com.vellalor.league.ui.activity.SaleDetailActivity;
+import com.vellalor.league.utils.LifecycleBinder;
+import com.vellalor.league.utils.RxTransformers;
+
+import api.ApiService;
+
+import observer.ResultObserver;
+
+/**
+ * Loads sale detail rows for a code and a time range into SaleDetailActivity.
+ */
+public class SaleDetailModule extends BaseLeagueViewModel<ApiService> {
+
+	private SaleDetailActivity saleDetailActivity;
+
+	public SaleDetailModule(ApiService apiProxy,  Activity activity) {
+		super(apiProxy, activity);
+
+		saleDetailActivity = (SaleDetailActivity) activity;
+	}
+
+	public void loadRetailSubsidiaryDetail(String beginTime, String endTime, String code) {
+
+		model.getRetailSubsidiaryDetail(BaseDslParameter.getRetailSubsidiaryDetail(beginTime, endTime, code))
+				.compose(RxTransformers.defaultLoading())
+				.as(LifecycleBinder.bindUntilDestroy(saleDetailActivity))
+				.subscribe(new ResultObserver<SalesList>() {
+					@Override
+					public void onResultSuccess(SalesList data) {
+						// The list is passed on as returned, with no empty-list fallback.
+						saleDetailActivity.setTransactionList(data.getList());
+					}
+
+					@Override
+					public void onComplete() {
+						super.onComplete();
+						// finishRefresh runs on completion.
+						saleDetailActivity.finishRefresh();
+					}
+				});
+	}
+}

@@ -1,0 +1,45 @@
+package com.vellalor.league.module;
+
+import android.app.Activity;
+
+import com.vellalor.league.base.BaseDslParameter;
+import com.vellalor.league.base.BaseLeagueViewModel;
+import com.vellalor.league.bean.SpendBean;
+import com.vellalor.league.module.repository.RepositoryModule;
+import com.vellalor.league.rxjava.network.MyObserver;
+import com.vellalor.league.ui.activity.SpendListActivity;
+import com.vellalor.league.utils.RxLifecycleUtils;
+import com.vellalor.league.utils.RxUtil;
+
+/**
+ * View model for SpendListActivity. It fetches one page of spend records and writes the paging
+ * state back onto the activity.
+ */
+public class SpendListModule extends BaseLeagueViewModel<RepositoryModule> {
+    private SpendListActivity activity;
+    public SpendListModule(RepositoryModule repositoryModule, Activity mApplication) {
+        super(repositoryModule, mApplication);
+        // The cast requires the passed Activity to be a SpendListActivity; any other activity
+        // throws ClassCastException.
+        this.activity=(SpendListActivity)mApplication;
+    }
+
+
+    /**
+     * The page number and next flag come from the response, not from the requested pageNum, and
+     * both are set before setList receives the records.
+     */
+    public void getSpendList(int pageNum) {
+        model.getSpendList(BaseDslParameter.getSpendList(pageNum))
+               .compose(RxUtil.getWrapper())
+               .as(RxLifecycleUtils.bindLifecycle(activity))
+               .subscribe(new MyObserver<SpendBean>() {
+                   @Override
+                   public void onResultSuccess(SpendBean information) {
+                       activity.pageNum=information.getPageNum();
+                       activity.next=information.isNext();
+                       activity.setList(information.getList());
+                   }
+                });
+    }
+}

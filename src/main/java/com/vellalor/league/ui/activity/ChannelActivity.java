@@ -1,0 +1,293 @@
+package com.vellalor.league.ui.activity;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.util.DateTimeUtils;
+
+import com.vellalor.league.R;
+import com.vellalor.league.adapter.ChannelClassicAdapter;
+import com.vellalor.league.base.BaseLeagueActivity;
+import com.vellalor.league.bean.ChannelBean;
+import com.vellalor.league.bean.ManageStore;
+import com.vellalor.league.databinding.ActivityChannelBinding;
+import com.vellalor.league.module.ChannelModule;
+import com.vellalor.league.module.repository.AppViewModelFactory;
+import com.vellalor.league.utils.ToastUtils;
+import com.vellalor.league.utils.UmengEventUtil;
+import com.vellalor.league.utils.UserVisitLogUtil;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieEntry;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import p2.e_2;
+
+import q2.p_2;
+import q2.q_2;
+
+import s2.d_2;
+
+import w2.a_2;
+
+/**
+ * 渠道统计。
+ */
+public class ChannelActivity extends BaseLeagueActivity<ActivityChannelBinding, ChannelModule>
+        implements RadioGroup.OnCheckedChangeListener, a_2 {
+
+    private ChannelClassicAdapter adapter;
+    private List<String> labels = new ArrayList<>();
+    private final List<String> colors = new ArrayList<>();
+
+    private void styleChart(PieChart pieChart) {
+        pieChart.setUsePercentValues(false);
+        pieChart.getDescription().g(false);
+        pieChart.setDragDecelerationFrictionCoef(0.95f);
+        pieChart.setExtraOffsets(27.f, 0.f, 27.f, 0.f);
+        pieChart.setDrawHoleEnabled(true);
+        pieChart.setHoleRadius(65f);
+        pieChart.setEntryLabelTextSize(10f);
+        pieChart.setTouchEnabled(false);
+        pieChart.setTransparentCircleColor(Color.WHITE);
+        pieChart.setTransparentCircleAlpha(110);
+        pieChart.setDrawEntryLabels(false);
+        pieChart.setRotationAngle(0);
+        pieChart.setNoDataText(getString(R.string.data_empty));
+        pieChart.setNoDataTextColor(getResources().getColor(R.color.grayWeak));
+        pieChart.setHighlightPerTapEnabled(true);
+        pieChart.setEntryLabelColor(Color.rgb(128, 128, 128));
+        e_2 l = pieChart.getLegend();
+        l.g(false);
+        l.J(e_2.c_2.CIRCLE);
+        l.H(e_2.b_2.LEFT_TO_RIGHT);
+        l.L(true);
+    }
+
+    /**
+     * The picked date is saved in viewModel.currentDate so later tab switches and reloads reuse
+     * it. The day tab sets both formats: the label shows year, month and day, and the request uses
+     * "yyyy-MM-dd" with type "day". Otherwise the label shows year and month only, and the request
+     * uses "yyyy-MM" with type "month".
+     */
+    private void onDatePicked(
+            TextView datePickerText, Date date, View v) {
+        viewModel.currentDate = date;
+        datePickerText.setText(DateTimeUtils.formatDateWithPattern(date, binding.dayButton.isChecked() ? "y年M月d日" : "y年M月"));
+        viewModel.loadChannelStat(binding.dayButton.isChecked() ? "day" : "month",
+                DateTimeUtils.formatDateWithPattern(date, binding.dayButton.isChecked() ? "yyyy-MM-dd" : "yyyy-MM")
+                , getMinePageStore().getLongStoreNo());
+    }
+
+
+    /**
+     * Uses the same day/month rule as the picker, but takes the date already held in
+     * viewModel.currentDate.
+     */
+    private void reloadChartForSelectedDate() {
+        viewModel.loadChannelStat(binding.dayButton.isChecked() ? "day" : "month",
+                DateTimeUtils.formatMillis(viewModel.currentDate.getTime(), binding.dayButton.isChecked() ? "yyyy-MM-dd" : "yyyy-MM")
+                , getMinePageStore().getLongStoreNo());
+    }
+
+    private void setContentVisible(boolean isShown) {
+        binding.rootContainer.setVisibility(isShown ? View.VISIBLE : View.GONE);
+    }
+
+    //load pageData
+    private void loadChannelData() {
+        viewModel.checkPermission("channel", getMinePageStore().getStoreNo());
+    }
+
+    //权限结果
+    public void onPermissionResult(Boolean isAvailable) {
+        // rootContainer is hidden when permission is available and shown when it is not. The chart
+        // is reloaded only in the available case.
+        if (isAvailable) {
+            setContentVisible(false);
+            reloadChartForSelectedDate();
+        } else {
+            setContentVisible(true);
+        }
+    }
+
+    @Override
+    public int initVariableId() {
+        return 39;
+    }
+
+    public List<String> getLabels() {
+        return labels;
+    }
+
+    /**
+     * dataList must be non-null and every getRet must be non-null. colors and labels are cleared
+     * on each call so nothing from the previous data stays.
+     */
+    public void showChannelPie(List<ChannelBean.ResultDTO> dataList) {
+        List<PieEntry> entries = new ArrayList<>();
+        colors.clear();
+        labels.clear();
+        for (ChannelBean.ResultDTO data : dataList) {
+            entries.add(new PieEntry(data.getRet().floatValue(), data.getChannelname()));
+            colors.add(data.getColor());
+        }
+        adapter.setNewInstance(dataList);
+        q_2 dataSet = new q_2(entries, "");
+        dataSet.X0(false);
+        dataSet.i1(2f);
+        dataSet.Y0(false);
+        dataSet.Z0(new z2.e_2(0.f, 40.f));
+        dataSet.h1(5f);
+        List<Integer> myColors = new ArrayList<>();
+        // colors is filled in the same order as entries, so slice i gets the color of dataList row
+        // i.
+        for (String color : colors) {
+            myColors.add(z2.a_2.c(color));
+        }
+        dataSet.V0(myColors);
+        p_2 data = new p_2(dataSet);
+        binding.pieChart.animateY(1400, Easing.d);
+        binding.pieChart.setData(data);
+        // Clears any earlier highlight so the new data is drawn without a selected slice.
+        binding.pieChart.highlightValues(null);
+        binding.pieChart.invalidate();
+    }
+
+    @Override
+    public ChannelModule initViewModel(AppViewModelFactory factory) {
+        return ViewModelProviders.of(this, factory).get(ChannelModule.class);
+    }
+
+    //日期选择
+    public void showDatePicker(TextView datePickerText, boolean showDay) {
+        // The picker opens on viewModel.currentDate. Its range ends at the current moment, so
+        // future dates cannot be chosen. Calendar months start at 0, so the 0 in the start date
+        // means January.
+        Calendar selectedDate = Calendar.getInstance();
+        selectedDate.setTime(viewModel.currentDate);
+        Calendar startDate = Calendar.getInstance();
+        startDate.set(2000, 0, 1);
+        Calendar endDate = Calendar.getInstance();
+        endDate.setTime(new Date());
+        new l.a_2(this, (date, v) -> onDatePicked(datePickerText, date, v))
+                .r(new boolean[]{true, true, showDay, false, false, false}).d(ContextCompat.getColor(this, R.color.white))
+                .n(ContextCompat.getColor(this, R.color.white)).o(ContextCompat.getColor(this, R.color.white))
+                .l(ContextCompat.getColor(this, R.color.blue)).e(ContextCompat.getColor(this, R.color.blue))
+                .f(getString(R.string.cancel)).m(getString(R.string.dialog_ok)).q(getString(R.string.select_date)).p(18)
+                .g(22).j(true).b(false).k(startDate, endDate).h(selectedDate).i("", "", "", "", "", "").c(false).a().t();
+    }
+
+    @Override
+    public void A() {
+
+    }
+
+    @Override
+    public void d(Entry e, d_2 h) {
+    }
+
+
+    @Override
+    public TextView getTitleView() {
+        return binding.titlebar.titleView;
+    }
+
+    @Override
+    public TextView getStoreSwitcher() {
+        return binding.titlebar.storeSwitcher;
+    }
+
+    @Override
+    public void initView() {
+        binding.titlebar.titleView.setText("渠道分布");
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.analysisGroup.setOnCheckedChangeListener(this);
+        styleChart(binding.pieChart);
+        adapter = new ChannelClassicAdapter(null);
+        binding.recyclerView.setAdapter(adapter);
+        //访问打点
+        UserVisitLogUtil.recordUserVisit(this, "CHANNEL");
+        //查询渠道统计
+        loadChannelData();
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // The branch uses the group's checked id, not checkedId. Both buttons' checked state,
+        // typeface and color are set explicitly each time. dateSelected records whether day mode
+        // is active.
+        switch (group.getCheckedRadioButtonId()) {
+            case R.id.tv_day:
+                //加载日期图表数据
+                viewModel.loadChannelStat("day", DateTimeUtils.formatAsDate(viewModel.currentDate), getMinePageStore().getLongStoreNo());
+                binding.dayButton.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                binding.monthButton.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.dayButton.setTextColor(getResources().getColor(R.color.greenLow));
+                binding.monthButton.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.dayButton.setChecked(true);
+                binding.monthButton.setChecked(false);
+                binding.actionText.setText(DateTimeUtils.formatMillis(viewModel.currentDate.getTime(), "y年M月d日"));
+                viewModel.dateSelected = true;
+                break;
+            case R.id.tv_month:
+                //加载月份图表数据
+                viewModel.loadChannelStat("month", DateTimeUtils.formatDateWithPattern(viewModel.currentDate, "yyyy-MM"), getMinePageStore().getLongStoreNo());
+                binding.dayButton.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.monthButton.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                binding.dayButton.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.monthButton.setTextColor(getResources().getColor(R.color.greenLow));
+                binding.monthButton.setChecked(true);
+                binding.dayButton.setChecked(false);
+                binding.actionText.setText(DateTimeUtils.formatDateWithPattern(viewModel.currentDate, "y年M月"));
+                viewModel.dateSelected = false;
+                break;
+        }
+    }
+
+    @Override
+    public void onRefreshAfterStoreChanged(ManageStore store) {
+        loadChannelData();
+    }
+
+
+    @Override
+    public void setUmengInfo() {
+        super.setUmengInfo();
+        umengReorcd = true;
+        umengPageBean = UmengEventUtil.getPageBean("2000002");
+    }
+
+    @Override
+    protected String getMineAppCode() {
+        return "channel";
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_channel;
+    }
+
+
+    @Override
+    public boolean isShowWatermark() {
+        return true;
+    }
+
+    public void showPermissionError() {
+        ToastUtils.showShort(this, "获取应用权限失败");
+        setContentVisible(true);
+    }
+}

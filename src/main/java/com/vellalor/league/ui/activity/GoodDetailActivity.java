@@ -1,0 +1,540 @@
+package com.vellalor.league.ui.activity;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.vellalor.league.R;
+import com.vellalor.league.adapter.GoodBatchAdapter;
+import com.vellalor.league.base.BaseLeagueActivity;
+import com.vellalor.league.bean.AnalyseBean;
+import com.vellalor.league.bean.ManageStore;
+import com.vellalor.league.bean.good.GoodItemV3;
+import com.vellalor.league.bean.mall.NotifyGood;
+import com.vellalor.league.databinding.ActivityGoodDetailBinding;
+import com.vellalor.league.module.GoodDetailModule;
+import com.vellalor.league.module.repository.AppViewModelFactory;
+import com.vellalor.league.ui.view.formatter.DoubleValueFormatter;
+import com.vellalor.league.ui.view.recycler.VerticalListDecoration;
+import com.vellalor.league.utils.MallTextUtils;
+import com.vellalor.league.utils.StoreUtils;
+import com.vellalor.league.utils.ToastUtils;
+import com.vellalor.league.utils.UmengEventUtil;
+import com.github.mikephil.charting.data.BarEntry;
+import com.gyf.immersionbar.ImmersionBar;
+
+import app.util.DateTimeUtils;
+import app.util.DensityUtils;
+import app.util.LogUtils2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import l.a_2;
+
+import event.EventMessage;
+
+import org.greenrobot.eventbus.EventBus;
+
+import p2.h_2;
+import p2.i_2;
+
+import r2.e_2;
+
+public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBinding, GoodDetailModule> {
+
+    private h_2 profitXAxis, amountXAxis;
+    private i_2 profitLeftAxis, amountLeftAxis;
+
+    public List<String> monthLabels = new ArrayList<>(); // X轴单位
+
+    private String storeNo;
+    private String goodNo;
+    private String reqId;
+
+    private boolean isViewMode = false;
+    private boolean dismissOnCommit = false;
+
+    private GoodBatchAdapter batchAdapter;
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_good_detail;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 68;
+    }
+
+    @Override
+    public GoodDetailModule initViewModel(AppViewModelFactory factory) {
+        return ViewModelProviders.of(this, factory).get(GoodDetailModule.class);
+    }
+
+    private void setupProfitChart() {
+        binding.barChartProfit.setDrawBarShadow(false);
+        binding.barChartProfit.setDrawValueAboveBar(true);
+        binding.barChartProfit.getDescription().g(false);
+        binding.barChartProfit.setNoDataText(getString(R.string.data_empty));
+        binding.barChartProfit.setNoDataTextColor(getResources().getColor(R.color.grayWeak));
+        binding.barChartProfit.setTouchEnabled(false);
+        binding.barChartProfit.setPinchZoom(false);
+        binding.barChartProfit.setDrawGridBackground(false);
+        binding.barChartProfit.getAxisRight().g(false);
+
+        profitXAxis = binding.barChartProfit.getXAxis();
+        profitXAxis.Y(h_2.a_2.BOTTOM);
+        profitXAxis.K(false);
+        profitXAxis.M(1f);
+        profitXAxis.J(true);
+        profitXAxis.F(Color.parseColor("#FFC8C8C9"));
+        profitXAxis.G(1f);
+        profitXAxis.h(Color.parseColor("#FF7D7D7D"));
+
+        profitLeftAxis = binding.barChartProfit.getAxisLeft();
+        profitLeftAxis.j0(i_2.b_2.OUTSIDE_CHART);
+        profitLeftAxis.k0(15f);
+        profitLeftAxis.I(0);
+        profitLeftAxis.J(false);
+        profitLeftAxis.L(false);
+        profitLeftAxis.K(true);
+        profitLeftAxis.O(Color.parseColor("#297E868E"));
+        profitLeftAxis.P(0.5f);
+        profitLeftAxis.h(Color.parseColor("#FF7D7D7D"));
+
+        binding.barChartProfit.getLegend().g(false);
+    }
+
+    private void setupAmountChart() {
+        binding.barChartAmount.setDrawBarShadow(false);
+        binding.barChartAmount.setDrawValueAboveBar(true);
+        binding.barChartAmount.getDescription().g(false);
+        binding.barChartAmount.setNoDataText(getString(R.string.data_empty));
+        binding.barChartAmount.setNoDataTextColor(getResources().getColor(R.color.grayWeak));
+        binding.barChartAmount.setTouchEnabled(false);
+        binding.barChartAmount.setPinchZoom(false);
+        binding.barChartAmount.setDrawGridBackground(false);
+        binding.barChartAmount.getAxisRight().g(false);
+
+        amountXAxis = binding.barChartAmount.getXAxis();
+        amountXAxis.Y(h_2.a_2.BOTTOM);
+        amountXAxis.K(false);
+        amountXAxis.M(0.4f);
+        amountXAxis.J(true);
+        amountXAxis.F(Color.parseColor("#FFC8C8C9"));
+        amountXAxis.G(1f);
+        amountXAxis.h(Color.parseColor("#FF7D7D7D"));
+
+        amountLeftAxis = binding.barChartAmount.getAxisLeft();
+        amountLeftAxis.j0(i_2.b_2.OUTSIDE_CHART);
+        amountLeftAxis.k0(15f);
+        amountLeftAxis.I(0);
+        amountLeftAxis.J(false);
+        amountLeftAxis.L(false);
+        amountLeftAxis.K(true);
+        amountLeftAxis.O(Color.parseColor("#297E868E"));
+        amountLeftAxis.h(Color.parseColor("#FF7D7D7D"));
+
+        binding.barChartAmount.getLegend().g(false);
+    }
+
+    @Override
+    public boolean isShowWatermark() {
+        return true;
+    }
+
+    /**
+     * This relies on a good already being bound, since its goodsid is read from the binding.
+     */
+    private void onMonthPicked(Date date, View v) {
+        viewModel.date = date;
+        // The pattern does not pad the month, so a single-digit month appears as one digit before
+        // 月.
+        binding.tvMonth.setText(DateTimeUtils.formatDateWithPattern(viewModel.date, "yyyy年M月"));
+        viewModel.loadSaleStat(storeNo, binding.getGood().getGoodsid() + "");
+    }
+
+    private void showDatePicker(View v) {
+        Calendar selectedDate = Calendar.getInstance();
+        selectedDate.setTime(viewModel.date);
+
+        Calendar startDate = Calendar.getInstance();
+        // Calendar months start at 0, so this is 1 January 2000; the picker range ends at the
+        // current time.
+        startDate.set(2000, 0, 1);
+        Calendar endDate = Calendar.getInstance();
+        endDate.setTime(new Date());
+
+        new a_2(this, this::onMonthPicked)
+                .r(new boolean[]{true, true, false, false, false, false })
+                .d(ContextCompat.getColor(this, R.color.white))
+                .n(ContextCompat.getColor(this, R.color.white))
+                .o(ContextCompat.getColor(this, R.color.white))
+                .l(ContextCompat.getColor(this, R.color.blue))
+                .e(ContextCompat.getColor(this, R.color.blue))
+                .f(getString(R.string.cancel))
+                .m(getString(R.string.dialog_ok))
+                .q(getString(R.string.select_date))
+                .p(18)
+                .g(22)
+                .j(true)
+                .b(false)
+                .k(startDate, endDate)
+                .h(selectedDate)
+                .i("", "", "", "", "", "")
+                .c(false)
+                .a()
+                .t();
+    }
+
+    @Override
+    public void initView() {
+
+        // Registering is skipped when already registered, so a second initView does not register
+        // twice. This happens before the parameter check, so an early finish still reaches the
+        // unregister in onDestroy.
+        if (!EventBus.c().j(this)) {
+            EventBus.c().p(this);
+        }
+        binding.includeTitle.clTitle.setBackgroundColor(getResources().getColor(R.color.background));
+        binding.includeTitle.tvTitle.setText(R.string.goods_detail);
+        binding.includeTitle.tvTitle.setTextColor(getResources().getColor(R.color.blackDark));
+        binding.includeTitle.ivBack.setImageResource(R.drawable.ic_arrow_left_black_2);
+
+        storeNo = getIntent().getStringExtra("storeNo");
+        goodNo = getIntent().getStringExtra("goodNo");
+        reqId = getIntent().getStringExtra("reqId");
+        isViewMode = getIntent().getBooleanExtra("isViewMode", false);
+        dismissOnCommit = getIntent().getBooleanExtra("KEY_DIMISS_COMMIT", false);
+
+        // Without a store number or good number nothing else is set up, and the screen closes.
+        if (TextUtils.isEmpty(storeNo) || TextUtils.isEmpty(goodNo)) {
+            ToastUtils.showShortRes(this, R.string.params_error);
+            finish();
+            return;
+        }
+
+        // The header uses the same row layout as the batch items, so its titles sit in the same
+        // columns as the data.
+        batchAdapter = new GoodBatchAdapter(null);
+        View header = getLayoutInflater().inflate(R.layout.item_good_batch, null);
+        header.setBackgroundResource(R.drawable.shape_good_batch_header);
+        ((TextView)header.findViewById(R.id.tv_batch)).setText(R.string.batch_no);
+        ((TextView)header.findViewById(R.id.tv_count)).setText(R.string.count);
+        ((TextView)header.findViewById(R.id.tv_date)).setText(R.string.expiry_date);
+        batchAdapter.setHeaderView(header);
+
+        binding.rvBatch.setNestedScrollingEnabled(false);
+        binding.rvBatch.addItemDecoration(new VerticalListDecoration(1f, 1f));
+        binding.rvBatch.setAdapter(batchAdapter);
+
+        setupAmountChart();
+        setupProfitChart();
+
+        // The cart view is force-hidden when dismissOnCommit is set; otherwise it is hidden only
+        // when a reqId was passed.
+        if (dismissOnCommit) {
+            binding.shoppingCartView.setHideForce(true);
+        } else {
+            binding.shoppingCartView.setHideForce(!TextUtils.isEmpty(reqId));
+        }
+        // The label shows the month already held by viewModel.date, so it matches the period the
+        // sales statistics load for.
+        binding.tvMonth.setText(DateTimeUtils.formatDateWithPattern(viewModel.date, "yyyy年M月"));
+        binding.tvMonth.setOnClickListener(this::showDatePicker);
+
+        viewModel.loadGoodDetail(storeNo, goodNo, reqId);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (EventBus.c().j(this)) {
+            EventBus.c().r(this);
+        }
+    }
+
+    @y8.c_2(threadMode = y8.e_2.MAIN)
+    public void onEventBus(EventMessage eventMessage) {
+
+        // Any failure while handling an event, including a bad cast of getData() or a null type in
+        // the switch, is logged here instead of crashing the screen.
+        try {
+
+            String type = eventMessage.type;
+
+            switch (type) {
+                case "CART_GOOD_CHANGED": {
+
+                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车商品变动 >>> ");
+                    // 获取商品，更新商品
+                    Map<String, NotifyGood> notifyGoodMap = (Map<String, NotifyGood>) eventMessage.getData();
+                    // Changes to other goods are ignored; the good must already be bound for its
+                    // number to be compared.
+                    if (notifyGoodMap != null && binding.getGood() != null
+                            && notifyGoodMap.containsKey(binding.getGood().getGoodsno())) {
+                        // 只针对当前商品刷新购物车按钮状态
+                        binding.cartCountView.setLoading(false);
+                        // needRefreshCart is false so handling a cart change does not reload the
+                        // shopping cart again.
+                        GoodItemV3 good =
+                                MallTextUtils.mergeNotifyGood(binding.getGood(), notifyGoodMap.get(binding.getGood().getGoodsno()));
+                        // 购物车的商品变了，需要更新UI
+                        bindGoodItem(good, false);
+                        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车商品变动 >>> 更新商品：" + binding.getGood().getGoodsno());
+                    }
+                    break;
+                }
+                case "CART_SUBMIT": {
+
+                    // This local goodNo shadows the field; the reload below uses this.goodNo, so
+                    // this screen's good is reloaded whichever good was submitted.
+                    String goodNo = (String) eventMessage.getData();
+                    // 提交购物车通知刷新
+                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车【" + goodNo + "】提交 >>> ");
+
+                    // The same parameters as the first load in initView.
+                    viewModel.loadGoodDetail(storeNo, this.goodNo, reqId);
+                    break;
+                }
+            }
+
+        } catch(Exception ex) {
+
+            LogUtils2.logException(getClass().getSimpleName(),"处理eventbus事件" + eventMessage.type + "出错了", ex);
+        }
+    }
+
+    private void updateCartCount(int cartCount, String nextStairCountOperate) {
+        binding.cartCountView.setLoading(false);
+        binding.cartCountView.setCount(cartCount);
+    }
+
+    private void onCartCountChanged(GoodItemV3 goodItemV3, ManageStore store, View view, final int newCount, boolean needRequest) {
+        // A cart request is sent only when asked for and when the count really differs from what
+        // is already in the cart.
+        if (needRequest && goodItemV3.getCartCount() != newCount) {
+            // 更新购物车
+            binding.shoppingCartView
+                    .updateShoppingCart(this, store, goodItemV3, newCount, goodItemV3.getCartCount(), reqId, this::updateCartCount);
+        }
+    }
+
+    private void loadShoppingCart() {
+        ManageStore store = StoreUtils.getStore(storeNo);
+        binding.shoppingCartView.getLatestShoppingCart(this, store);
+        binding.shoppingCartView.clearFrequentlyMark();
+    }
+
+    public void hideBottomBar() {
+        binding.bottomBar.setVisibility(View.GONE);
+    }
+
+    public void resetBottomBar() {
+        hideBottomBar();
+    }
+
+    public void bindGoodItem(GoodItemV3 goodItemV3, boolean needRefreshCart) {
+
+        // A null item skips all binding, but the cart count view's visibility and loading state
+        // below are still reset.
+        if (goodItemV3 != null) {
+            binding.cartCountView.setLoading(false);
+            binding.setGood(goodItemV3);
+            binding.layoutGoodInfo.setVisibility(View.VISIBLE);
+
+            ManageStore store = StoreUtils.getStore(storeNo);
+
+            binding.cartCountView.setData(goodItemV3.getCartCount(),
+                    goodItemV3.getCartDiscount(),
+                    goodItemV3.getPromotionVO()!=null?goodItemV3.getPromotionVO().getNextStairCountOperate():null,
+                    goodItemV3.getPromotionVO()!=null?goodItemV3.getPromotionVO().getNextStairMsg():null,
+                    store,
+                    MallTextUtils
+                            .formatSpec(goodItemV3.getGroupDesc(), goodItemV3.getInnerCase()));
+            binding.cartCountView.setOnCountChangedListener(
+                    (view, count, needRequest)
+                            -> onCartCountChanged(goodItemV3, store, view, count, needRequest));
+
+            // 有促销价，显示促销价
+            if (goodItemV3.getPromotionVO() != null
+                    && goodItemV3.getPromotionVO().getPromotionalPrice() != null
+                    && goodItemV3.getPromotionVO().getPromotionalPrice().doubleValue() != 0.0) {
+
+                binding.tvPrice.setText(
+                        MallTextUtils.formatPrice(getApplicationContext(),
+                                store, goodItemV3.getPromotionVO().getPromotionalPrice(), false));
+                binding.tvPriceLabel.setText(R.string.sales_price);
+                String req_price = getString(R.string.req_price_x_en,
+                        MallTextUtils.formatStorePrice(getApplicationContext(), store,
+                                goodItemV3.getWarehouseprice()));
+                binding.tvReqPrice.setText(MallTextUtils.formatReqPriceText(req_price));
+            } else {
+                binding.tvPrice.setText(
+                        MallTextUtils.formatStorePrice(getApplicationContext(), store,
+                                goodItemV3.getWarehouseprice()));
+                binding.tvPriceLabel.setText(R.string.req_price);
+                binding.tvReqPrice.setText("");
+                binding.layoutPromotion.setVisibility(View.GONE);
+            }
+
+            // 有促销，显示促销
+            binding.layoutPromotion.setVisibility(
+                    goodItemV3.getPromotionVO() != null
+                            && !TextUtils.isEmpty(goodItemV3.getPromotionVO().getActivityTypeDesc())
+                            ? View.VISIBLE
+                            : View.GONE);
+            binding.tvActivityType.setText(
+                    goodItemV3.getPromotionVO() != null && goodItemV3.getPromotionVO()
+                            .getActivityTypeDesc() != null ?
+                            goodItemV3.getPromotionVO().getActivityTypeDesc()
+                            : "");
+            // The activity name is followed by ";" only when it is present; with neither name nor
+            // description the text is empty.
+            binding.tvActivityDesc.setText((goodItemV3.getPromotionVO() != null && goodItemV3.getPromotionVO()
+                    .getActivityName() != null ?
+                    goodItemV3.getPromotionVO().getActivityName() + ";" : "") +
+                    (goodItemV3.getPromotionVO() != null && goodItemV3.getPromotionVO()
+                            .getActivityDesc() != null ?
+                            goodItemV3.getPromotionVO().getActivityDesc() : ""));
+
+            ConstraintLayout.LayoutParams priceL = (ConstraintLayout.LayoutParams) binding.layoutPrice.getLayoutParams();
+
+            // With a batch list the price block sits 14dp below it; without one the margin is 8dp.
+            if (goodItemV3.getWarehouseQtyList() != null && !goodItemV3.getWarehouseQtyList().isEmpty()) {
+
+                priceL.topMargin = DensityUtils.dp2px(getApplicationContext(), 14);
+
+                binding.rvBatch.setVisibility(View.VISIBLE);
+                batchAdapter.setNewInstance(goodItemV3.getWarehouseQtyList());
+            } else {
+                priceL.topMargin = DensityUtils.dp2px(getApplicationContext(), 8);
+
+                binding.rvBatch.setVisibility(View.GONE);
+            }
+            // Layout params are set back so the new top margin takes effect.
+            binding.layoutPrice.setLayoutParams(priceL);
+
+            binding.tvMonth.setVisibility(View.VISIBLE);
+            // Sales statistics are reloaded every time an item is bound, including after cart
+            // changes.
+            viewModel.loadSaleStat(storeNo, goodItemV3.getGoodsid() + "");
+
+            // The cart is reloaded only on request, only without a reqId, and only outside view
+            // mode.
+            if (needRefreshCart) {
+                if (TextUtils.isEmpty(reqId) && !isViewMode) {
+                    // 购物车单
+                    loadShoppingCart();
+                }
+            }
+        }
+        // INVISIBLE keeps the view's space in the layout in view mode, so the surrounding layout
+        // does not shift.
+        binding.cartCountView.setVisibility(isViewMode ? View.INVISIBLE : View.VISIBLE);
+        binding.cartCountView.setLoading(false);
+    }
+
+    public void showAnalyseCharts(List<AnalyseBean.ResultBean> pSaleStatList) {
+        // The same monthLabels list is handed to the axis label formatters below, so it must be
+        // cleared first or labels from an earlier month selection would pile up in front of the
+        // new ones.
+        monthLabels.clear();
+        ArrayList<BarEntry> amountValues = new ArrayList<>();
+        ArrayList<BarEntry> profitValues = new ArrayList<>();
+        List<Integer> colors = new ArrayList<>();
+
+        // The x value of each bar is its list index, so label i names bar i; a month value of 5
+        // gives the label "5月". An empty list leaves both charts without entries.
+        for (int i = 0; i < pSaleStatList.size(); i++) {
+            String label = pSaleStatList.get(i).getMonth() + "月";
+            monthLabels.add(label);
+            amountValues.add(new BarEntry(i, pSaleStatList.get(i).getAmount()));
+            float originProfit = pSaleStatList.get(i).getProfit();
+            // profit的Y轴值要取绝对值，但是Y轴的颜色要分正负
+            profitValues.add(new BarEntry(i, Math.abs(originProfit), originProfit < 0 ? -1 : 1));
+            // One color per entry, added in the same order as profitValues, so the list index
+            // matches the x index of the bar it belongs to.
+            colors.add(Color.parseColor(originProfit < 0 ? "#FFE63C15" : "#FF7D7D7D"));
+        }
+
+        // Both charts share one label list and count, so their bars line up month for month.
+        amountXAxis.Q(monthLabels.size());
+        amountXAxis.T(new e_2(monthLabels));
+
+        profitXAxis.Q(monthLabels.size());
+        profitXAxis.T(new e_2(monthLabels));
+
+        // 找出负利润的最大值
+        float minProfit = 0;
+        for (int i = 0; i < profitValues.size(); i++) {
+            minProfit = Math.min(profitValues.get(i).c(), minProfit);
+        }
+
+        if (minProfit > 0) {
+            profitLeftAxis.I(0f);
+        } else if (-minProfit > 0.5) {
+            // For minProfit -3.2 this gives floor(-3.2) - 2 = -6.
+            profitLeftAxis.I((float)(Math.floor(minProfit)-2));
+        } else {
+            amountXAxis.I((float)(Math.floor(minProfit)-0.5));
+        }
+
+        q2.e_2<BarEntry> amountDataSet = new q2.b_2(amountValues, "");
+        List amountDataSets = new ArrayList<>();
+        amountDataSets.add(amountDataSet);
+        amountDataSet.U0(Color.parseColor("#FF51C050"));
+        q2.a_2 amountData = new q2.a_2(amountDataSets);
+        amountData.v(new DoubleValueFormatter("", "￥"));
+        amountData.y(9f);
+        amountData.w(Color.parseColor("#FF7D7D7D"));
+        // 0.3f * 1.2f = 0.36.
+        amountData.A(0.3f * 1.2f);
+
+        binding.barChartAmount.animateY(1000);
+        binding.barChartAmount.setData(amountData);
+        binding.barChartAmount.invalidate();
+
+        q2.e_2<BarEntry> profitDataSet = new q2.b_2(profitValues, "");
+        List profitDataSets = new ArrayList<>();
+        profitDataSets.add(profitDataSet);
+        profitDataSet.W0(Color.parseColor("#FFFFBA2F"));
+
+        q2.a_2 profitData = new q2.a_2(profitDataSets);
+        profitData.v(new DoubleValueFormatter("", "￥"));
+        profitData.y(9f);
+        profitData.x(colors);
+        profitData.A(0.3f * 1.2f);
+
+        binding.barChartProfit.setData(profitData);
+        binding.barChartProfit.animateY(1000);
+        binding.barChartProfit.invalidate();
+    }
+
+    @Override
+    public void initImmersionBar() {
+        ImmersionBar.r0(this)
+                .i0(R.color.background)
+                .j(true)
+                .l0(true)
+                .I();
+    }
+
+    @Override
+    public void setUmengInfo() {
+        super.setUmengInfo();
+
+        umengReorcd = true;
+        umengPageBean = UmengEventUtil.getPageBean("3000011");
+    }
+}

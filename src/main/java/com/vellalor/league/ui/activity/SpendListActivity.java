@@ -1,0 +1,128 @@
+package com.vellalor.league.ui.activity;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.vellalor.league.R;
+import com.vellalor.league.adapter.SpendListAdapter;
+import com.vellalor.league.base.BaseLeagueActivity;
+import com.vellalor.league.bean.Node;
+import com.vellalor.league.bean.SpendBean;
+import com.vellalor.league.databinding.ActivitySpendListBinding;
+import com.vellalor.league.manager.TrackManeger;
+import com.vellalor.league.module.SpendListModule;
+import com.vellalor.league.module.repository.AppViewModelFactory;
+import com.vellalor.league.utils.AddUserVisitLogUtil;
+import com.vellalor.league.utils.UmengEventUtil;
+
+import java.util.List;
+
+/**
+ * 货款资金明细
+ */
+public class SpendListActivity extends BaseLeagueActivity<ActivitySpendListBinding, SpendListModule> {
+
+    /**
+     * Page 1 makes setList replace the list; any later page is appended. This is only incremented
+     * in the load-more callback.
+     */
+    public int pageNum = 1;
+    private SpendListAdapter adapter;
+    public boolean next = true;
+
+    @Override
+    public SpendListModule initViewModel(AppViewModelFactory factory) {
+        return ViewModelProviders.of(this, factory).get(SpendListModule.class);
+    }
+
+    @Override
+    public void initView() {
+        binding.titleBar.imgBack.setVisibility(View.VISIBLE);
+        binding.titleBar.toolbarTitle.setText("货款资金记录");
+        // Refresh requests whatever page pageNum currently holds; the value is not reset to 1
+        // here.
+        binding.refresh.setOnRefreshListener(refreshLayout -> viewModel.getSpendList(pageNum));
+        binding.refresh.autoRefresh();
+        binding.rvPayRecord.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new SpendListAdapter(R.layout.item_spend_list, 73, null);
+        binding.rvPayRecord.setAdapter(adapter);
+        //列表跳转详情
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            List list = adapter.getData();
+            // flag 1 opens the delivery detail under the extra "spend", flag 0 opens the recharge
+            // record under "spendItem", and any other flag does nothing. The row must be
+            // Parcelable, or the cast fails.
+            if(((SpendBean.ListBean) list.get(position)).getFlag()==1){
+                Intent intent = new Intent(this, DeliveryGoodDetailActivity.class);
+                TrackManeger.getInstance().subscribe(new Node(SpendListActivity.class.getName(),DeliveryGoodDetailActivity.class.getName()));
+                intent.putExtra("spend", (Parcelable) list.get(position));
+                startActivity(intent);
+            }
+            if(((SpendBean.ListBean) list.get(position)).getFlag()==0){
+                Intent intent = new Intent(this, RechargeRecordActivity.class);
+                TrackManeger.getInstance().subscribe(new Node(SpendListActivity.class.getName(),RechargeRecordActivity.class.getName()));
+                intent.putExtra("spendItem", (Parcelable) list.get(position));
+                startActivity(intent);
+            }
+        });
+        //加载更多
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                // Waits 1000 ms, then advances pageNum and requests it. setList later tells page 1
+                // apart from appended pages by this value.
+                new Handler().postDelayed(() -> {
+                    pageNum++;
+                    viewModel.getSpendList(pageNum);
+                }, 1000);
+            }
+        });
+        viewModel.getSpendList(pageNum);
+        AddUserVisitLogUtil.addUserVisitLog(this,"GOOD_PAYMENT");
+    }
+
+    /**
+     * 设置数据
+     */
+    public void setList(List<SpendBean.ListBean> list) {
+        // setList receives every page, whether it came from refresh, load-more or the first load.
+        if (binding.refresh.isRefreshing()) {
+            binding.refresh.finishRefresh();
+        }
+        // Load-more ends when next is false or the page is empty. list must not be null, because
+        // size() is called on it.
+        adapter.getLoadMoreModule().loadMoreEnd(!next || list.size() == 0);
+        if (pageNum == 1) {
+            adapter.setNewInstance(list);
+            // When the first page does not fill the screen, this stops load-more from firing by
+            // itself.
+            adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
+        } else {
+            adapter.addData(list);
+        }
+        adapter.getLoadMoreModule().loadMoreComplete();
+    }
+
+    @Override
+    public void setUmengInfo() {
+        super.setUmengInfo();
+        umengReorcd =true;
+        umengPageBean = UmengEventUtil.getEventInfo("2000009");
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_spend_list;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 74;
+    }
+}

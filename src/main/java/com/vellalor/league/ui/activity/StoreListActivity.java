@@ -1,0 +1,62 @@
+package com.vellalor.league.ui.activity;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.vellalor.league.R;
+import com.vellalor.league.adapter.StoreListAdapter;
+import com.vellalor.league.base.BaseLeagueActivity;
+import com.vellalor.league.databinding.ActivityStoreListBinding;
+import com.vellalor.league.module.StoreListModule;
+import com.vellalor.league.module.repository.AppViewModelFactory;
+import com.vellalor.league.utils.ToastUtils;
+import com.gyf.immersionbar.ImmersionBar;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the store numbers passed in the "stores" extra, with the count shown in the title.
+ */
+public class StoreListActivity extends BaseLeagueActivity<ActivityStoreListBinding,StoreListModule> {
+
+    @Override
+    public void initImmersionBar() {
+        ImmersionBar.with(this)
+                .i0(R.color.background2)
+                .j(true)
+                .l0(true)
+                .I();
+    }
+
+    @Override
+    public void initView() {
+        binding.c.b.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        binding.c.c.setImageResource(R.drawable.ic_arrow_left_black_2);
+        binding.c.d.setTextColor(getResources().getColor(R.color.blackDark));
+        ArrayList<String> storeNos = getIntent().getStringArrayListExtra("stores");
+        // Without the extra the screen cannot show anything. The return stops size() from being
+        // called on null after finish().
+        if (storeNos == null){
+            ToastUtils.showShortRes(getApplicationContext(), R.string.params_error);
+            finish();
+            return;
+        }
+        // The count is the list size, so duplicate store numbers are counted each time.
+        binding.c.d.setText(getString(R.string.share_store_x, storeNos.size()));
+        binding.b.setAdapter(new StoreListAdapter(storeNos));
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_store_list;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 135;
+    }
+
+    @Override
+    public StoreListModule initViewModel(AppViewModelFactory factory) {
+        return ViewModelProviders.of(this, factory).get(StoreListModule.class);
+    }
+}

@@ -1,0 +1,371 @@
+package com.vellalor.league.ui.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.vellalor.league.R;
+import com.vellalor.league.base.BaseGroupAdapter;
+import com.vellalor.league.base.BaseLeagueActivity;
+import com.vellalor.league.bean.ManageStore;
+import com.vellalor.league.bean.Node;
+import com.vellalor.league.bean.node.BaseItemNode;
+import com.vellalor.league.bean.node.BaseRootNode;
+import com.vellalor.league.bean.rebate.RebateGood;
+import com.vellalor.league.bean.transaction.TransactionNode;
+import com.vellalor.league.bean.transaction.TransactionRootNode;
+import com.vellalor.league.databinding.ActivityTransactionRecordBinding;
+import com.vellalor.league.module.TransactionRecordModule;
+import com.vellalor.league.module.repository.AppViewModelFactory;
+import com.vellalor.league.utils.StoreUtils;
+import com.vellalor.league.utils.ToastUtils;
+import com.vellalor.league.utils.UmengEventUtil;
+import com.vellalor.league.utils.UserVisitLogUtil;
+import com.elvonix.lib_widget.pop.DialogUtil;
+import com.gyf.immersionbar.ImmersionBar;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import app.util.DateTimeUtils;
+import app.list.provider.TransactionGroupProvider;
+import app.list.provider.TransactionItemProvider;
+import app.cache.CacheManager;
+import app.event.NodeTracker;
+import w5.f_2;
+
+/**
+ * 交易流水：
+ * 普通情况下展示门店交易流水，传入返利商品时展示返利订单明细。
+ * 两种情况下都需要先校验流水查阅权限，有权限时才刷新列表。
+ */
+public class TransactionRecordActivity extends BaseLeagueActivity<ActivityTransactionRecordBinding, TransactionRecordModule> {
+
+    private ManageStore store = StoreUtils.getCurrentStore();
+    private BaseGroupAdapter adapter;
+    private RebateGood rebateGood;
+
+    /**
+     * Dereferences store directly, so store has to be non-null when this runs.
+     */
+    private void loadRecords() {
+        viewModel.checkPermission(getMineAppCode(), store.getStoreNo());
+    }
+
+    /**
+     * - 查询返利订单时 -> hide
+     * - 查询非今天 -> hide
+     */
+    private void refreshCloseTipVisibility() {
+        // Shown only outside rebate mode, while the cache still allows it, and only when the
+        // chosen date string equals today's.
+        binding.closeTipView.setVisibility(rebateGood == null && CacheManager.getCacheManager().shouldShowCloseTip()
+                && TextUtils.equals(DateTimeUtils.currentDate(), viewModel.defaultDate) ? View.VISIBLE : View.GONE);
+        binding.closeTipView.setOnCloseClickListener(this::showCloseTipDialog);
+    }
+
+    private void hideCloseTipForever() {
+        // Persist the choice first, then hide the view at once instead of waiting for the next
+        // refresh.
+        CacheManager.getCacheManager().setCloseTipEnabled(false);
+        binding.closeTipView.setVisibility(View.GONE);
+    }
+
+    private void showCloseTipDialog(View view) {
+        new DialogUtil().showDialog(this, getString(R.string.not_tip_again_confirm), this::hideCloseTipForever);
+    }
+
+    private void onRefresh(f_2 refreshLayout) {
+        refreshCloseTipVisibility();
+        // Every refresh restarts at page 1.
+        viewModel.pageNum = 1;
+        // A passed rebate good switches the whole screen to rebate orders; onLoadMore picks the
+        // data source with the same null test.
+        if (rebateGood != null)
+            viewModel.loadRebateOrders(rebateGood.getStatementCode(),
+                    rebateGood.getGoodsno(),
+                    rebateGood.getOrderId(),
+                    viewModel.pageNum);
+        else
+            viewModel.loadTransactionFlow(store.getLongStoreNo(), viewModel.defaultDate, viewModel.pageNum);
+    }
+
+    private void onLoadMore() {
+        // The page is advanced only while the last response reported more data.
+        if (viewModel.hasNext) {
+            viewModel.pageNum++;
+            if (rebateGood != null)
+                viewModel.loadRebateOrders(rebateGood.getStatementCode(),
+                        rebateGood.getGoodsno(),
+                        rebateGood.getOrderId(),
+                        viewModel.pageNum);
+            else
+                viewModel.loadTransactionFlow(store.getLongStoreNo(), viewModel.defaultDate, viewModel.pageNum);
+        } else
+            adapter.getLoadMoreModule().r();
+    }
+
+    /**
+     * Item Click listener
+     */
+    private void onRootNodeClick(BaseNodeAdapter baseNodeAdapter, BaseRootNode baseRootNode, int i) {
+        openDetail((TransactionRootNode) baseRootNode);
+    }
+
+    private void onItemNodeClick(BaseItemNode node) {
+        openDetail(((TransactionNode) node).transaction);
+    }
+
+    /**
+     * 打开交易详情
+     */
+    private void openDetail(TransactionRootNode rootNode) {
+        Intent intent = new Intent(this, SaleDetailActivity.class);
+        // Tells the detail screen whether it was opened from rebate orders.
+        intent.putExtra("isRebate", rebateGood != null);
+        intent.putExtra("transactionRootNode", rootNode);
+        // The detail gets the store number of the first child record when there is one, and falls
+        // back to the current store otherwise.
+        if (rootNode.getList() != null && !rootNode.getList().isEmpty()) {
+            intent.putExtra("storeNo", ((TransactionNode) rootNode.getList().get(0)).getLongstoreno());
+        } else
+            intent.putExtra("storeNo", store.getLongStoreNo());
+        NodeTracker.getInstance().track(new Node(TransactionRecordActivity.class.getName(), SaleDetailActivity.class.getName()));
+        startActivity(intent);
+    }
+
+    /**
+     * 获取权限失败后，提示并显示该视图
+     */
+    public void onPermissionDenied() {
+        ToastUtils.showShort(this, "获取应用权限失败");
+        // Shows listContainer, as onLoadingChanged does on false, but leaves hasPermission
+        // untouched.
+        setListVisible(true);
+    }
+
+    /**
+     * 有权限时隐藏该视图并自动刷新，无权限时显示该视图
+     */
+    public void onLoadingChanged(Boolean refreshing) {
+        // The flag is the permission result. True hides listContainer and starts a refresh; false
+        // shows listContainer and loads nothing.
+        viewModel.hasPermission = refreshing;
+        if (refreshing)
+            setListVisible(false);
+        else
+            setListVisible(true);
+        if (refreshing)
+            autoRefresh();
+    }
+
+    @Override
+    public TransactionRecordModule initViewModel(AppViewModelFactory factory) {
+        return ViewModelProviders.of(this, factory).get(TransactionRecordModule.class);
+    }
+
+    @Override
+    public boolean isShowWatermark() {
+        return true;
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_transaction_record;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 142;
+    }
+
+    @Override
+    public TextView getStoreSwitcher() {
+        return null;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        // Null in rebate mode, when an echo_good extra was passed, because initView sets that
+        // title itself.
+        return getIntent().getParcelableExtra("echo_good") == null ? binding.titlebar.titleText : null;
+    }
+
+    /**
+     * 重置状态栏
+     */
+    @Override
+    public void initImmersionBar() {
+        ImmersionBar.r0(this)
+                .i0(R.color.background2)
+                .j(true)
+                .l0(true)
+                .I();
+    }
+
+    @Override
+    protected String getMineAppCode() {
+        // Permission code sent by loadRecords.
+        return "deal_flow";
+    }
+
+    @Override
+    public void initView() {
+        // Read this first: the branches below, the adapter and the empty text all depend on
+        // whether it is null.
+        rebateGood = getIntent().getParcelableExtra("echo_good");
+        String echoStoreNo = getIntent().getStringExtra("echo_store_no");
+        // An unknown or empty echo_store_no keeps the current store.
+        if (!TextUtils.isEmpty(echoStoreNo)) {
+            ManageStore echoStore = StoreUtils.getStoreByNo(echoStoreNo);
+            if (echoStore != null)
+                store = echoStore;
+        }
+        
+
+        binding.titlebar.backIcon.setVisibility(View.VISIBLE);
+        binding.titlebar.root.setBackgroundColor(Color.TRANSPARENT);
+
+        if (rebateGood != null) {
+            binding.titlebar.titleText.setText(R.string.rebate_order_detail);
+            binding.titlebar.storeSwitch.setVisibility(View.GONE);
+            binding.closeTipView.setVisibility(View.GONE);
+            binding.filterBar.setVisibility(View.GONE);
+            binding.dateBar.setVisibility(View.GONE);
+        } else {
+            binding.titlebar.titleText.setText(R.string.transaction);
+            if (store != null) {
+                binding.storeSwitcher.setText(String.format("%s店", store.getStoreNo()));
+                binding.storeSwitcher.setOnClickListener(this::onStoreSwitch);
+                binding.storeSwitcher.setVisibility(View.VISIBLE);
+            }
+        }
+
+        adapter = new BaseGroupAdapter(
+                new TransactionGroupProvider(this::onRootNodeClick, rebateGood!=null),
+                new TransactionItemProvider(this::onItemNodeClick));
+        View view = getLayoutInflater().inflate(R.layout.layout_empty_view, null);
+        ((TextView) view.findViewById(R.id.tv_empty)).setText(rebateGood != null ? R.string.no_rebate_order_detail :  R.string.no_transaction_tip);
+        adapter.setEmptyView(view);
+        // Keep the empty view hidden until the first page arrives, so it does not appear before
+        // any data has loaded.
+        if (adapter.getEmptyLayout() != null) adapter.getEmptyLayout().setVisibility(View.GONE);
+        binding.recordList.setAdapter(adapter);
+
+        UserVisitLogUtil.recordUserVisit(this, "TRANSACTION");
+
+        binding.refreshLayout.I(this::onRefresh);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
+        // Listeners are registered before the permission check, so a granted result finds the
+        // refresh handler already in place.
+        loadRecords();
+    }
+
+    /**
+     * 切换门店后，更新门店并重新加载数据
+     */
+    @Override
+    public void onRefreshAfterStoreChanged(ManageStore store) {
+        this.store = store;
+        // When store is null the label keeps its old text, but the records are still reloaded.
+        if (this.store != null)
+            binding.storeSwitcher.setText(String.format("%s店", store.getStoreNo()));
+        loadRecords();
+    }
+
+    @Override
+    public void setUmengInfo() {
+        super.setUmengInfo();
+        umengReorcd = true;
+        // Rebate orders and the plain flow report under separate page ids.
+        umengPageBean = UmengEventUtil.getPageBean(rebateGood != null ? "3000016" : "2000000");
+    }
+
+    private void autoRefresh() {
+        binding.refreshLayout.p();
+    }
+
+    public void stopRefreshing() {
+        if (binding.refreshLayout.C())
+            binding.refreshLayout.u();
+    }
+
+    public void onLoadFailed() {
+        stopRefreshing();
+        adapter.getLoadMoreModule().r();
+    }
+
+    private void setListVisible(boolean visible) {
+        binding.listContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Page 1 is the first page here, so a pageNum below 2 replaces the list and decides whether
+     * the empty view shows. Later pages are appended and leave the empty view as it is. This
+     * threshold must follow the value onRefresh resets pageNum to.
+     */
+    public void onRecordsLoaded(List<u.b_2> records, int pageNum, boolean hasNext) {
+        if (pageNum < 2) {
+            adapter.setNewInstance(records);
+            if (adapter.getEmptyLayout() != null)
+                adapter.getEmptyLayout().setVisibility(records == null || records.isEmpty() ? View.VISIBLE : View.GONE);
+        } else
+            adapter.addData(records);
+        adapter.getLoadMoreModule().q();
+
+    }
+
+    /**
+     * 选择日期后，更新显示并刷新列表
+     */
+    private void onDateSelected(TextView dateSwitcher, Date date, View v) {
+        dateSwitcher.setText(DateTimeUtils.formatAsSlashDate(date));
+        // defaultDate keeps the formatAsDate form, not the slash form shown on screen.
+        // refreshCloseTipVisibility compares it with DateTimeUtils.currentDate(), so both must use
+        // the same format.
+        viewModel.defaultDate = DateTimeUtils.formatAsDate(date);
+        binding.refreshLayout.p();
+    }
+
+    public void showDatePicker(TextView target) {
+        Calendar startDate = Calendar.getInstance();
+        // Seeds the picker with the stored date, or with today when none is set yet.
+        startDate.setTime(TextUtils.isEmpty(viewModel.defaultDate) ? new Date() : DateTimeUtils.parseDate(viewModel.defaultDate));
+        // Despite its name, endDate ends up holding 2000-01-01, the earliest selectable day, while
+        // selectedDate holds the current time.
+        Calendar endDate = Calendar.getInstance();
+        //设置可选范围的起始时间
+        endDate.set(2000, Calendar.JANUARY, 1);
+        Calendar selectedDate = Calendar.getInstance();
+        selectedDate.setTime(new Date());
+        //时间选择器
+        new l.a_2(this, (date, v) -> onDateSelected(target, date, v))
+                .r(new boolean[]{true, true, true, false, false, false})
+                .d(ContextCompat.getColor(this, R.color.white))
+                .n(ContextCompat.getColor(this, R.color.white))
+                .o(ContextCompat.getColor(this, R.color.white))
+                .l(ContextCompat.getColor(this, R.color.blue))
+                .e(ContextCompat.getColor(this, R.color.blue))
+                .f(getString(R.string.cancel))
+                .m(getString(R.string.dialog_ok))
+                .q(getString(R.string.select_date))
+                .p(18)
+                .g(22)
+                .j(true)
+                .b(false)
+                .k(endDate, selectedDate)
+                .h(startDate)
+                .i("", "", "", "", "", "")
+                .c(false)
+                .a()
+                .t();
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.vellalor.league.ui.fragment;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.vellalor.league.R;
+import com.vellalor.league.base.BaseLeagueFragment;
+import com.vellalor.league.databinding.FragmentGoodsBinding;
+import com.vellalor.league.module.FragmentGoodsModule;
+import com.vellalor.league.module.repository.AppViewModelFactory;
+import com.vellalor.league.utils.UmengEventUtil;
+import com.gyf.immersionbar.ImmersionBar;
+
+public class GoodsFragment extends BaseLeagueFragment<FragmentGoodsBinding, FragmentGoodsModule> {
+
+
+    @Override
+    public FragmentGoodsModule initViewModel(AppViewModelFactory factory) {
+        // Scoped to the host activity, so every fragment there asking for FragmentGoodsModule
+        // shares one instance, and it outlives this fragment.
+        return ViewModelProviders.of(getActivity(), factory).get(FragmentGoodsModule.class);
+    }
+
+    @Override
+    protected void initData() {
+        // A top-level page, so the back button is hidden.
+        fragmentBinding.titleBar.imgBack.setVisibility(View.GONE);
+        fragmentBinding.titleBar.toolbarTitle.setText("货品");
+    }
+
+
+    @Override
+    public int initVariableId() {
+        return 31;
+    }
+
+    @Override
+    public void initImmersionBar() {
+        // White status bar with dark icons. fitsSystemWindows keeps content below the status bar.
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(true).init();
+    }
+
+    @Override
+    public void setUmengInfo() {
+        super.setUmengInfo();
+        umengReorcd =true;
+        umengPageBean = UmengEventUtil.getEventInfo("1000002");
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_goods;
+    }
+}

@@ -1,0 +1,226 @@
+package download;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+
+import com.liulishuo.filedownloader.a_2;
+import com.liulishuo.filedownloader.m_2;
+import com.liulishuo.filedownloader.q_2;
+
+import app.util.CameraFileUtil;
+import app.util.LogUtils2;
+
+import java.io.File;
+
+/**
+ * Relays download events to the listener through a handler; a null listener drops them.
+ */
+public class DownloadManager implements DownloadListener {
+	private final DownloadListener listener;
+	/**
+	 * Created without a Looper, so it binds to the constructing thread's Looper. That thread must
+	 * have one, and all listener calls run on it. Codes: 0 start, 1 progress, -1 error, 2
+	 * complete.
+	 */
+	private final Handler handler = new Handler(new Handler.Callback() {
+		@Override
+		public boolean handleMessage(Message msg) {
+			Bundle bundle = msg.getData();
+			switch (msg.what) {
+				case 0:
+					onStart(bundle.getString("url"));
+					break;
+				case 1:
+					onProgress(bundle.getString("url"), bundle.getInt("percent"));
+					break;
+				case -1:
+					onError(bundle.getString("url"), bundle.getString("error"));
+					break;
+				case 2:
+					onComplete(bundle.getString("url"), new File(bundle.getString("path")));
+					break;
+			}
+			return false;
+		}
+	});
+
+	public DownloadManager(DownloadListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void onStart(String url) {
+		if (listener != null) {
+			listener.onStart(url);
+		}
+	}
+
+	@Override
+	public void onProgress(String url, int percent) {
+		if (listener != null) {
+			listener.onProgress(url, percent);
+		}
+	}
+
+	/**
+	 * Defaults to no overwrite, no MD5 check and no rename, with the path from
+	 * CameraFileUtil.getDownloadPath.
+	 */
+	public void downloadFile(Context context, String url) {
+		downloadFileOverwrite(context, false, url);
+	}
+
+	public void downloadFileOverwrite(Context context, boolean overwrite, String url) {
+		downloadFileNamed(context, overwrite, url, null);
+	}
+
+	public void downloadFileNamed(Context context, boolean overwrite, String url, String md5) {
+        downloadFileChecked(context, overwrite, url, md5, null);
+    }
+
+	public void downloadFileChecked(Context context, boolean overwrite, String url, String md5, String filename) {
+		startDownload(url, CameraFileUtil.getDownloadPath(context, url), overwrite, md5, filename);
+	}
+
+	public void downloadToPath(String url, String pathName, boolean overwrite, String md5) {
+		startDownload(url, pathName, overwrite, md5, null);
+	}
+
+	public void startDownload(final String url, final String path, boolean overwrite, final String md5, final String filename) {
+	    // With overwrite set, an existing file at the path is deleted before the download starts.
+	    if (overwrite) {
+            File target = new File(path);
+            if (target.exists()) {
+                target.delete();
+            }
+        }
+        LogUtils2.logInfoWithTag("FileDownloader", "to download:" + url);
+		final a_2 task = q_2.d().c(url)
+			.D(path, false)
+			.v(300)
+			.e(400)
+			.x(new m_2() {
+				@Override
+				protected void a(a_2 task) {
+					super.a(task);
+				}
+
+				@Override
+				protected void d(a_2 task, Throwable e) {
+					LogUtils2.logException("FileDownloader", "下载出错了 >>> ", e);
+					final Bundle bundle = new Bundle();
+					bundle.putString("url", url);
+                    bundle.putString("error", e.getMessage());
+                    final Message msg = handler.obtainMessage();
+                    msg.what = -1;
+                    msg.setData(bundle);
+					handler.sendMessage(msg);
+				}
+
+				@Override
+				protected void b(a_2 task) {
+					super.b(task);
+					LogUtils2.logInfoWithTag("FileDownloader", "下载完成 >>> " + task.getPath() + " 文件MD5:" + CameraFileUtil.getFileMd5(task.getPath()) + " 校验MD5:" + md5);
+					final Bundle bundle = new Bundle();
+                    bundle.putString("url", url);
+                    final Message msg = handler.obtainMessage();
+					// An empty md5 skips the check. Otherwise a case-insensitive mismatch turns
+					// completion into error -1, and the file is not renamed.
+					if (!TextUtils.isEmpty(md5) && !md5.equalsIgnoreCase(CameraFileUtil.getFileMd5(path))) {
+                        LogUtils2.logInfoWithTag("FileDownloader", "下载完成 >>> 文件MD5不匹配");
+                        bundle.putString("error", "文件MD5校验不通过");
+                        msg.what = -1;
+                    } else {
+                        msg.what = 2;
+                        bundle.putString("path", path);
+                        if (!TextUtils.isEmpty(filename)) {
+                            File f0 = new File(path);
+                            // A filename without a dot gets a dot plus the extension of the
+                            // downloaded file.
+                            File f1 = new File(f0.getParentFile(), filename.contains(".") ? filename : (filename + "." + CameraFileUtil.getFileExtension(f0.getAbsolutePath())));
+                            // An existing file with the target name is deleted first so the rename
+                            // can take its place.
+                            if (f1.exists()) {
+                                boolean del = f1.delete();
+                                LogUtils2.logInfoWithTag("FileDownloader", "重命名文件[" + f1.getName() + "]已经存在，先删除：" + del);
+                            }
+                            boolean ret = f0.renameTo(f1);
+                            LogUtils2.logInfoWithTag("FileDownloader", "下载完成 >>> 重命名[" + f0.getName() + "]为：[" + f1.getName() + "]结果：" + ret);
+                            // If the rename fails, the reported path stays the original download
+                            // path.
+                            if (ret) {
+                                bundle.putString("path", f1.getAbsolutePath());
+                            }
+                        }
+                    }
+					msg.setData(bundle);
+					handler.sendMessage(msg);
+				}
+
+				@Override
+				protected void f(a_2 task, int soFarBytes, int totalBytes) {
+					super.f(task, soFarBytes, totalBytes);
+					LogUtils2.logInfoWithTag("FileDownloader", "paused >>> ");
+				}
+
+				@Override
+				protected void g(a_2 task, int soFarBytes, int totalBytes) {
+					super.g(task, soFarBytes, totalBytes);
+					LogUtils2.logInfoWithTag("FileDownloader", "下载开始 >>> " + totalBytes);
+					final Bundle bundle = new Bundle();
+                    bundle.putString("url", url);
+                    final Message msg = handler.obtainMessage();
+                    msg.what = 0;
+                    msg.setData(bundle);
+					handler.sendMessage(msg);
+				}
+
+				@Override
+				protected void h(a_2 task, int soFarBytes, int totalBytes) {
+					super.h(task, soFarBytes, totalBytes);
+					// Computed in double so that soFarBytes times 100 cannot overflow int; 3 of 4
+					// bytes gives 75. A totalBytes of 0 gives 0 before any bytes arrive and
+					// Integer.MAX_VALUE after.
+					int percent = (int) ((soFarBytes * 1.0 / totalBytes) * 100);
+					LogUtils2.logDebug("FileDownloader", "下载进度 >>> " + percent);
+					final Bundle bundle = new Bundle();
+                    bundle.putString("url", url);
+                    bundle.putInt("percent", percent);
+                    bundle.putInt("total", totalBytes);
+                    final Message msg = handler.obtainMessage();
+                    msg.what = 1;
+                    msg.setData(bundle);
+					handler.sendMessage(msg);
+				}
+
+				@Override
+				protected void k(a_2 task) {
+					super.k(task);
+					LogUtils2.logWarning("FileDownloader", "warn >>> ");
+				}
+			});
+        // Only URLs matching this check get the extra User-Agent header, which is added before the
+        // task starts.
+        if (url.contains("stats.example")) {
+            task.addHeader("User-Agent", "client_Android_Web");
+        }
+        task.start();
+	}
+
+	@Override
+	public void onError(String url, String msg) {
+		if (listener != null) {
+			listener.onError(url, msg);
+		}
+	}
+
+	@Override
+	public void onComplete(String url, File file) {
+		if (listener != null) {
+			listener.onComplete(url, file);
+		}
+	}
+}

@@ -1,0 +1,58 @@
+package reflect.api
+
+/**
+ * Client's view of callable.
+ * This is a subtype of [AnnotatedElement] which can be called through [call] or [callBy]. It provides
+ * the callable's parameters, return type, type parameters and visibility.
+ */
+interface Callable<out R>: AnnotatedElement {
+    /**
+     * Calls this callable with the specified arguments and returns the result.
+     */
+    public fun call(vararg args: Any?): R
+
+    /**
+     * Calls this callable with the arguments given per parameter in [args] and returns the result.
+     */
+    public fun callBy(args: Map<Parameter, Any?>): R
+
+    /**
+     * Parameters which must be specified to call this callable.
+     */
+    public val parameters: List<Parameter>
+
+    /**
+     * Return type of this callable.
+     */
+    public val returnType: Type
+
+    /**
+     * Formal type parameters of this callable.
+     */
+    public val typeParameters: List<Any>
+
+    /**
+     * Visibility of this callable.
+     */
+    public val visibility: Visibility?
+
+    /**
+     * Returns `true` if this callable is `final`.
+     */
+    public val isFinal: Boolean
+
+    /**
+     * Returns `true` if this callable is `open`.
+     */
+    public val isOpen: Boolean
+
+    /**
+     * Returns `true` if this callable is `abstract`.
+     */
+    public val isAbstract: Boolean
+
+    /**
+     * Returns `true` if this callable is suspend function.
+     */
+    public val isSuspend: Boolean
+}
