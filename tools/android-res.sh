@@ -1,0 +1,44 @@
+#!/usr/bin/env bash
+# Build step run by Maven (initialize): unpacks the AAR dependencies that Maven leaves off the
+# class path, and links the app's and the AARs' resources with Debian's aapt2 into R classes
+# and target/resources.ap_ (read by Robolectric through test_config.properties).
+set -euo pipefail
+target="$1"
+base="$(cd "$(dirname "$0")/.." && pwd)"
+framework=/usr/share/android-framework-res/framework-res.apk
+mkdir -p "$target/aarx" "$target/aapt" "$target/classes" "$target/test-classes" "$target/generated-sources/r"
+
+packages="com.elvonix.lib_widget"
+overlays=()
+for aar in "$target"/aar/*.aar; do
+  name="$(basename "$aar" .aar)"
+  dir="$target/aarx/$name"
+  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+    rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
+    # androidx.test:monitor comes with Robolectric: test class path only
+    case "$name" in monitor-*) out="$target/test-classes" ;; *) out="$target/classes" ;; esac
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'META-INF/*'
+    done
+  fi
+  case "$name" in monitor-*) continue ;; esac
+  pkg="$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)"
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    zip="$target/aapt/$name.zip"
+    if [ ! -f "$zip" ] || [ "$dir" -nt "$zip" ]; then
+      aapt2 compile --dir "$dir/res" -o "$zip"
+    fi
+    overlays+=(-R "$zip")
+  fi
+  [ -n "$pkg" ] && packages="$packages:$pkg"
+done
+
+rm -f "$target/aapt/app.zip"
+if [ -d "$base/src/main/res" ]; then
+  aapt2 compile --dir "$base/src/main/res" -o "$target/aapt/app.zip"
+  overlays+=(-R "$target/aapt/app.zip")
+fi
+rm -rf "$target/generated-sources/r"
+aapt2 link -I "$framework" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \
+  "${overlays[@]}" --java "$target/generated-sources/r" --extra-packages "$packages" \
+  -o "$target/resources.ap_"
