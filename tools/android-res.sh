@@ -38,7 +38,11 @@ if [ -d "$base/src/main/res" ]; then
   aapt2 compile --dir "$base/src/main/res" -o "$target/aapt/app.zip"
   overlays+=(-R "$target/aapt/app.zip")
 fi
-rm -rf "$target/generated-sources/r"
+rm -rf "$target/generated-sources/r.new"
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt2 link -I "$framework" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \
-  "${overlays[@]}" --java "$target/generated-sources/r" --extra-packages "$packages" \
+  "${overlays[@]}" "${assets[@]}" --java "$target/generated-sources/r.new" --extra-packages "$packages" \
   -o "$target/resources.ap_"
+rm -rf "$target/generated-sources/r"
+mv "$target/generated-sources/r.new" "$target/generated-sources/r"

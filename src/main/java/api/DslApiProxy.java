@@ -141,7 +141,7 @@ import com.vellalor.league.bean.user.BkUserBean;
 import com.vellalor.league.bean.user.LoginUser;
 import com.vellalor.league.bean.user.LoginUserBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -208,277 +208,277 @@ public class DslApiProxy implements BaseDslInterface {
     }
  
     @Override
-    public l_2<BaseResult<Object>> addAuthAccount(RequestBody requestBody) {
+    public Observable<BaseResult<Object>> addAuthAccount(RequestBody requestBody) {
         return delegate.addAuthAccount(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<Object>> addBankCard(RequestBody requestBody) {
+    public Observable<BaseResult<Object>> addBankCard(RequestBody requestBody) {
         return delegate.addBankCard(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<UploadFileResponseData>> addFile(List<MultipartBody.Part> file) {
+    public Observable<BaseResult<UploadFileResponseData>> addFile(List<MultipartBody.Part> file) {
         return delegate.addFile(file);
     }
  
     @Override
-    public l_2<BaseResult<CartAddResult>> addOrUpdateShoppingCart(CartReq cartReq) {
+    public Observable<BaseResult<CartAddResult>> addOrUpdateShoppingCart(CartReq cartReq) {
         return delegate.addOrUpdateShoppingCart(cartReq);
     }
  
     @Override
-    public l_2<BaseResult<CartAddResult>> addOrderGoods(CartReq cartReq) {
+    public Observable<BaseResult<CartAddResult>> addOrderGoods(CartReq cartReq) {
         return delegate.addOrderGoods(cartReq);
     }
  
     @Override
-    public l_2<BaseResult<Object>> addUserFeedback(Map<String, Object> map) {
+    public Observable<BaseResult<Object>> addUserFeedback(Map<String, Object> map) {
         return delegate.addUserFeedback(map);
     }
  
     @Override
-    public l_2<BaseResult<Object>> addUserVisitLog(Map<String, Object> map) {
+    public Observable<BaseResult<Object>> addUserVisitLog(Map<String, Object> map) {
         return delegate.addUserVisitLog(map);
     }
  
     @Override
-    public l_2<BaseResult<List<CarGood>>> adjustShoppingCar(RequestBody body) {
+    public Observable<BaseResult<List<CarGood>>> adjustShoppingCar(RequestBody body) {
         return delegate.adjustShoppingCar(body);
     }
  
     @Override
-    public l_2<BaseResult<Object>> cash(RequestBody requestBody) {
+    public Observable<BaseResult<Object>> cash(RequestBody requestBody) {
         return delegate.cash(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<UnionPayCashResult>> cashWallet2BankCard(RequestBody requestBody) {
+    public Observable<BaseResult<UnionPayCashResult>> cashWallet2BankCard(RequestBody requestBody) {
         return delegate.cashWallet2BankCard(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<Object>> checkAddRatio(RequestBody body) {
+    public Observable<BaseResult<Object>> checkAddRatio(RequestBody body) {
         return delegate.checkAddRatio(body);
     }
  
     @Override
-    public l_2<BaseResult<Boolean>> checkAppPermission(CheckAppPermissionBean accessToken) {
+    public Observable<BaseResult<Boolean>> checkAppPermission(CheckAppPermissionBean accessToken) {
         return delegate.checkAppPermission(accessToken);
     }
  
     @Override
-    public l_2<BaseResult<Object>> checkBankInfo(RequestBody body) {
+    public Observable<BaseResult<Object>> checkBankInfo(RequestBody body) {
         return delegate.checkBankInfo(body);
     }
  
     @Override
-    public l_2<BaseResult<Boolean>> checkFundClaimEnable(Map<String, Object> map) {
+    public Observable<BaseResult<Boolean>> checkFundClaimEnable(Map<String, Object> map) {
         return delegate.checkFundClaimEnable(map);
     }
  
     @Override
-    public l_2<BaseResult<NotFilled>> checkNotFilled(Map<String, Object> requestMap) {
+    public Observable<BaseResult<NotFilled>> checkNotFilled(Map<String, Object> requestMap) {
         return delegate.checkNotFilled(requestMap);
     }
  
     @Override
-    public l_2<BaseResult<Boolean>> checkedAll(RequestBody requestBody) {
+    public Observable<BaseResult<Boolean>> checkedAll(RequestBody requestBody) {
         return delegate.checkedAll(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<List<CarGood>>> checkedCart(RequestBody requestBody) {
+    public Observable<BaseResult<List<CarGood>>> checkedCart(RequestBody requestBody) {
         return delegate.checkedCart(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<Object>> claimFund(RequestBody body) {
+    public Observable<BaseResult<Object>> claimFund(RequestBody body) {
         return delegate.claimFund(body);
     }
  
     @Override
-    public l_2<BaseResult<Integer>> cleanInvalidItems(RequestBody cleanInvalidReqBean) {
+    public Observable<BaseResult<Integer>> cleanInvalidItems(RequestBody cleanInvalidReqBean) {
         return delegate.cleanInvalidItems(cleanInvalidReqBean);
     }
  
     @Override
-    public l_2<BaseResult<Collection>> collectNotice(RequestBody requestBody) {
+    public Observable<BaseResult<Collection>> collectNotice(RequestBody requestBody) {
         return delegate.collectNotice(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<String>> commitShoppingCar(RequestBody carSubmitReq) {
+    public Observable<BaseResult<String>> commitShoppingCar(RequestBody carSubmitReq) {
         return delegate.commitShoppingCar(carSubmitReq);
     }
  
     @Override
-    public l_2<BaseResult<CartAddResult>> delOrderGoods(CartRemoveReq cartRemoveReq) {
+    public Observable<BaseResult<CartAddResult>> delOrderGoods(CartRemoveReq cartRemoveReq) {
         return delegate.delOrderGoods(cartRemoveReq);
     }
  
     @Override
-    public l_2<BaseResult<Object>> deleteAuthAccount(Map<String, Object> map) {
+    public Observable<BaseResult<Object>> deleteAuthAccount(Map<String, Object> map) {
         return delegate.deleteAuthAccount(map);
     }
  
     @Override
-    public l_2<BaseResult<Object>> deleteBankCard(Map<String, Object> map) {
+    public Observable<BaseResult<Object>> deleteBankCard(Map<String, Object> map) {
         return delegate.deleteBankCard(map);
     }
  
     @Override
-    public l_2<BaseResult<Object>> deviceUpdate(Map<String, Object> map) {
+    public Observable<BaseResult<Object>> deviceUpdate(Map<String, Object> map) {
         return delegate.deviceUpdate(map);
     }
  
     @Override
-    public l_2<BaseResult<Object>> editAuthAccount(RequestBody requestBody) {
+    public Observable<BaseResult<Object>> editAuthAccount(RequestBody requestBody) {
         return delegate.editAuthAccount(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<Object>> exportBillInfo(RequestBody requestBody) {
+    public Observable<BaseResult<Object>> exportBillInfo(RequestBody requestBody) {
         return delegate.exportBillInfo(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<List<AdvertisementBean>>> fetchAdvertisement(Map<String, Object> map) {
+    public Observable<BaseResult<List<AdvertisementBean>>> fetchAdvertisement(Map<String, Object> map) {
         return delegate.fetchAdvertisement(map);
     }
  
     @Override
-    public l_2<BaseResult<List<FunctionParentBean>>> fetchAllApp(Map<String, Object> params) {
+    public Observable<BaseResult<List<FunctionParentBean>>> fetchAllApp(Map<String, Object> params) {
         return delegate.fetchAllApp(params);
     }
  
     @Override
-    public l_2<BaseResult<List<ManageStore>>> fetchAllUserStore() {
+    public Observable<BaseResult<List<ManageStore>>> fetchAllUserStore() {
         return delegate.fetchAllUserStore();
     }
  
     @Override
-    public l_2<BaseResult<BackConfigParamBean>> fetchConfigParam(Map<String, Object> envelope) {
+    public Observable<BaseResult<BackConfigParamBean>> fetchConfigParam(Map<String, Object> envelope) {
         return delegate.fetchConfigParam(envelope);
     }
  
     @Override
-    public l_2<BaseResult<PageContractBean>> fetchContractViaPage(Map<String, Object> requestBody) {
+    public Observable<BaseResult<PageContractBean>> fetchContractViaPage(Map<String, Object> requestBody) {
         return delegate.fetchContractViaPage(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<ManageStore>> fetchDefaultStoreOrCheckAuth(FetchDefaultStoreOrCheckAuthRequestBean isUseGray) {
+    public Observable<BaseResult<ManageStore>> fetchDefaultStoreOrCheckAuth(FetchDefaultStoreOrCheckAuthRequestBean isUseGray) {
         return delegate.fetchDefaultStoreOrCheckAuth(isUseGray);
     }
  
     @Override
-    public l_2<BaseResult<List<AdvertisementBean>>> fetchHomepageBanner(Map<String, Object> params) {
+    public Observable<BaseResult<List<AdvertisementBean>>> fetchHomepageBanner(Map<String, Object> params) {
         return delegate.fetchHomepageBanner(params);
     }
  
     @Override
-    public l_2<BaseResult<List<HomepageFunctionBean>>> fetchHomepageCommonApp(Map<String, Object> params) {
+    public Observable<BaseResult<List<HomepageFunctionBean>>> fetchHomepageCommonApp(Map<String, Object> params) {
         return delegate.fetchHomepageCommonApp(params);
     }
  
     @Override
-    public l_2<BaseResult<List<HomepageFunctionBean>>> fetchHomepageFunction(BaseShortNoRequest isUseGray) {
+    public Observable<BaseResult<List<HomepageFunctionBean>>> fetchHomepageFunction(BaseShortNoRequest isUseGray) {
         return delegate.fetchHomepageFunction(isUseGray);
     }
  
     @Override
-    public l_2<BaseResult<MiniProgramInfoBean>> fetchMiniProgramInfo(CheckAppPermissionBean accessToken) {
+    public Observable<BaseResult<MiniProgramInfoBean>> fetchMiniProgramInfo(CheckAppPermissionBean accessToken) {
         return delegate.fetchMiniProgramInfo(accessToken);
     }
  
     @Override
-    public l_2<BaseResult<MiniProgramInfoBean>> fetchMiniProgramInfoViaUniappid(FetchMiniProgramInfoBean appInfo) {
+    public Observable<BaseResult<MiniProgramInfoBean>> fetchMiniProgramInfoViaUniappid(FetchMiniProgramInfoBean appInfo) {
         return delegate.fetchMiniProgramInfoViaUniappid(appInfo);
     }
  
     @Override
-    public l_2<BaseResult<List<MsgRemindBean>>> fetchMsgRemind(MsgRemindRequestBean storeId) {
+    public Observable<BaseResult<List<MsgRemindBean>>> fetchMsgRemind(MsgRemindRequestBean storeId) {
         return delegate.fetchMsgRemind(storeId);
     }
  
     @Override
-    public l_2<BaseResult<QueryNewShopGoodsBean>> fetchNewShopGoodsList(Map<String, Object> map) {
+    public Observable<BaseResult<QueryNewShopGoodsBean>> fetchNewShopGoodsList(Map<String, Object> map) {
         return delegate.fetchNewShopGoodsList(map);
     }
  
     @Override
-    public l_2<BaseResult<List<AdvertisementBean>>> fetchOpenAdvertisement(Map<String, Object> params) {
+    public Observable<BaseResult<List<AdvertisementBean>>> fetchOpenAdvertisement(Map<String, Object> params) {
         return delegate.fetchOpenAdvertisement(params);
     }
  
     @Override
-    public l_2<BaseResult<PageStoreListBean>> fetchPageStoreList(PageStoreListReq isUseGray) {
+    public Observable<BaseResult<PageStoreListBean>> fetchPageStoreList(PageStoreListReq isUseGray) {
         return delegate.fetchPageStoreList(isUseGray);
     }
  
     @Override
-    public l_2<BaseResult<SearchAllResult>> fetchSearchAll(Map<String, Object> params) {
+    public Observable<BaseResult<SearchAllResult>> fetchSearchAll(Map<String, Object> params) {
         return delegate.fetchSearchAll(params);
     }
  
     @Override
-    public l_2<BaseResult<SearchApp>> fetchSearchApps(SearchReq searchReq) {
+    public Observable<BaseResult<SearchApp>> fetchSearchApps(SearchReq searchReq) {
         return delegate.fetchSearchApps(searchReq);
     }
  
     @Override
-    public l_2<BaseResult<SearchShenMsg>> fetchSearchShenMsg(SearchReq searchReq) {
+    public Observable<BaseResult<SearchShenMsg>> fetchSearchShenMsg(SearchReq searchReq) {
         return delegate.fetchSearchShenMsg(searchReq);
     }
  
     @Override
-    public l_2<BaseResult<ShareStoreListResponseBean>> fetchShareStoreList(Map<String, Object> map) {
+    public Observable<BaseResult<ShareStoreListResponseBean>> fetchShareStoreList(Map<String, Object> map) {
         return delegate.fetchShareStoreList(map);
     }
  
     @Override
-    public l_2<BaseResult<Skin>> fetchSkin(Map<String, Object> map) {
+    public Observable<BaseResult<Skin>> fetchSkin(Map<String, Object> map) {
         return delegate.fetchSkin(map);
     }
  
     @Override
-    public l_2<BaseResult<List<BillTypeBean>>> fetchStoreBillType() {
+    public Observable<BaseResult<List<BillTypeBean>>> fetchStoreBillType() {
         return delegate.fetchStoreBillType();
     }
  
     @Override
-    public l_2<BaseResult<StoreBuildInfo>> fetchStoreBuildInfo(Map<String, Object> requestBody) {
+    public Observable<BaseResult<StoreBuildInfo>> fetchStoreBuildInfo(Map<String, Object> requestBody) {
         return delegate.fetchStoreBuildInfo(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<StoreSalesStatBean>> fetchStoreSalesStat(Map<String, Object> requestBody) {
+    public Observable<BaseResult<StoreSalesStatBean>> fetchStoreSalesStat(Map<String, Object> requestBody) {
         return delegate.fetchStoreSalesStat(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<LoginUserBean>> fetchUser(Map<String, Object> requestBody) {
+    public Observable<BaseResult<LoginUserBean>> fetchUser(Map<String, Object> requestBody) {
         return delegate.fetchUser(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<List<BuildingStoreList.BuildingStore>>> fetchUserPreparingStore() {
+    public Observable<BaseResult<List<BuildingStoreList.BuildingStore>>> fetchUserPreparingStore() {
         return delegate.fetchUserPreparingStore();
     }
  
     @Override
-    public l_2<BaseResult<Integer>> forwardNotice(RequestBody requestBody) {
+    public Observable<BaseResult<Integer>> forwardNotice(RequestBody requestBody) {
         return delegate.forwardNotice(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<ZXVRetailAbclassQueryBean>> getAbclassQuery(Map<String, Object> body) {
+    public Observable<BaseResult<ZXVRetailAbclassQueryBean>> getAbclassQuery(Map<String, Object> body) {
         return delegate.getAbclassQuery(body);
     }
  
     @Override
-    public l_2<BaseResult<AboutBean>> getAbout(Map<String, Object> map) {
+    public Observable<BaseResult<AboutBean>> getAbout(Map<String, Object> map) {
         return delegate.getAbout(map);
     }
  
@@ -489,162 +489,162 @@ public class DslApiProxy implements BaseDslInterface {
      * raised.
      */
     @Override
-    public l_2<BaseResult<RequestGoodInfo>> getAllocates(RequestBody body, int pageIndex, int pageSize) {
+    public Observable<BaseResult<RequestGoodInfo>> getAllocates(RequestBody body, int pageIndex, int pageSize) {
         return delegate.getAllocates(body, pageIndex, pageSize);
     }
  
     @Override
-    public l_2<BaseResult<List<AppPermission>>> getAppPermission(Map<String, Object> map) {
+    public Observable<BaseResult<List<AppPermission>>> getAppPermission(Map<String, Object> map) {
         return delegate.getAppPermission(map);
     }
  
     @Override
-    public l_2<BaseResult<ArticleDetailBean>> getArticleDetail(Map<String, Object> map) {
+    public Observable<BaseResult<ArticleDetailBean>> getArticleDetail(Map<String, Object> map) {
         return delegate.getArticleDetail(map);
     }
  
     @Override
-    public l_2<BaseResult<ArticleListBean>> getArticleList(Map<String, Object> map) {
+    public Observable<BaseResult<ArticleListBean>> getArticleList(Map<String, Object> map) {
         return delegate.getArticleList(map);
     }
  
     @Override
-    public l_2<BaseResult<ArticleTypeListBean>> getArticleType() {
+    public Observable<BaseResult<ArticleTypeListBean>> getArticleType() {
         return delegate.getArticleType();
     }
  
     @Override
-    public l_2<BaseResult<List<AccountBean>>> getAuthAccountList(Map<String, Object> map) {
+    public Observable<BaseResult<List<AccountBean>>> getAuthAccountList(Map<String, Object> map) {
         return delegate.getAuthAccountList(map);
     }
  
     @Override
-    public l_2<BaseResult<String>> getBkDictionary(BkDictionaryRequestBean requestBean) {
+    public Observable<BaseResult<String>> getBkDictionary(BkDictionaryRequestBean requestBean) {
         return delegate.getBkDictionary(requestBean);
     }
  
     @Override
-    public l_2<BaseResult<BkUserBean>> getBkUser(Map<String, Object> map) {
+    public Observable<BaseResult<BkUserBean>> getBkUser(Map<String, Object> map) {
         return delegate.getBkUser(map);
     }
  
     @Override
-    public l_2<BaseResult<BuildProcessBean>> getBuildProgress(Map<String, Object> storeId) {
+    public Observable<BaseResult<BuildProcessBean>> getBuildProgress(Map<String, Object> storeId) {
         return delegate.getBuildProgress(storeId);
     }
  
     @Override
-    public l_2<BaseResult<BuildingStoreList>> getBuildingStores(Map<String, Object> idMap) {
+    public Observable<BaseResult<BuildingStoreList>> getBuildingStores(Map<String, Object> idMap) {
         return delegate.getBuildingStores(idMap);
     }
  
     @Override
-    public l_2<BaseResult<BusinessDetailBean>> getBusinessDetail(Map<String, Object> path) {
+    public Observable<BaseResult<BusinessDetailBean>> getBusinessDetail(Map<String, Object> path) {
         return delegate.getBusinessDetail(path);
     }
  
     @Override
-    public l_2<BaseResult<BusinessBean>> getBusinessList(Map<String, Object> body) {
+    public Observable<BaseResult<BusinessBean>> getBusinessList(Map<String, Object> body) {
         return delegate.getBusinessList(body);
     }
  
     @Override
-    public l_2<BaseResult<CrmInfo>> getCRMInfo(RequestBody requestBody) {
+    public Observable<BaseResult<CrmInfo>> getCRMInfo(RequestBody requestBody) {
         return delegate.getCRMInfo(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<List<CartType>>> getCartType(Map<String, Object> map) {
+    public Observable<BaseResult<List<CartType>>> getCartType(Map<String, Object> map) {
         return delegate.getCartType(map);
     }
  
     @Override
-    public l_2<BaseResult<CashEnable>> getCashEnable(RequestBody requestBody) {
+    public Observable<BaseResult<CashEnable>> getCashEnable(RequestBody requestBody) {
         return delegate.getCashEnable(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<List<CashRecord>>> getCashRecord(RequestBody requestBody) {
+    public Observable<BaseResult<List<CashRecord>>> getCashRecord(RequestBody requestBody) {
         return delegate.getCashRecord(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<CashDetail>> getCashRecordDetail(RequestBody requestBody) {
+    public Observable<BaseResult<CashDetail>> getCashRecordDetail(RequestBody requestBody) {
         return delegate.getCashRecordDetail(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<List<GoodCategoryTree>>> getCategoryTree2() {
+    public Observable<BaseResult<List<GoodCategoryTree>>> getCategoryTree2() {
         return delegate.getCategoryTree2();
     }
  
     @Override
-    public l_2<BaseResult<CausticExcessiveBean>> getCausticExcessive(Map<String, Object> map) {
+    public Observable<BaseResult<CausticExcessiveBean>> getCausticExcessive(Map<String, Object> map) {
         return delegate.getCausticExcessive(map);
     }
  
     @Override
-    public l_2<BaseResult<ClassComparisonBean>> getClassComparisonV2(Map<String, Object> map) {
+    public Observable<BaseResult<ClassComparisonBean>> getClassComparisonV2(Map<String, Object> map) {
         return delegate.getClassComparisonV2(map);
     }
  
     @Override
-    public l_2<BaseResult<CostConfigBean>> getCostConfig(Map<String, Object> map) {
+    public Observable<BaseResult<CostConfigBean>> getCostConfig(Map<String, Object> map) {
         return delegate.getCostConfig(map);
     }
  
     @Override
-    public l_2<BaseResult<CreditInterest>> getCreditDetail(Map<String, Object> params) {
+    public Observable<BaseResult<CreditInterest>> getCreditDetail(Map<String, Object> params) {
         return delegate.getCreditDetail(params);
     }
  
     @Override
-    public l_2<BaseResult<CustomBean>> getDetail(Map<String, Object> map) {
+    public Observable<BaseResult<CustomBean>> getDetail(Map<String, Object> map) {
         return delegate.getDetail(map);
     }
  
     @Override
-    public l_2<BaseResult<GoodListBean>> getEffectiveGoods(Map<String, Object> params) {
+    public Observable<BaseResult<GoodListBean>> getEffectiveGoods(Map<String, Object> params) {
         return delegate.getEffectiveGoods(params);
     }
  
     @Override
-    public l_2<BaseResult<List<AccountUser>>> getEmployeeList(Map<String, Object> params) {
+    public Observable<BaseResult<List<AccountUser>>> getEmployeeList(Map<String, Object> params) {
         return delegate.getEmployeeList(params);
     }
  
     @Override
-    public l_2<BaseResult<List<EngineCameraBean>>> getEngineCamera(Map<String, Object> map) {
+    public Observable<BaseResult<List<EngineCameraBean>>> getEngineCamera(Map<String, Object> map) {
         return delegate.getEngineCamera(map);
     }
  
     @Override
-    public l_2<BaseResult<FaceInitParam>> getFaceReInit(Map<String, Object> map) {
+    public Observable<BaseResult<FaceInitParam>> getFaceReInit(Map<String, Object> map) {
         return delegate.getFaceReInit(map);
     }
  
     @Override
-    public l_2<BaseResult<FinanceListBean>> getFinance(Map<String, Object> params) {
+    public Observable<BaseResult<FinanceListBean>> getFinance(Map<String, Object> params) {
         return delegate.getFinance(params);
     }
  
     @Override
-    public l_2<BaseResult<FinanceActivityBean>> getFinanceActivity(Map<String, Object> params) {
+    public Observable<BaseResult<FinanceActivityBean>> getFinanceActivity(Map<String, Object> params) {
         return delegate.getFinanceActivity(params);
     }
  
     @Override
-    public l_2<BaseResult<FinanceListBean>> getFinanceCount(Map<String, Object> params) {
+    public Observable<BaseResult<FinanceListBean>> getFinanceCount(Map<String, Object> params) {
         return delegate.getFinanceCount(params);
     }
  
     @Override
-    public l_2<BaseResult<RequestGoodInfo>> getFinishedAndFailureGoods(RequestBody requestBody) {
+    public Observable<BaseResult<RequestGoodInfo>> getFinishedAndFailureGoods(RequestBody requestBody) {
         return delegate.getFinishedAndFailureGoods(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<GoodListBean>> getFixedGoods(Map<String, Object> params) {
+    public Observable<BaseResult<GoodListBean>> getFixedGoods(Map<String, Object> params) {
         return delegate.getFixedGoods(params);
     }
  
@@ -654,29 +654,29 @@ public class DslApiProxy implements BaseDslInterface {
      * pageIndex and pageSize still compiles and only changes which rows come back.
      */
     @Override
-    public l_2<BaseResult<FundClaimList>> getFundClaimList(int pageIndex, int pageSize, RequestBody requestBody) {
+    public Observable<BaseResult<FundClaimList>> getFundClaimList(int pageIndex, int pageSize, RequestBody requestBody) {
         return delegate.getFundClaimList(pageIndex,pageSize,requestBody);
     }
 
 
  
     @Override
-    public l_2<BaseResult<FundUseTypeList>> getFundUseTypes(Map<String, Object> params) {
+    public Observable<BaseResult<FundUseTypeList>> getFundUseTypes(Map<String, Object> params) {
         return delegate.getFundUseTypes(params);
     }
  
     @Override
-    public l_2<BaseResult<GiftCardInfo>> getGiftCardInfo(RequestBody requestBody) {
+    public Observable<BaseResult<GiftCardInfo>> getGiftCardInfo(RequestBody requestBody) {
         return delegate.getGiftCardInfo(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<GoodItemV3>> getGoodDetail(Map<String, Object> map) {
+    public Observable<BaseResult<GoodItemV3>> getGoodDetail(Map<String, Object> map) {
         return delegate.getGoodDetail(map);
     }
  
     @Override
-    public l_2<BaseResult<List<GoodItemV3>>> getGoodList(Map<String, Object> map) {
+    public Observable<BaseResult<List<GoodItemV3>>> getGoodList(Map<String, Object> map) {
         return delegate.getGoodList(map);
     }
 
@@ -686,62 +686,62 @@ public class DslApiProxy implements BaseDslInterface {
      * the two stay separate calls.
      */
     @Override
-    public l_2<BaseResult<List<GoodItemV3>>> getGoodList(RequestBody map, int page, int pageSize) {
+    public Observable<BaseResult<List<GoodItemV3>>> getGoodList(RequestBody map, int page, int pageSize) {
         return delegate.getGoodList(map,page,pageSize);
     }
 
     @Override
-    public l_2<BaseResult<HkAuthBean>> getHkAuth(Map<String, Object> map) {
+    public Observable<BaseResult<HkAuthBean>> getHkAuth(Map<String, Object> map) {
         return delegate.getHkAuth(map);
     }
  
     @Override
-    public l_2<BaseResult<HomeAd>> getHomeAd(Map<String, Object> map) {
+    public Observable<BaseResult<HomeAd>> getHomeAd(Map<String, Object> map) {
         return delegate.getHomeAd(map);
     }
  
     @Override
-    public l_2<BaseResult<List<Notice>>> getHomeNoticeList(Map<String, Object> params) {
+    public Observable<BaseResult<List<Notice>>> getHomeNoticeList(Map<String, Object> params) {
         return delegate.getHomeNoticeList(params);
     }
  
     @Override
-    public l_2<BaseResult<HomeStatisticalBean>> getHomeStatistical(HomeStatisticalRequestBean requestBean) {
+    public Observable<BaseResult<HomeStatisticalBean>> getHomeStatistical(HomeStatisticalRequestBean requestBean) {
         return delegate.getHomeStatistical(requestBean);
     }
  
     @Override
-    public l_2<BaseResult<List<GoodCategoryTree>>> getHotGoodCategory() {
+    public Observable<BaseResult<List<GoodCategoryTree>>> getHotGoodCategory() {
         return delegate.getHotGoodCategory();
     }
  
     @Override
-    public l_2<BaseResult<List<HotSearch>>> getHotSearch(Map<String, Object> map) {
+    public Observable<BaseResult<List<HotSearch>>> getHotSearch(Map<String, Object> map) {
         return delegate.getHotSearch(map);
     }
  
     @Override
-    public l_2<BaseResult<CarBase>> getLatestShoppingCart(Map<String, Object> map) {
+    public Observable<BaseResult<CarBase>> getLatestShoppingCart(Map<String, Object> map) {
         return delegate.getLatestShoppingCart(map);
     }
  
     @Override
-    public l_2<BaseResult<ConditionListBean>> getListByCondition(Map<String, Object> map) {
+    public Observable<BaseResult<ConditionListBean>> getListByCondition(Map<String, Object> map) {
         return delegate.getListByCondition(map);
     }
  
     @Override
-    public l_2<BaseResult<List<MallAd>>> getMallAds(Map<String, Object> map) {
+    public Observable<BaseResult<List<MallAd>>> getMallAds(Map<String, Object> map) {
         return delegate.getMallAds(map);
     }
  
     @Override
-    public l_2<BaseResult<MaterialInfo>> getMaterialFinished(RequestBody requestBody) {
+    public Observable<BaseResult<MaterialInfo>> getMaterialFinished(RequestBody requestBody) {
         return delegate.getMaterialFinished(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<MaterialInfo>> getMaterialSubmit(RequestBody requestBody) {
+    public Observable<BaseResult<MaterialInfo>> getMaterialSubmit(RequestBody requestBody) {
         return delegate.getMaterialSubmit(requestBody);
     }
  
@@ -749,87 +749,87 @@ public class DslApiProxy implements BaseDslInterface {
      * Page numbers first, then the body, forwarded in the same order.
      */
     @Override
-    public l_2<BaseResult<MyBankCardListBean>> getMyBankCardList(int pageIndex, int pageSize, RequestBody requestBody) {
+    public Observable<BaseResult<MyBankCardListBean>> getMyBankCardList(int pageIndex, int pageSize, RequestBody requestBody) {
         return delegate.getMyBankCardList(pageIndex, pageSize, requestBody);
     }
  
     @Override
-    public l_2<BaseResult<NoticeDetail>> getNoticeDetail(Map<String, Object> map) {
+    public Observable<BaseResult<NoticeDetail>> getNoticeDetail(Map<String, Object> map) {
         return delegate.getNoticeDetail(map);
     }
  
     @Override
-    public l_2<BaseResult<NoticePage>> getNoticeList(RequestBody requestBody) {
+    public Observable<BaseResult<NoticePage>> getNoticeList(RequestBody requestBody) {
         return delegate.getNoticeList(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<List<NoticeType>>> getNoticeTypes(Map<String, Object> map) {
+    public Observable<BaseResult<List<NoticeType>>> getNoticeTypes(Map<String, Object> map) {
         return delegate.getNoticeTypes(map);
     }
  
     @Override
-    public l_2<BaseResult<O2oInfo>> getO2OInfo(RequestBody requestBody) {
+    public Observable<BaseResult<O2oInfo>> getO2OInfo(RequestBody requestBody) {
         return delegate.getO2OInfo(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<OrderStatistic>> getOrderStatistic(Map<String, Object> map) {
+    public Observable<BaseResult<OrderStatistic>> getOrderStatistic(Map<String, Object> map) {
         return delegate.getOrderStatistic(map);
     }
  
     @Override
-    public l_2<BaseResult<OssFileSignBean>> getOssSignUrl(RequestBody requestBody) {
+    public Observable<BaseResult<OssFileSignBean>> getOssSignUrl(RequestBody requestBody) {
         return delegate.getOssSignUrl(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<List<PayMarquee>>> getPayMarquee(RequestBody requestBody) {
+    public Observable<BaseResult<List<PayMarquee>>> getPayMarquee(RequestBody requestBody) {
         return delegate.getPayMarquee(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<ProductStatBean>> getProductStat(Map<String, Object> map) {
+    public Observable<BaseResult<ProductStatBean>> getProductStat(Map<String, Object> map) {
         return delegate.getProductStat(map);
     }
  
     @Override
-    public l_2<BaseResult<List<ProfitRanking>>> getProfitRanking(Map<String, Object> params) {
+    public Observable<BaseResult<List<ProfitRanking>>> getProfitRanking(Map<String, Object> params) {
         return delegate.getProfitRanking(params);
     }
  
     @Override
-    public l_2<BaseResult<RebateActivityBean>> getRebateActivityDetailPage(Map<String, Object> params) {
+    public Observable<BaseResult<RebateActivityBean>> getRebateActivityDetailPage(Map<String, Object> params) {
         return delegate.getRebateActivityDetailPage(params);
     }
  
     @Override
-    public l_2<BaseResult<List<RebateActivityBean>>> getRebateActivityPage(RequestBody requestBody) {
+    public Observable<BaseResult<List<RebateActivityBean>>> getRebateActivityPage(RequestBody requestBody) {
         return delegate.getRebateActivityPage(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<List<TransactionRootNode>>> getRebateOrderDetailPage(RequestBody requestBody) {
+    public Observable<BaseResult<List<TransactionRootNode>>> getRebateOrderDetailPage(RequestBody requestBody) {
         return delegate.getRebateOrderDetailPage(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<RechargeInfo>> getRechargeInfo(RequestBody requestBody) {
+    public Observable<BaseResult<RechargeInfo>> getRechargeInfo(RequestBody requestBody) {
         return delegate.getRechargeInfo(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<List<GoodItemV3>>> getRecommendGoodList(Map<String, Object> map) {
+    public Observable<BaseResult<List<GoodItemV3>>> getRecommendGoodList(Map<String, Object> map) {
         return delegate.getRecommendGoodList(map);
     }
  
     @Override
-    public l_2<BaseResult<RequisitionInfo>> getRequisitionInfo(RequestBody requestBody) {
+    public Observable<BaseResult<RequisitionInfo>> getRequisitionInfo(RequestBody requestBody) {
         return delegate.getRequisitionInfo(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<SalesList>> getRetailSubsidiaryDetail(Map<String, Object> map) {
+    public Observable<BaseResult<SalesList>> getRetailSubsidiaryDetail(Map<String, Object> map) {
         return delegate.getRetailSubsidiaryDetail(map);
     }
  
@@ -837,27 +837,27 @@ public class DslApiProxy implements BaseDslInterface {
      * Body first, then pageIndex and pageSize, forwarded in the same order.
      */
     @Override
-    public l_2<BaseResult<ReqGoodStatistic>> getReturnInfo(RequestBody requestBody, int pageIndex, int pageSize) {
+    public Observable<BaseResult<ReqGoodStatistic>> getReturnInfo(RequestBody requestBody, int pageIndex, int pageSize) {
         return delegate.getReturnInfo(requestBody, pageIndex, pageSize);
     }
  
     @Override
-    public l_2<BaseResult<List<SaleOrder>>> getSaleOrder(Map<String, Object> map) {
+    public Observable<BaseResult<List<SaleOrder>>> getSaleOrder(Map<String, Object> map) {
         return delegate.getSaleOrder(map);
     }
  
     @Override
-    public l_2<BaseResult<AnalyseBean>> getSaleStatByDate(Map<String, Object> params) {
+    public Observable<BaseResult<AnalyseBean>> getSaleStatByDate(Map<String, Object> params) {
         return delegate.getSaleStatByDate(params);
     }
  
     @Override
-    public l_2<BaseResult<String>> getServiceTel(Map<String, Object> map) {
+    public Observable<BaseResult<String>> getServiceTel(Map<String, Object> map) {
         return delegate.getServiceTel(map);
     }
  
     @Override
-    public l_2<BaseResult<ShareInfo>> getShareInfo(RequestBody requestBody) {
+    public Observable<BaseResult<ShareInfo>> getShareInfo(RequestBody requestBody) {
         return delegate.getShareInfo(requestBody);
     }
  
@@ -865,52 +865,52 @@ public class DslApiProxy implements BaseDslInterface {
      * Body first, then pageIndex and pageSize, the same order as getAllocates.
      */
     @Override
-    public l_2<BaseResult<RequestGoodInfo>> getShopGoods(RequestBody requestBody, int pageIndex, int pageSize) {
+    public Observable<BaseResult<RequestGoodInfo>> getShopGoods(RequestBody requestBody, int pageIndex, int pageSize) {
         return delegate.getShopGoods(requestBody, pageIndex, pageSize);
     }
  
     @Override
-    public l_2<BaseResult<CartDetail>> getShoppingCartDetail(Map<String, Object> map) {
+    public Observable<BaseResult<CartDetail>> getShoppingCartDetail(Map<String, Object> map) {
         return delegate.getShoppingCartDetail(map);
     }
  
     @Override
-    public l_2<BaseResult<ChannelBean>> getStatByChannel(Map<String, Object> params) {
+    public Observable<BaseResult<ChannelBean>> getStatByChannel(Map<String, Object> params) {
         return delegate.getStatByChannel(params);
     }
  
     @Override
-    public l_2<BaseResult<StatEndAmountBean>> getStatEndAmount(Map<String, Object> storeId) {
+    public Observable<BaseResult<StatEndAmountBean>> getStatEndAmount(Map<String, Object> storeId) {
         return delegate.getStatEndAmount(storeId);
     }
  
     @Override
-    public l_2<BaseResult<StatisticalBean>> getStatistical(Map<String, Object> map) {
+    public Observable<BaseResult<StatisticalBean>> getStatistical(Map<String, Object> map) {
         return delegate.getStatistical(map);
     }
  
     @Override
-    public l_2<BaseResult<List<MonthYearStatBean>>> getStatisticalInYearOrMonthV2(Map<String, Object> params) {
+    public Observable<BaseResult<List<MonthYearStatBean>>> getStatisticalInYearOrMonthV2(Map<String, Object> params) {
         return delegate.getStatisticalInYearOrMonthV2(params);
     }
  
     @Override
-    public l_2<BaseResult<StoreBalance>> getStoreBalance(RequestBody requestBody) {
+    public Observable<BaseResult<StoreBalance>> getStoreBalance(RequestBody requestBody) {
         return delegate.getStoreBalance(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<List<StoreBillInfo>>> getStoreBillInfo(StoreBillListReq listReq) {
+    public Observable<BaseResult<List<StoreBillInfo>>> getStoreBillInfo(StoreBillListReq listReq) {
         return delegate.getStoreBillInfo(listReq);
     }
  
     @Override
-    public l_2<BaseResult<StoreCostInfo>> getStoreCostInfo(RequestBody requestBody) {
+    public Observable<BaseResult<StoreCostInfo>> getStoreCostInfo(RequestBody requestBody) {
         return delegate.getStoreCostInfo(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<TicketInfo>> getTicketInfo(RequestBody requestBody) {
+    public Observable<BaseResult<TicketInfo>> getTicketInfo(RequestBody requestBody) {
         return delegate.getTicketInfo(requestBody);
     }
  
@@ -918,282 +918,282 @@ public class DslApiProxy implements BaseDslInterface {
      * Page numbers first, then the body, the same order as getFundClaimList.
      */
     @Override
-    public l_2<BaseResult<List<TransactionRootNode>>> getTransactionFlowList(int pageIndex, int pageSize, RequestBody requestBody) {
+    public Observable<BaseResult<List<TransactionRootNode>>> getTransactionFlowList(int pageIndex, int pageSize, RequestBody requestBody) {
         return delegate.getTransactionFlowList(pageIndex, pageSize, requestBody);
     }
  
     @Override
-    public l_2<BaseResult<SelectAssistantBean>> getType() {
+    public Observable<BaseResult<SelectAssistantBean>> getType() {
         return delegate.getType();
     }
  
     @Override
-    public l_2<BaseResult<List<UnionBankCard>>> getUnionPayBankCard(RequestBody unionBankRequestBody) {
+    public Observable<BaseResult<List<UnionBankCard>>> getUnionPayBankCard(RequestBody unionBankRequestBody) {
         return delegate.getUnionPayBankCard(unionBankRequestBody);
     }
  
     @Override
-    public l_2<BaseResult<UnionPayOrderStatus>> getUnionPayOrderStatus(RequestBody unionBankRequestBody) {
+    public Observable<BaseResult<UnionPayOrderStatus>> getUnionPayOrderStatus(RequestBody unionBankRequestBody) {
         return delegate.getUnionPayOrderStatus(unionBankRequestBody);
     }
  
     @Override
-    public l_2<BaseResult<List<WalletRecord>>> getUnionPayRecord(RequestBody unionBankRequestBody) {
+    public Observable<BaseResult<List<WalletRecord>>> getUnionPayRecord(RequestBody unionBankRequestBody) {
         return delegate.getUnionPayRecord(unionBankRequestBody);
     }
  
     @Override
-    public l_2<BaseResult<UpdateInfoBean>> getUpdata(Map<String, Object> appLevelId) {
+    public Observable<BaseResult<UpdateInfoBean>> getUpdata(Map<String, Object> appLevelId) {
         return delegate.getUpdata(appLevelId);
     }
  
     @Override
-    public l_2<BaseResult<LoginUser>> getUser() {
+    public Observable<BaseResult<LoginUser>> getUser() {
         return delegate.getUser();
     }
  
     @Override
-    public l_2<BaseResult<NotificationDetailBean>> getUserNoticeDetail(Map<String, Object> map) {
+    public Observable<BaseResult<NotificationDetailBean>> getUserNoticeDetail(Map<String, Object> map) {
         return delegate.getUserNoticeDetail(map);
     }
  
     @Override
-    public l_2<BaseResult<NotificationListBean>> getUserNoticeList(Map<String, Object> map) {
+    public Observable<BaseResult<NotificationListBean>> getUserNoticeList(Map<String, Object> map) {
         return delegate.getUserNoticeList(map);
     }
  
     @Override
-    public l_2<BaseResult<UnreadUserNoticeBean>> getUserNoticeNum() {
+    public Observable<BaseResult<UnreadUserNoticeBean>> getUserNoticeNum() {
         return delegate.getUserNoticeNum();
     }
  
     @Override
-    public l_2<BaseResult<LoginManageBean>> getValidateCode(Map<String, Object> params) {
+    public Observable<BaseResult<LoginManageBean>> getValidateCode(Map<String, Object> params) {
         return delegate.getValidateCode(params);
     }
  
     @Override
-    public l_2<BaseResult<CostConfigBean>> initYearMonthRatio(Map<String, Object> params) {
+    public Observable<BaseResult<CostConfigBean>> initYearMonthRatio(Map<String, Object> params) {
         return delegate.initYearMonthRatio(params);
     }
  
     @Override
-    public l_2<BaseResult<Boolean>> isShoppingCarGrayStore(RequestBody jsonObject) {
+    public Observable<BaseResult<Boolean>> isShoppingCarGrayStore(RequestBody jsonObject) {
         return delegate.isShoppingCarGrayStore(jsonObject);
     }
  
     @Override
-    public l_2<BaseResult<Object>> login(Map<String, Object> params) {
+    public Observable<BaseResult<Object>> login(Map<String, Object> params) {
         return delegate.login(params);
     }
  
     @Override
-    public l_2<BaseResult<Object>> loginByTicket(RequestBody requestBody) {
+    public Observable<BaseResult<Object>> loginByTicket(RequestBody requestBody) {
         return delegate.loginByTicket(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<Object>> loginout() {
+    public Observable<BaseResult<Object>> loginout() {
         return delegate.loginout();
     }
  
     @Override
-    public l_2<BaseResult<Object>> postAdvertisementJump(Map<String, Object> params) {
+    public Observable<BaseResult<Object>> postAdvertisementJump(Map<String, Object> params) {
         return delegate.postAdvertisementJump(params);
     }
  
     @Override
-    public l_2<BaseResult<Object>> postAdvertisementView(Map<String, Object> params) {
+    public Observable<BaseResult<Object>> postAdvertisementView(Map<String, Object> params) {
         return delegate.postAdvertisementView(params);
     }
  
     @Override
-    public l_2<BaseResult<Object>> pushBootBurialPoint(BaseBurialPoint list) {
+    public Observable<BaseResult<Object>> pushBootBurialPoint(BaseBurialPoint list) {
         return delegate.pushBootBurialPoint(list);
     }
  
     @Override
-    public l_2<BaseResult<List<AppInfo>>> queryAppList(Map<String, Object> map) {
+    public Observable<BaseResult<List<AppInfo>>> queryAppList(Map<String, Object> map) {
         return delegate.queryAppList(map);
     }
  
     @Override
-    public l_2<BaseResult<List<BaseCategory>>> queryBillStatus(Map<String, Object> token) {
+    public Observable<BaseResult<List<BaseCategory>>> queryBillStatus(Map<String, Object> token) {
         return delegate.queryBillStatus(token);
     }
  
     @Override
-    public l_2<BaseResult<List<CarGood>>> queryCarByPage(RequestBody requestBody) {
+    public Observable<BaseResult<List<CarGood>>> queryCarByPage(RequestBody requestBody) {
         return delegate.queryCarByPage(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<List<CarCount>>> queryCarCount(RequestBody requestBody) {
+    public Observable<BaseResult<List<CarCount>>> queryCarCount(RequestBody requestBody) {
         return delegate.queryCarCount(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<List<ContactAddress>>> queryConsignee(RequestBody cleanInvalidReqBean) {
+    public Observable<BaseResult<List<ContactAddress>>> queryConsignee(RequestBody cleanInvalidReqBean) {
         return delegate.queryConsignee(cleanInvalidReqBean);
     }
  
     @Override
-    public l_2<BaseResult<ErrorMsg>> queryErrorMsg(Map<String, Object> body) {
+    public Observable<BaseResult<ErrorMsg>> queryErrorMsg(Map<String, Object> body) {
         return delegate.queryErrorMsg(body);
     }
  
     @Override
-    public l_2<BaseResult<Integer>> queryInvalidCount(RequestBody cleanInvalidReqBean) {
+    public Observable<BaseResult<Integer>> queryInvalidCount(RequestBody cleanInvalidReqBean) {
         return delegate.queryInvalidCount(cleanInvalidReqBean);
     }
  
     @Override
-    public l_2<BaseResult<FinancingBean>> queryLowestAnnualRateActivity(Map<String, Object> params) {
+    public Observable<BaseResult<FinancingBean>> queryLowestAnnualRateActivity(Map<String, Object> params) {
         return delegate.queryLowestAnnualRateActivity(params);
     }
  
     @Override
-    public l_2<BaseResult<List<MaterialInfo.MaterialGoodItem>>> queryMaterialAllocate(RequestBody requestBody) {
+    public Observable<BaseResult<List<MaterialInfo.MaterialGoodItem>>> queryMaterialAllocate(RequestBody requestBody) {
         return delegate.queryMaterialAllocate(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<MonthlyPayStatistics>> queryMonthPayStatistics(Map<String, Object> body) {
+    public Observable<BaseResult<MonthlyPayStatistics>> queryMonthPayStatistics(Map<String, Object> body) {
         return delegate.queryMonthPayStatistics(body);
     }
  
     @Override
-    public l_2<BaseResult<List<GoodItemV3>>> queryReplaceGood(RequestBody cleanInvalidReqBean) {
+    public Observable<BaseResult<List<GoodItemV3>>> queryReplaceGood(RequestBody cleanInvalidReqBean) {
         return delegate.queryReplaceGood(cleanInvalidReqBean);
     }
  
     @Override
-    public l_2<BaseResult<List<CarGoodFactory>>> queryShoppingCarFactories(RequestBody carGoodReq) {
+    public Observable<BaseResult<List<CarGoodFactory>>> queryShoppingCarFactories(RequestBody carGoodReq) {
         return delegate.queryShoppingCarFactories(carGoodReq);
     }
  
     @Override
-    public l_2<BaseResult<List<CarGoodType>>> queryShoppingCarTypeList(RequestBody queryCarTypeReq) {
+    public Observable<BaseResult<List<CarGoodType>>> queryShoppingCarTypeList(RequestBody queryCarTypeReq) {
         return delegate.queryShoppingCarTypeList(queryCarTypeReq);
     }
 
     @Override
-    public l_2<BaseResult<Boolean>> queryUnfilledCost(Map<String, Object> map) {
+    public Observable<BaseResult<Boolean>> queryUnfilledCost(Map<String, Object> map) {
         return delegate.queryUnfilledCost(map);
     }
 
     @Override
-    public l_2<BaseResult<Object>> recordAdd(Map<String, Object> requestBody) {
+    public Observable<BaseResult<Object>> recordAdd(Map<String, Object> requestBody) {
         return delegate.recordAdd(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<Object>> removeDevice(Map<String, Object> params) {
+    public Observable<BaseResult<Object>> removeDevice(Map<String, Object> params) {
         return delegate.removeDevice(params);
     }
  
     @Override
-    public l_2<BaseResult<CartAddResult>> removeShoppingCar(CartRemoveReq cartRemoveReq) {
+    public Observable<BaseResult<CartAddResult>> removeShoppingCar(CartRemoveReq cartRemoveReq) {
         return delegate.removeShoppingCar(cartRemoveReq);
     }
  
     @Override
-    public l_2<BaseResult<List<CarGood>>> removeShoppingCarItems(RequestBody carSkuIdListReq) {
+    public Observable<BaseResult<List<CarGood>>> removeShoppingCarItems(RequestBody carSkuIdListReq) {
         return delegate.removeShoppingCarItems(carSkuIdListReq);
     }
  
     @Override
-    public l_2<BaseResult<String>> saveEditCommonApp(SaveEditCommonAppBean saveEditCommonAppBean) {
+    public Observable<BaseResult<String>> saveEditCommonApp(SaveEditCommonAppBean saveEditCommonAppBean) {
         return delegate.saveEditCommonApp(saveEditCommonAppBean);
     }
  
     @Override
-    public l_2<BaseResult<ScanBankCard>> scanBankCard(RequestBody requestBody) {
+    public Observable<BaseResult<ScanBankCard>> scanBankCard(RequestBody requestBody) {
         return delegate.scanBankCard(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<ScanBankCard>> scanPublicBankCard(RequestBody requestBody) {
+    public Observable<BaseResult<ScanBankCard>> scanPublicBankCard(RequestBody requestBody) {
         return delegate.scanPublicBankCard(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<SearchBarCodeBean>> searchGoodByBarcode(Map<String, Object> requestMap) {
+    public Observable<BaseResult<SearchBarCodeBean>> searchGoodByBarcode(Map<String, Object> requestMap) {
         return delegate.searchGoodByBarcode(requestMap);
     }
  
     @Override
-    public l_2<BaseResult<SearchProductBean>> searchProduct(Map<String, Object> params) {
+    public Observable<BaseResult<SearchProductBean>> searchProduct(Map<String, Object> params) {
         return delegate.searchProduct(params);
     }
  
     @Override
-    public l_2<BaseResult<ShopType>> searchShopType() {
+    public Observable<BaseResult<ShopType>> searchShopType() {
         return delegate.searchShopType();
     }
  
     @Override
-    public l_2<BaseResult<Object>> sendSms(Map<String, Object> params) {
+    public Observable<BaseResult<Object>> sendSms(Map<String, Object> params) {
         return delegate.sendSms(params);
     }
  
     @Override
-    public l_2<BaseResult<Object>> sendUnionPaySms(RequestBody unionSmsRequestBody) {
+    public Observable<BaseResult<Object>> sendUnionPaySms(RequestBody unionSmsRequestBody) {
         return delegate.sendUnionPaySms(unionSmsRequestBody);
     }
  
     @Override
-    public l_2<BaseResult<Object>> setArticleLike(Map<String, Object> id) {
+    public Observable<BaseResult<Object>> setArticleLike(Map<String, Object> id) {
         return delegate.setArticleLike(id);
     }
  
     @Override
-    public l_2<BaseResult<CarStatistics>> shoppingCarStatistics(RequestBody carGoodReq) {
+    public Observable<BaseResult<CarStatistics>> shoppingCarStatistics(RequestBody carGoodReq) {
         return delegate.shoppingCarStatistics(carGoodReq);
     }
  
     @Override
-    public l_2<BaseResult<Object>> signature(Map<String, Object> body) {
+    public Observable<BaseResult<Object>> signature(Map<String, Object> body) {
         return delegate.signature(body);
     }
  
     @Override
-    public l_2<BaseResult<Object>> signatureAttachment(Map<String, Object> body) {
+    public Observable<BaseResult<Object>> signatureAttachment(Map<String, Object> body) {
         return delegate.signatureAttachment(body);
     }
  
     @Override
-    public l_2<BaseResult<CarSubmitResp>> submitShoppingCar(CarSubmitReq carSubmitReq) {
+    public Observable<BaseResult<CarSubmitResp>> submitShoppingCar(CarSubmitReq carSubmitReq) {
         return delegate.submitShoppingCar(carSubmitReq);
     }
  
     @Override
-    public l_2<BaseResult<Object>> transferToWallet(RequestBody requestBody) {
+    public Observable<BaseResult<Object>> transferToWallet(RequestBody requestBody) {
         return delegate.transferToWallet(requestBody);
     }
 
     @Override
-    public l_2<BaseResult<Object>> unfreezingAccount(Map<String, Object> map) {
+    public Observable<BaseResult<Object>> unfreezingAccount(Map<String, Object> map) {
         return delegate.unfreezingAccount(map);
     }
 
     @Override
-    public l_2<BaseResult<Object>> updateBankCard(RequestBody requestBody) {
+    public Observable<BaseResult<Object>> updateBankCard(RequestBody requestBody) {
         return delegate.updateBankCard(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<Object>> updateCostConfig(RequestBody requestBody) {
+    public Observable<BaseResult<Object>> updateCostConfig(RequestBody requestBody) {
         return delegate.updateCostConfig(requestBody);
     }
  
     @Override
-    public l_2<BaseResult<CartAddResult>> updateOrderGoods(CartReq cartReq) {
+    public Observable<BaseResult<CartAddResult>> updateOrderGoods(CartReq cartReq) {
         return delegate.updateOrderGoods(cartReq);
     }
  
     @Override
-    public l_2<BaseResult<Object>> validateBankCardCode(Map<String, Object> map) {
+    public Observable<BaseResult<Object>> validateBankCardCode(Map<String, Object> map) {
         return delegate.validateBankCardCode(map);
     }
 }

@@ -2,7 +2,7 @@ package download;
 
 import android.app.Application;
 
-import com.liulishuo.filedownloader.q_2;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import app.util.LogUtils2;
 
@@ -55,7 +55,7 @@ public class DownloadInitializer {
     }
 
     public static void init(Application app) {
-        q_2.h(app);
+        FileDownloader.setup(app);
 
         // Read and write timeouts are 300 seconds; the connect timeout is 30.
         OkHttpClient.Builder builder =
@@ -84,8 +84,8 @@ public class DownloadInitializer {
         }
 
         // The factory builds the client from this builder on the first connection.
-        q_2.i(app)
-                .b(new OkHttpConnection.OkHttpConnectionFactory(builder))
-                .a();
+        FileDownloader.setupOnApplicationOnCreate(app)
+                .connectionCreator(new OkHttpConnection.OkHttpConnectionFactory(builder))
+                .commit();
     }
 }

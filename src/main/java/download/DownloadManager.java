@@ -6,9 +6,9 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.m_2;
-import com.liulishuo.filedownloader.q_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import app.util.CameraFileUtil;
 import app.util.LogUtils2;
@@ -98,18 +98,18 @@ public class DownloadManager implements DownloadListener {
             }
         }
         LogUtils2.logInfoWithTag("FileDownloader", "to download:" + url);
-		final a_2 task = q_2.d().c(url)
-			.D(path, false)
-			.v(300)
-			.e(400)
-			.x(new m_2() {
+		final BaseDownloadTask task = FileDownloader.getImpl().create(url)
+			.setPath(path, false)
+			.setCallbackProgressTimes(300)
+			.setMinIntervalUpdateSpeed(400)
+			.setListener(new FileDownloadSampleListener() {
 				@Override
-				protected void a(a_2 task) {
-					super.a(task);
+				protected void blockComplete(BaseDownloadTask task) {
+					super.blockComplete(task);
 				}
 
 				@Override
-				protected void d(a_2 task, Throwable e) {
+				protected void error(BaseDownloadTask task, Throwable e) {
 					LogUtils2.logException("FileDownloader", "下载出错了 >>> ", e);
 					final Bundle bundle = new Bundle();
 					bundle.putString("url", url);
@@ -121,8 +121,8 @@ public class DownloadManager implements DownloadListener {
 				}
 
 				@Override
-				protected void b(a_2 task) {
-					super.b(task);
+				protected void completed(BaseDownloadTask task) {
+					super.completed(task);
 					LogUtils2.logInfoWithTag("FileDownloader", "下载完成 >>> " + task.getPath() + " 文件MD5:" + CameraFileUtil.getFileMd5(task.getPath()) + " 校验MD5:" + md5);
 					final Bundle bundle = new Bundle();
                     bundle.putString("url", url);
@@ -161,14 +161,14 @@ public class DownloadManager implements DownloadListener {
 				}
 
 				@Override
-				protected void f(a_2 task, int soFarBytes, int totalBytes) {
-					super.f(task, soFarBytes, totalBytes);
+				protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+					super.paused(task, soFarBytes, totalBytes);
 					LogUtils2.logInfoWithTag("FileDownloader", "paused >>> ");
 				}
 
 				@Override
-				protected void g(a_2 task, int soFarBytes, int totalBytes) {
-					super.g(task, soFarBytes, totalBytes);
+				protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+					super.pending(task, soFarBytes, totalBytes);
 					LogUtils2.logInfoWithTag("FileDownloader", "下载开始 >>> " + totalBytes);
 					final Bundle bundle = new Bundle();
                     bundle.putString("url", url);
@@ -179,8 +179,8 @@ public class DownloadManager implements DownloadListener {
 				}
 
 				@Override
-				protected void h(a_2 task, int soFarBytes, int totalBytes) {
-					super.h(task, soFarBytes, totalBytes);
+				protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+					super.progress(task, soFarBytes, totalBytes);
 					// Computed in double so that soFarBytes times 100 cannot overflow int; 3 of 4
 					// bytes gives 75. A totalBytes of 0 gives 0 before any bytes arrive and
 					// Integer.MAX_VALUE after.
@@ -197,8 +197,8 @@ public class DownloadManager implements DownloadListener {
 				}
 
 				@Override
-				protected void k(a_2 task) {
-					super.k(task);
+				protected void warn(BaseDownloadTask task) {
+					super.warn(task);
 					LogUtils2.logWarning("FileDownloader", "warn >>> ");
 				}
 			});

@@ -1,8 +1,8 @@
 package download;
 
-import connection.DownloadConnection;
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
 
-import helper.DownloadHelper;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 import app.util.LogUtils2;
 
@@ -19,13 +19,13 @@ import okhttp3.Response;
 /**
  * Download connection that uses OkHttp.
  */
-public class OkHttpConnection implements DownloadConnection {
+public class OkHttpConnection implements FileDownloadConnection {
     private OkHttpClient client;
     private Request request;
     private Response response;
     private Request.Builder requestBuilder;
 
-    public static class OkHttpConnectionFactory implements DownloadHelper.ConnectionCreator {
+    public static class OkHttpConnectionFactory implements FileDownloadHelper.ConnectionCreator {
         private OkHttpClient client;
         private OkHttpClient.Builder clientBuilder;
 
@@ -75,13 +75,13 @@ public class OkHttpConnection implements DownloadConnection {
     }
 
     @Override
-    public boolean addResumeOffset(String name, long value) {
+    public boolean dispatchAddResumeOffset(String name, long value) {
         return false;
     }
 
     @Override
     public void execute() throws IOException {
-        // The request is built only once, so headers added after execute() or getRequestHeaders()
+        // The request is built only once, so headers added after execute() or getRequestHeaderFields()
         // are not sent.
         if (request == null) {
             request = requestBuilder.build();
@@ -91,7 +91,7 @@ public class OkHttpConnection implements DownloadConnection {
     }
 
     @Override
-    public Map<String, List<String>> getRequestHeaders() {
+    public Map<String, List<String>> getRequestHeaderFields() {
         if (request == null) {
             request = requestBuilder.build();
         }
@@ -100,7 +100,7 @@ public class OkHttpConnection implements DownloadConnection {
     }
 
     @Override
-    public void release() {
+    public void ending() {
         // Clears both, so the next execute() rebuilds the request from the builder, including any
         // headers added since.
         request = null;
@@ -119,7 +119,7 @@ public class OkHttpConnection implements DownloadConnection {
     }
 
     @Override
-    public String getResponseHeader(String name) {
+    public String getResponseHeaderField(String name) {
         return response == null ? null : response.header(name);
     }
 
@@ -133,7 +133,7 @@ public class OkHttpConnection implements DownloadConnection {
     }
 
     @Override
-    public Map<String, List<String>> getResponseHeaders() {
+    public Map<String, List<String>> getResponseHeaderFields() {
         return response == null ? null : response.headers().toMultimap();
     }
 }

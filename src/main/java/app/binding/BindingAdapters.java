@@ -13,7 +13,7 @@ import androidx.databinding.BindingAdapter;
 import com.vellalor.league.utils.CurrentActivity;
 
 import app.util.DensityUtils;
-import app.util.LoginHelper;
+import app.util.NumberFormatUtils;
 
 import java.text.DecimalFormat;
 
@@ -34,16 +34,16 @@ public class BindingAdapters {
     @BindingAdapter({"imageUrlWithRound4"})
     public static void bindImageUrlWithRound4(ImageView iv, String imageUrl) {
         // The corner radius is 4dp, converted to pixels for the current screen density.
-        ImageLoader.getInstance().loadRoundImage(iv.getContext(), imageUrl, iv, DensityUtils.dipToPx(iv.getContext(), 4.0F));
+        ImageLoader.getInstance().loadRoundImage(iv.getContext(), imageUrl, iv, DensityUtils.dp2px(iv.getContext(), 4.0F));
     }
 
     @BindingAdapter({"onePointPriceText"})
     public static void bindOnePointPriceText(TextView tv, String text) {
-        tv.setText(String.format("会员价总值：￥%s", LoginHelper.formatPrice(text)));
+        tv.setText(String.format("会员价总值：￥%s", NumberFormatUtils.formatGroupedParse(text)));
     }
     @BindingAdapter({"onePointPriceText1"})
     public static void bindOnePointPriceText1(TextView tv, String text) {
-        tv.setText(String.format("零售价总值：￥%s", LoginHelper.formatPrice(text)));
+        tv.setText(String.format("零售价总值：￥%s", NumberFormatUtils.formatGroupedParse(text)));
     }
 
     @BindingAdapter({"currentStoreText"})
@@ -53,7 +53,7 @@ public class BindingAdapters {
 
     @BindingAdapter({"paymentPriceBlackText"})
     public static void bindPaymentPriceBlackText(TextView tv, String text) {
-        tv.setText("￥"+LoginHelper.formatPrice(text));
+        tv.setText("￥"+NumberFormatUtils.formatGroupedParse(text));
     }
     @BindingAdapter({"yellowPriceText"})
     public static void bindYellowPriceText(TextView tv, String text) {

@@ -92,7 +92,7 @@ public class AdConfigCache extends NamedCache {
     }
 
     public int getEnvType() {
-        EnvironmentManager envManager = EnvironmentManager.instance;
+        EnvironmentManager envManager = EnvironmentManager.INSTANCE;
         // Defaults to 1 when no type is stored.
         return getInt("CURRENT_ENV_TYPE", 1);
     }

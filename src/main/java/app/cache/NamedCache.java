@@ -2,7 +2,7 @@ package app.cache;
 
 import androidx.annotation.NonNull;
 
-import base.AppContextHolder;
+import app.AppContextHolder;
 
 /**
  * 添加静态变量的持久储存

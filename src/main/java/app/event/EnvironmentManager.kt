@@ -1,6 +1,6 @@
 package app.event
 
-import app.cache.BaseCacheManager
+import app.cache.CacheManager
 import com.vellalor.league.bean.EnvBean
 
 /**
@@ -24,7 +24,7 @@ object EnvironmentManager {
     // 设置当前环境
       fun setEnvironment(env: Int) {
         // The type is saved first because applyEnvironmentConfig reads it back from the cache.
-        BaseCacheManager.getSystem().setEnvType(env)
+        CacheManager.getAdConfig().setEnvType(env)
         applyEnvironmentConfig()
     }
 
@@ -41,7 +41,7 @@ object EnvironmentManager {
     }
 
     // 获取当前环境
-     fun getEnvironment(): Int = BaseCacheManager.getSystem().getEnvType()
+     fun getEnvironment(): Int = CacheManager.getAdConfig().getEnvType()
 
     // 获取当前环境名称
      fun getEnvironmentName(): String = when (getEnvironment()) {

@@ -19,8 +19,8 @@ import com.vellalor.league.bean.BaseResult;
 import com.vellalor.league.bean.FileListItem;
 import com.vellalor.league.bean.UploadFileBean;
 import com.vellalor.league.bean.UploadFileResponseData;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.image.ImageUtils;
 
 import io.reactivex.Observable;
@@ -29,8 +29,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import observer.ResultObserver;
-import androidschedulers.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import videocompress.VideoCompressor;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public class UploadManager {
 
     private UploadCallback callback;
     private Activity activity;
-    private DslApiProxy apiService = ApiClient.getApiService();
+    private DslApiProxy apiService = ApiClient.getService();
 
     public UploadManager(Activity context, UploadCallback callback) {
         this.activity = context;
@@ -246,8 +246,8 @@ public class UploadManager {
             callback.onStart("正在上传...");
             Observable.just(paths)
                     .flatMap(paths1 -> toVideoUploadBeans(compressImages, paths1))
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<List<UploadFileBean>>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
@@ -280,8 +280,8 @@ public class UploadManager {
                                 return;
                             }
                             apiService.addFile(parts)
-                                    .compose(RxTransformers.<UploadFileResponseData>defaultLoading())
-                                    .as(LifecycleBinder.bindUntilDestroy((LifecycleOwner) activity))
+                                    .compose(RxResultUtils.<UploadFileResponseData>defaultLoading())
+                                    .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                                     .subscribe(new ResultObserver<UploadFileResponseData>() {
                                         @Override
                                         public void onResultSuccess(UploadFileResponseData data) {
@@ -360,8 +360,8 @@ public class UploadManager {
         callback.onStart("正在上传...");
         Observable.just(bitmapList)
                 .flatMap(bitmaps -> toBitmapUploadBeans(compressImage, bitmaps))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<UploadFileBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -379,8 +379,8 @@ public class UploadManager {
                             parts.add(body);
                         }
                         apiService.addFile(parts)
-                                .compose(RxTransformers.<UploadFileResponseData>defaultLoading())
-                                .as(LifecycleBinder.bindUntilDestroy((LifecycleOwner) activity))
+                                .compose(RxResultUtils.<UploadFileResponseData>defaultLoading())
+                                .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                                 .subscribe(new ResultObserver<UploadFileResponseData>() {
                                     @Override
                                     public void onResultSuccess(UploadFileResponseData data) {

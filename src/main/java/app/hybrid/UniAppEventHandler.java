@@ -477,7 +477,7 @@ class UniAppEventHandler implements UniAppListener {
                                 // only when getEnvironment() returns 3 and the build is
                                 // debuggable.
                                 if (EnvironmentManager.INSTANCE.getEnvironment() == 3 && DebugUtils.isDebuggable()) {
-                                    i1.putExtra("path", financeBean.getH5Url().replace(ApiConfig.instance.getBaseApi(), ApiConfig.instance.getJmFrontendHost()));
+                                    i1.putExtra("path", financeBean.getH5Url().replace(ApiConfig.INSTANCE.getBaseApi(), ApiConfig.INSTANCE.getJmFrontendHost()));
                                 }
                                 DCUniMPSDK.getInstance().startActivityForUniMPTask(instanceId, i1);
                             } else {

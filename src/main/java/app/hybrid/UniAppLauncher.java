@@ -272,7 +272,7 @@ public class UniAppLauncher {
 
     private void openMiniProgram(String appId, String md5, String wgtFilePath, String title) {
         LogUtils2.logInfoWithTag("UniAppLauncher", "打开小程序："
-                + appId + " path:" + md5+ " MD5:"+CameraFileUtil.getMd5(md5));
+                + appId + " path:" + md5+ " MD5:"+CameraFileUtil.getFileMd5(md5));
 
         if (DCUniMPSDK.getInstance().isInitialize()) {
             releaseWgtAndOpen(appId, md5, wgtFilePath, title);

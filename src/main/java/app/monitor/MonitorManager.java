@@ -31,7 +31,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import callback.PlayerCallback;
-import util.DateFormatUtil;
+import app.util.DateTimeUtils;
 
 public class MonitorManager {
     private PlayerCallback listener;
@@ -144,13 +144,13 @@ public class MonitorManager {
                 if (keys == null || keys.isEmpty()) {
                     Log.e("MonitorManager","未查询到设备回放文件");
                     if (listener!=null){
-                        listener.onProgress(0,0,DateFormatUtil.formatSeconds(0),DateFormatUtil.formatSeconds(0));
+                        listener.onProgress(0,0,DateTimeUtils.formatSeconds(0),DateTimeUtils.formatSeconds(0));
                     }
                     onPlayFailed("未找到录像文件");
                 } else {
                     for (EZDeviceRecordFile it : keys) {
-                        Log.i("MonitorManager","查询到设备回放文件，开始时间：" + DateFormatUtil.formatDateTime(it.getStartTime().getTime())
-                                + " 结束时间：" + DateFormatUtil.formatDateTime(it.getStopTime().getTime()));
+                        Log.i("MonitorManager","查询到设备回放文件，开始时间：" + DateTimeUtils.formatDateTimeMillis(it.getStartTime().getTimeInMillis())
+                                + " 结束时间：" + DateTimeUtils.formatDateTimeMillis(it.getStopTime().getTimeInMillis()));
                         // totalDuration sums the file lengths only, so it is shorter than endTime
                         // minus startTime whenever the files have gaps.
                         totalDuration += it.getStopTime().getTimeInMillis() - it.getStartTime().getTimeInMillis();
@@ -165,12 +165,12 @@ public class MonitorManager {
                         }
                         recordFiles.add(it);
                     }
-                    Log.i("MonitorManager","回放总时长:" + DateFormatUtil.formatSeconds(totalDuration / 1000));
+                    Log.i("MonitorManager","回放总时长:" + DateTimeUtils.formatSeconds(totalDuration / 1000));
                     if (this.startTime == null) {
-                        this.startTime = DateFormatUtil.toStartCalendar(startTime.getTime());
+                        this.startTime = DateTimeUtils.toStartOfDay(startTime.getTime());
                     }
                     if (this.endTime == null) {
-                        this.endTime = DateFormatUtil.toEndCalendar(endTime.getTime());
+                        this.endTime = DateTimeUtils.toEndOfDay(endTime.getTime());
                     }
                     handler.sendEmptyMessage(1);
                 }
@@ -179,7 +179,7 @@ public class MonitorManager {
         }else {
             Log.e("MonitorManager", "读取设备信息失败");
             if (listener!=null){
-                listener.onProgress(0,0,DateFormatUtil.formatSeconds(0),DateFormatUtil.formatSeconds(0));
+                listener.onProgress(0,0,DateTimeUtils.formatSeconds(0),DateTimeUtils.formatSeconds(0));
             }
             onPlayFailed("读取设备信息失败");
         }
@@ -469,7 +469,7 @@ public class MonitorManager {
                 if (t>=seek){
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(recordFile.getStartTime().getTimeInMillis()+(seek - p) );
-                    Log.i("MonitorManager", "set seek:" + DateFormatUtil.formatDateTime(calendar.getTime()));
+                    Log.i("MonitorManager", "set seek:" + DateTimeUtils.formatDateTimeMillis(calendar.getTimeInMillis()));
                     boolean ret = player.seekPlayback(calendar);
                     Message message = new Message();
                     message.what = 3;
@@ -569,8 +569,8 @@ public class MonitorManager {
             long current=getPlaybackPosition();
             if (listener!=null){
                 listener.onProgress((int) (current/1000),(int) (totals/1000),
-                        DateFormatUtil.formatSeconds((int) (current/1000)),
-                        DateFormatUtil.formatSeconds(totals/1000));
+                        DateTimeUtils.formatSeconds((int) (current/1000)),
+                        DateTimeUtils.formatSeconds(totals/1000));
             }
         }
     }
@@ -583,8 +583,8 @@ public class MonitorManager {
         if (player != null) {
             if (listener!=null){
                 long duration=endTime.getTimeInMillis()-startTime.getTimeInMillis();
-                listener.onProgress(0,(int) (duration/1000),DateFormatUtil.formatSeconds(0),
-                        DateFormatUtil.formatSeconds(duration/1000));
+                listener.onProgress(0,(int) (duration/1000),DateTimeUtils.formatSeconds(0),
+                        DateTimeUtils.formatSeconds(duration/1000));
             }
             player.startPlayback(startTime, endTime);
         }

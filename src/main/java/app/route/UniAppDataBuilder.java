@@ -6,7 +6,7 @@ import android.os.Build;
 
 import app.cache.CacheManager;
 import app.cache.CurrentUser;
-import app.context.AppContextHolder;
+import app.AppContextHolder;
 import app.event.EnvironmentManager;
 import app.util.AppUtils;
 import app.util.DebugUtils;
@@ -79,7 +79,7 @@ public class UniAppDataBuilder {
                 user.setRoleName(userBean.getRoleName());
                 user.setCnt(StoreUtils.getPermissionInfo(null).getCnt());
                 if (!isFromJson) {
-                    user.setManageStore(StoreUtils.getManageStore());
+                    user.setManageStore(StoreUtils.getManageStores());
                     user.setFuncPermissions(StoreUtils.getPermissionInfo(null).getFuncPermissions());
                 }
             }
@@ -103,7 +103,7 @@ public class UniAppDataBuilder {
             if (CacheManager.getAdConfig().isDeviceUuidEnabled()) {
                 json.put("device_uuid", DeviceUtils.getAndroidId(AppContextHolder.getContext()));
             }
-            String environmentName = EnvironmentManager.instance.getEnvironmentName();
+            String environmentName = EnvironmentManager.INSTANCE.getEnvironmentName();
             // A "gray" environment is sent as "uat". buildStartParams does not apply this mapping.
             if ("gray".equals(environmentName)) {
                 environmentName = "uat";
@@ -151,15 +151,15 @@ public class UniAppDataBuilder {
         if (CacheManager.getAdConfig().isDeviceUuidEnabled()) {
             resultParams.setDevice_uuid(DeviceUtils.getAndroidId(activity));
         }
-        resultParams.setIndexEnv(EnvironmentManager.instance.getEnvironmentName());
+        resultParams.setIndexEnv(EnvironmentManager.INSTANCE.getEnvironmentName());
 
         // The cast truncates toward zero, so 24.7 dp becomes 24. The top inset is set only when it
         // is above zero.
-        int statusBarHeight = (int) DensityUtils.pxToDp(ImmersionBar.getStatusBarHeight(activity));
+        int statusBarHeight = (int) DensityUtils.px2dp(ImmersionBar.getStatusBarHeight(activity));
         if (statusBarHeight > 0) {
             resultParams.setSafeAreaTop(statusBarHeight);
         }
-        int navHeight = (int) DensityUtils.pxToDp(ImmersionBar.getNavigationBarHeight(activity));
+        int navHeight = (int) DensityUtils.px2dp(ImmersionBar.getNavigationBarHeight(activity));
         // The bottom inset is set even when it is zero, unlike the top inset.
         if (navHeight >= 0) {
             resultParams.setSafeAreaBotm(navHeight);

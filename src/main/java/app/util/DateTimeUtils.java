@@ -309,4 +309,39 @@ public class DateTimeUtils {
         return isWithinDays(currentTime, date, day);
     }
 
+
+    /**
+     * Calendar at 00:00:00.000 of the date's day.
+     */
+    public static Calendar toStartOfDay(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar;
+    }
+
+    /**
+     * Calendar at 23:59:59.999 of the date's day.
+     */
+    public static Calendar toEndOfDay(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(Calendar.HOUR_OF_DAY, 23);
+        calendar.set(Calendar.MINUTE, 59);
+        calendar.set(Calendar.SECOND, 59);
+        calendar.set(Calendar.MILLISECOND, 999);
+        return calendar;
+    }
+
+    /**
+     * Seconds as mm:ss, or HH:mm:ss from one hour on.
+     */
+    public static String formatSeconds(long seconds) {
+        long h = seconds / 3600, m = seconds % 3600 / 60, s = seconds % 60;
+        return h > 0 ? String.format(Locale.getDefault(), "%02d:%02d:%02d", h, m, s)
+                : String.format(Locale.getDefault(), "%02d:%02d", m, s);
+    }
 }

@@ -2,7 +2,7 @@ package app.util;
 
 import android.content.pm.ApplicationInfo;
 
-import core.AppContextHolder;
+import app.AppContextHolder;
 
 public class DebugUtils {
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import core.AppContextHolder;
+import app.AppContextHolder;
 
 public class ScreenUtils {
     /**

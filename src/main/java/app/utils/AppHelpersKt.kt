@@ -9,7 +9,7 @@ import android.view.View
 import kotlin.system.exitProcess
 
 import update.DownloadManager
-import util.ContextHolder
+import app.AppContextHolder
 
 /**
  * 退出app
@@ -30,7 +30,7 @@ fun exitApp() {
 }
 
 fun globalContext(): Context? {
-    return ContextHolder.getContext()
+    return AppContextHolder.getContext()
 }
 /**
  * 日志输出工具类

@@ -16,7 +16,7 @@ fun Context.appName(): String {
     var label: CharSequence? = null
     pm.getPackageInfo(this.packageName, 0)?.let {
         if (null != it.applicationInfo) {
-            label = it.applicationInfo.loadLabel(pm)
+            label = it.applicationInfo?.loadLabel(pm)
         }
     }
     // If no label was loaded, this returns the text "null", not an empty string.

@@ -33,7 +33,7 @@ public class InterestFooterProvider<V extends InterestFooterNode, T extends Base
         LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) helper.getView(R.id.line).getLayoutParams();
         // The line gets a 10dp top margin while expanded and 0 while collapsed. The other margins
         // are kept.
-        params2.setMargins(params2.leftMargin, node.isExpanded() ? DensityUtils.dpToPx(getContext(), 10) : 0, params2.rightMargin, params2.bottomMargin);
+        params2.setMargins(params2.leftMargin, node.isExpanded() ? DensityUtils.dp2px(getContext(), 10) : 0, params2.rightMargin, params2.bottomMargin);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class PayDetailItemProvider<V extends PayDetailItemNode, T extends PayDet
         if (TextUtils.isEmpty(entity.getImgUrl()) || !entity.getImgUrl().startsWith("http")) {
             helper.setImageResource(R.id.iv_icon, R.mipmap.icon_default);
         } else {
-            ImageLoader.getInstance().load(getContext(), entity.getImgUrl(), ((ImageView) helper.getView(R.id.iv_icon)));
+            ImageLoader.getInstance().loadImage(getContext(), entity.getImgUrl(), ((ImageView) helper.getView(R.id.iv_icon)));
         }
     }
 

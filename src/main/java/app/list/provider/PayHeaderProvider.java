@@ -12,7 +12,7 @@ import com.vellalor.league.R;
 import com.vellalor.league.bean.node.PayRootNode;
 
 import app.util.DensityUtils;
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Binds the pay-list group header: title, description, and an arrow showing whether the group is

@@ -23,7 +23,7 @@ import com.vellalor.league.utils.MallTextUtils;
 import app.util.DensityUtils;
 import app.util.DateTimeUtils;
 import app.util.NumberFormatUtils;
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Binds one pay-bill row: icon, title with an optional source label, store name, signed amount,
@@ -161,7 +161,7 @@ public class PayItemProvider<V extends PayItemNode, T extends BaseItemProvider.I
                                 .append(NumberFormatUtils.formatTwoDecimals(node.getBillAmount()))
                                 .toString())
                 .setEnabled(R.id.tv_money, node.getBillAmount() > 0)
-                .setText(R.id.tv_balance, ResourceUtils.getString(R.string.platform_balance_x, NumberFormatUtils.formatTwoDecimals(node.getBalanceAmount())))
+                .setText(R.id.tv_balance, getContext().getString(R.string.platform_balance_x, NumberFormatUtils.formatTwoDecimals(node.getBalanceAmount())))
                 .setGone(R.id.tv_flag, TextUtils.isEmpty(flag))
                 .setEnabled(R.id.tv_flag, !TextUtils.equals("已取消", flag))
                 .setText(R.id.tv_flag, flag)

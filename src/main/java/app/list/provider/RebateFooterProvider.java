@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.vellalor.league.R;
 import com.vellalor.league.bean.rebate.RebateFooterNode;
 
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Footer row of the rebate list.

@@ -13,8 +13,8 @@ import com.vellalor.league.adapter.RebateGoodAdapter;
 import com.vellalor.league.bean.rebate.RebateGood;
 import com.vellalor.league.bean.rebate.RebateNode;
 
-import listener.OnItemClickListener;
-import node.BaseNode;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Row holding a nested list of rebate goods. This provider is the item click listener of each

@@ -13,7 +13,7 @@ import com.vellalor.league.ui.view.ExpandLabelView;
 import com.vellalor.league.utils.MallTextUtils;
 import com.vellalor.league.utils.image.ImageUtils;
 
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Rebate-list group header: region, activity time, audit status badge and expandable labels.

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.vellalor.league.R;
 import com.vellalor.league.bean.node.BaseRootNode;
 
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Search result group header that shows only the title.

@@ -13,7 +13,7 @@ import com.vellalor.league.bean.search.SearchResultNode;
 import com.vellalor.league.utils.MallTextUtils;
 
 import app.util.DensityUtils;
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Search result row whose title highlights the search keyword.

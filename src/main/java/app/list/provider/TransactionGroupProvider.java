@@ -13,7 +13,7 @@ import com.vellalor.league.utils.MallTextUtils;
 
 import app.util.DateTimeUtils;
 import app.util.NumberFormatUtils;
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Transaction group header: time, salesperson, totals and badges.

@@ -14,7 +14,7 @@ import com.vellalor.league.utils.MallTextUtils;
 
 import app.event.ImageLoader;
 import app.util.NumberFormatUtils;
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * One goods row inside a transaction group.
@@ -46,7 +46,7 @@ public class TransactionItemProvider<V extends TransactionNode, T extends BaseIt
         if (TextUtils.isEmpty(node.getImage())) {
             icon.setImageResource(R.mipmap.icon_default);
         } else {
-            ImageLoader.getInstance().load(getContext(), node.getImage(), icon);
+            ImageLoader.getInstance().loadImage(getContext(), node.getImage(), icon);
         }
 
     }

@@ -159,6 +159,9 @@ import com.vellalor.league.databinding.ItemWalletRecordBindingImpl;
 import com.vellalor.league.databinding.LayoutSaleDetailHeaderBindingImpl;
 import com.vellalor.league.databinding.LayoutSelectAssistantBindingImpl;
 import com.vellalor.league.databinding.TabFootBindingImpl;
+import com.vellalor.league.databinding.ItemSpendListBindingImpl;
+import com.vellalor.league.databinding.ItemMainBindingImpl;
+import com.vellalor.league.databinding.FragmentGoodsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -503,6 +506,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_TABFOOT = 151;
 
+  private static final int LAYOUT_FRAGMENTGOODS = 152;
+
+  private static final int LAYOUT_ITEMMAIN = 153;
+
+  private static final int LAYOUT_ITEMSPENDLIST = 154;
+
   /**
    * Maps R.layout resource ids, which are large and sparse, to the dense internal ids 1 to 151
    * used by the switches. The initial capacity of 151 equals the number of entries put in the
@@ -667,6 +676,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_sale_detail_header, LAYOUT_LAYOUTSALEDETAILHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_select_assistant, LAYOUT_LAYOUTSELECTASSISTANT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_foot, LAYOUT_TABFOOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_goods, LAYOUT_FRAGMENTGOODS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_main, LAYOUT_ITEMMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_spend_list, LAYOUT_ITEMSPENDLIST);
   }
 
   /**
@@ -1818,6 +1830,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
         // Id 151, the only case in internalGetViewDataBinding3.
         case LAYOUT_TABFOOT: 
+        case LAYOUT_ITEMSPENDLIST: 
+        case LAYOUT_ITEMMAIN: 
+        case LAYOUT_FRAGMENTGOODS: 
           // Id 151 sits alone in group 3 because the first three groups hold exactly 50 ids each
           // (3 × 50 = 150). A 152nd layout would belong in this group too.
           return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
@@ -1840,6 +1855,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TabFootBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for tab_foot is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGOODS: {
+        if ("layout/fragment_goods_0".equals(tag)) {
+          return new FragmentGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_goods is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMAIN: {
+        if ("layout/item_main_0".equals(tag)) {
+          return new ItemMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSPENDLIST: {
+        if ("layout/item_spend_list_0".equals(tag)) {
+          return new ItemSpendListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_spend_list is invalid. Received: " + tag);
       }
     }
     // Reached only for ids other than 151, which getDataBinder never routes here.
@@ -1901,7 +1934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public String convertBrIdToString(int localId) {
-    // The first call loads InnerBrLookup and fills its 154 entries.
+    // The first call loads InnerBrLookup and fills its 155 entries.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -1928,9 +1961,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The capacity of 154 equals the number of entries, with keys 0 to 153 and no gaps.
+     * The capacity of 155 equals the number of entries, with keys 0 to 154 and no gaps.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(154);
+    static final SparseArray<String> sKeys = new SparseArray<String>(155);
 
     static {
       // Key 0 holds "_all", the name the data binding library uses for the id that means every
@@ -2088,9 +2121,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(150, "walletExportRecordModule");
       sKeys.put(151, "walletModule");
       sKeys.put(152, "walletRecord");
-      // 153 is the highest key. A new variable must take the next free key, and the capacity above
-      // should grow with it.
       sKeys.put(153, "walletRecordDetailModule");
+      // 154 is the highest key. A new variable must take the next free key, and the capacity above
+      // should grow with it.
+      sKeys.put(154, "user");
     }
   }
 
@@ -2262,6 +2296,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The 151st and last entry. It matches LAYOUT_TABFOOT and the single case in
       // internalGetViewDataBinding3.
       sKeys.put("layout/tab_foot_0", R.layout.tab_foot);
+      sKeys.put("layout/fragment_goods_0", R.layout.fragment_goods);
+      sKeys.put("layout/item_main_0", R.layout.item_main);
+      sKeys.put("layout/item_spend_list_0", R.layout.item_spend_list);
     }
   }
 }

@@ -47,14 +47,16 @@ import app.cache.CacheManager;
 import app.event.EnvironmentManager;
 import app.event.WeComConfig;
 
-import w5.d_2;
-import w5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.hybrid.UniAppLauncher;
 
-import core.AppContextHolder;
+import app.AppContextHolder;
 
 import download.DownloadInitializer;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 
 /**
  * Application entry point. Setup that needs no user consent runs in every onCreate; SDKs that
@@ -233,7 +235,7 @@ public class LeagueApplication extends Application {
         // initSdkAfterAgree.
         EnvironmentManager.INSTANCE.applyEnvironmentConfig();
         AppContextHolder.init(this);
-        v5.f_2.a(new v5.a_2());
+        Logger.addLogAdapter(new AndroidLogAdapter());
         DebugUtils.initDebuggable();
         DownloadInitializer.init(this);
         Fresco.initialize(this); // 初始化fresco
@@ -276,20 +278,20 @@ public class LeagueApplication extends Application {
     }
 
     // 全局默认刷新配置
-    private static void configureRefresh(Context context, f_2 layout) {
-        layout.d(true);
-        layout.b(false);
-        layout.g(true);
-        layout.a(true);
-        layout.e(true);
+    private static void configureRefresh(Context context, RefreshLayout layout) {
+        layout.setEnableAutoLoadMore(true);
+        layout.setEnableOverScrollDrag(false);
+        layout.setEnableOverScrollBounce(true);
+        layout.setEnableLoadMoreWhenContentNotFull(true);
+        layout.setEnableScrollContentWhenRefreshed(true);
     }
 
     /**
      * Registered as the default header creator, so each SmartRefreshLayout gets its own
      * ClassicsHeader.
      */
-    private static d_2 createRefreshHeader(Context context, f_2 layout) {
-        layout.c(android.R.color.white, android.R.color.black);
+    private static RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+        layout.setPrimaryColorsId(android.R.color.white, android.R.color.black);
         return new ClassicsHeader(context);
     }
 

@@ -43,7 +43,7 @@ public class StartRunner {
         OUT.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
-        StartSupport.pointAtStubServer();
+        System.out.println("Stand-in server: " + StartSupport.pointAtStubServer());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int step = 1; step <= Integer.getInteger("start.steps", 4) && intent != null; step++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

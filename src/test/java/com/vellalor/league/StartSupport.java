@@ -15,8 +15,10 @@ public final class StartSupport {
     }
 
     /** Starts the stand-in server (once) and points the app's BASE_API setting at it. */
-    public static String pointAtStubServer() {
-        return null;
+    public static String pointAtStubServer() throws java.io.IOException {
+        stubserver.StubServer server = stubserver.StubServer.start();
+        app.event.ApiConfig.INSTANCE.loadConfig(server.appConfigJson());
+        return server.baseUrl();
     }
 
     /**

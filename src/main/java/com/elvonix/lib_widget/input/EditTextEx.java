@@ -70,8 +70,8 @@ public class EditTextEx extends AppCompatEditText implements View.OnFocusChangeL
 
     private void init(Context context, AttributeSet attrs) {
         setGravity(Gravity.CENTER_VERTICAL);
-        setPadding(DensityUtils.dpToPx(context, 10.0F), 0, DensityUtils.dpToPx(context, 10.0F), 0);
-        setCompoundDrawablePadding(DensityUtils.dpToPx(context, 5.0F));
+        setPadding(DensityUtils.dp2px(context, 10.0F), 0, DensityUtils.dp2px(context, 10.0F), 0);
+        setCompoundDrawablePadding(DensityUtils.dp2px(context, 5.0F));
 
 
         // getCompoundDrawables returns left, top, right, bottom. A right drawable given in XML

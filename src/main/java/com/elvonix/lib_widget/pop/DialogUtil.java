@@ -16,18 +16,16 @@ import app.util.ScreenUtils;
 
 import java.util.List;
 
-import popup.PopupFactory;
-
-import animation.PopupAnimation;
-
-import listener.CancelListener;
-import listener.ConfirmListener;
-import listener.InputConfirmListener;
-import listener.OnGridItemSelectListener;
-import listener.PopupCallback;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
- * Helper for building popups with PopupFactory.PopupBuilder. The loading popup is held in a static
+ * Helper for building popups with XPopup.Builder. The loading popup is held in a static
  * field. Every other method builds a new popup on each call and returns it, so the caller can
  * dismiss it later.
  */
@@ -59,14 +57,14 @@ public class DialogUtil {
         if (loadingPopup == null) {
             // The cast expects this builder chain to return a LoadingPopupView. Any other popup
             // type would throw ClassCastException here.
-            loadingPopup = (LoadingPopupView) new PopupFactory.PopupBuilder(activity)
-                    .p(true)
-                    .q(false)
-                    .l(loadingStr)
+            loadingPopup = (LoadingPopupView) new XPopup.Builder(activity)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(false)
+                    .asLoading(loadingStr)
                     .show();
         }else{
             // The popup is reused, so the new text is passed in before it is shown again.
-            loadingPopup.f(loadingStr);
+            loadingPopup.setTitle(loadingStr);
             loadingPopup.show();
         }
     }
@@ -74,7 +72,7 @@ public class DialogUtil {
     /**
      * 底部带"取消"的列表弹框（固定）
      */
-    public BasePopupView showBottomList(Context context,String[] strs , OnGridItemSelectListener mlistener ){
+    public BasePopupView showBottomList(Context context,String[] strs , OnSelectListener mlistener ){
          // isVertical defaults to false.
          return this.showBottomList(context,strs,mlistener,false);
     }
@@ -82,7 +80,7 @@ public class DialogUtil {
     /**
      * 底部带"取消"的列表弹框（固定）
      */
-    public BasePopupView showBottomList(Context context,String title,String[] strs ,  OnGridItemSelectListener mlistener ){
+    public BasePopupView showBottomList(Context context,String title,String[] strs ,  OnSelectListener mlistener ){
         return this.showBottomList(context,title,strs,mlistener,false);
     }
 
@@ -90,7 +88,7 @@ public class DialogUtil {
      * 底部带"取消"的列表弹框（固定）
      * @param isVertical 是否为垂直效果
      */
-    public BasePopupView showBottomList(Context context,String[] strs , OnGridItemSelectListener mlistener,boolean isVertical){
+    public BasePopupView showBottomList(Context context,String[] strs , OnSelectListener mlistener,boolean isVertical){
          // Passes a null title.
          return this.showBottomList(context,null,strs,mlistener,isVertical);
     }
@@ -99,7 +97,7 @@ public class DialogUtil {
      * 底部带"取消"的列表弹框（固定）
      * @param isVertical 是否为垂直效果
      */
-    public BasePopupView showBottomList(Context context,String title,String[] strs , OnGridItemSelectListener mlistener,boolean isVertical){
+    public BasePopupView showBottomList(Context context,String title,String[] strs , OnSelectListener mlistener,boolean isVertical){
          // Passes no image ids and a defaultIndex of -1.
          return this.showBottomList(context,title,strs,null,-1,mlistener,isVertical);
     }
@@ -107,7 +105,7 @@ public class DialogUtil {
     /**
      * 底部带"取消"的列表弹框（固定）
      */
-    public BasePopupView showBottomList(Context context,CharSequence title,String[] strs ,int[] imageIds,int defaultIndex, OnGridItemSelectListener mlistener){
+    public BasePopupView showBottomList(Context context,CharSequence title,String[] strs ,int[] imageIds,int defaultIndex, OnSelectListener mlistener){
          return this.showBottomList(context,title,strs,imageIds,defaultIndex,mlistener,false);
     }
 
@@ -115,7 +113,7 @@ public class DialogUtil {
      * 底部带"取消"的列表弹框（固定）
      * @param isVertical 是否为垂直效果
      */
-    public BasePopupView showBottomList(Context context,CharSequence title,String[] strs ,int[] imageIds,int defaultIndex, OnGridItemSelectListener mlistener,boolean isVertical){
+    public BasePopupView showBottomList(Context context,CharSequence title,String[] strs ,int[] imageIds,int defaultIndex, OnSelectListener mlistener,boolean isVertical){
          // Passes a null callback.
          return this.showBottomList(context,title,strs,imageIds,defaultIndex,mlistener,null,isVertical);
     }
@@ -123,7 +121,7 @@ public class DialogUtil {
     /**
      * 底部带"取消"的列表弹框（固定）
      */
-    public BasePopupView showBottomList(Context context,CharSequence title,String[] strs ,int[] imageIds,int defaultIndex, OnGridItemSelectListener mlistener, PopupCallback callback){
+    public BasePopupView showBottomList(Context context,CharSequence title,String[] strs ,int[] imageIds,int defaultIndex, OnSelectListener mlistener, SimpleCallback callback){
          return this.showBottomList(context,title,strs,imageIds,defaultIndex,mlistener,callback,false);
     }
 
@@ -131,37 +129,37 @@ public class DialogUtil {
      * 底部带"取消"的列表弹框（固定）
      * @param isVertical 是否为垂直效果
      */
-    public BasePopupView showBottomList(Context context,CharSequence title,String[] strs ,int[] imageIds,int defaultIndex, OnGridItemSelectListener mlistener, PopupCallback callback,boolean isVertical){
+    public BasePopupView showBottomList(Context context,CharSequence title,String[] strs ,int[] imageIds,int defaultIndex, OnSelectListener mlistener, SimpleCallback callback,boolean isVertical){
         // Both branches set the same builder options. The vertical branch uses f with the
         // xpopup_bottom_impl_list_no_cacel layout, and the other branch uses d.
         if(isVertical){
             // The height value is computed multiply-first, because 2 / 3 alone is 0 in int
             // arithmetic. A 1920 px screen gives 1920 * 2 / 3 = 1280.
-            return new PopupFactory.PopupBuilder(context)
-                    .F(callback)
-                    .z(ScreenUtils.getScreenHeight() * 2 / 3)
-                    .t(true)
-                    .s(false)
-                    .v(false)
-                    .w(true)
-                    .f(title,strs, imageIds,defaultIndex,true,mlistener, R.layout.xpopup_bottom_impl_list_no_cacel, 0)
+            return new XPopup.Builder(context)
+                    .setPopupCallback(callback)
+                    .maxHeight(ScreenUtils.getScreenHeight() * 2 / 3)
+                    .hasShadowBg(true)
+                    .hasBlurBg(false)
+                    .isCenterHorizontal(false)
+                    .isDestroyOnDismiss(true)
+                    .asBottomList(title,strs, imageIds,defaultIndex,true,mlistener, R.layout.xpopup_bottom_impl_list_no_cacel, 0)
                     .show();
         }else{
-            return new PopupFactory.PopupBuilder(context)
-                    .F(callback)
-                    .z(ScreenUtils.getScreenHeight() * 2 / 3)
-                    .t(true)
-                    .s(false)
-                    .v(false)
-                    .w(true)
-                    .d(title, strs, imageIds,defaultIndex,mlistener)
+            return new XPopup.Builder(context)
+                    .setPopupCallback(callback)
+                    .maxHeight(ScreenUtils.getScreenHeight() * 2 / 3)
+                    .hasShadowBg(true)
+                    .hasBlurBg(false)
+                    .isCenterHorizontal(false)
+                    .isDestroyOnDismiss(true)
+                    .asBottomList(title, strs, imageIds,defaultIndex,mlistener)
                     .show();
         }
     }
     /**
      * Attach  列表弹框（固定）
      */
-    public BasePopupView asAttachList(Context context,View view,String[] strs , OnGridItemSelectListener mlistener ){
+    public BasePopupView asAttachList(Context context,View view,String[] strs , OnSelectListener mlistener ){
         // Passes no image ids.
         return this.showAttachList(context,view,strs,null,mlistener);
     }
@@ -169,7 +167,7 @@ public class DialogUtil {
     /**
      * Attach 带选中的列表弹框（固定）
      */
-    public BasePopupView showAttachList(Context context,View view,String[] strs,int[] imgeIds,OnGridItemSelectListener listener){
+    public BasePopupView showAttachList(Context context,View view,String[] strs,int[] imgeIds,OnSelectListener listener){
          // Defaults: no callback, zero x and y offsets, Gravity.CENTER.
          return this.showAttachList(context,view,strs,imgeIds,listener,null,0,0, Gravity.CENTER);
     }
@@ -179,7 +177,7 @@ public class DialogUtil {
      * Attach 带选中的列表弹框（固定）
      * @param  defaultIndex
      */
-    public BasePopupView showAttachCheckList(Context context,View view,String[] strs,OnGridItemSelectListener listener,int defaultIndex){
+    public BasePopupView showAttachCheckList(Context context,View view,String[] strs,OnSelectListener listener,int defaultIndex){
          // Defaults: no title, no image ids, no callback, zero offsets.
          return this.showAttachCheckList(context,view,null,strs,null,listener,null,0,0,defaultIndex);
     }
@@ -197,14 +195,14 @@ public class DialogUtil {
      * @param offsetY
      * @param  defaultIndex
      */
-    public BasePopupView showAttachCheckList(Context context, View view, CharSequence title,  String[] strs, int[] imgeIds, OnGridItemSelectListener listener, PopupCallback callback, int offsetX, int offsetY,int  defaultIndex){
+    public BasePopupView showAttachCheckList(Context context, View view, CharSequence title,  String[] strs, int[] imgeIds, OnSelectListener listener, SimpleCallback callback, int offsetX, int offsetY,int  defaultIndex){
         // Offsets and defaultIndex go to the CheckListPopupView constructor, not to the builder.
-        return new PopupFactory.PopupBuilder(context)
-                .n(view)
-                .y(true)
-                .o(false)
-                .F(callback)
-                .h(new CheckListPopupView(context, title,strs, listener,defaultIndex,imgeIds, offsetX, offsetY))
+        return new XPopup.Builder(context)
+                .atView(view)
+                .isViewMode(true)
+                .autoOpenSoftInput(false)
+                .setPopupCallback(callback)
+                .asCustom(new CheckListPopupView(context, title,strs, listener,defaultIndex,imgeIds, offsetX, offsetY))
                 .show();
 
     }
@@ -212,27 +210,27 @@ public class DialogUtil {
     /**
      * Attach列表弹框（固定）
      */
-    public BasePopupView showAttachList(Context context,View view,String[] strs,int[] imgeId, OnGridItemSelectListener mlistener, PopupCallback callback, int offsetX, int offsetY, int gravity){
-        return new PopupFactory.PopupBuilder(context)
-                .F(callback)
-                .n(view)
-                .t(true)
-                .s(false)
-                .v(false)
-                .w(true)
-                .c(strs,imgeId, mlistener,offsetX,offsetY, gravity)
+    public BasePopupView showAttachList(Context context,View view,String[] strs,int[] imgeId, OnSelectListener mlistener, SimpleCallback callback, int offsetX, int offsetY, int gravity){
+        return new XPopup.Builder(context)
+                .setPopupCallback(callback)
+                .atView(view)
+                .hasShadowBg(true)
+                .hasBlurBg(false)
+                .isCenterHorizontal(false)
+                .isDestroyOnDismiss(true)
+                .asAttachList(strs,imgeId, mlistener,offsetX,offsetY, gravity)
                 .show();
     }
     /**
      * 气泡
      */
     public BasePopupView showBubble(Activity activity,View view,String text){
-        return new PopupFactory.PopupBuilder(activity)
-                .w(true)
-                .n(view)
-                .u(false)
-                .t(false)
-                .h(new CustomBubbleAttachPopup(activity,text))
+        return new XPopup.Builder(activity)
+                .isDestroyOnDismiss(true)
+                .atView(view)
+                .hasStatusBarShadow(false)
+                .hasShadowBg(false)
+                .asCustom(new CustomBubbleAttachPopup(activity,text))
                 .show();
     }
 
@@ -240,22 +238,22 @@ public class DialogUtil {
      * 从 Top 顶部开始的通知弹窗
      */
     public BasePopupView showTopPopup(Activity activity,String text){
-        return new PopupFactory.PopupBuilder(activity)
-                .w(true)
-                .C(PopupAnimation.TranslateFromTop)
-                .h(new TopNotificationPopup(activity,text))
+        return new XPopup.Builder(activity)
+                .isDestroyOnDismiss(true)
+                .popupAnimation(PopupAnimation.TranslateFromTop)
+                .asCustom(new TopNotificationPopup(activity,text))
                 .show();
     }
 
     /**
      * 图片查看弹窗
      */
-    public BasePopupView showPhotoDialog(Context context, List<Object> arrayList, int position, PopupCallback popupCallback){
+    public BasePopupView showPhotoDialog(Context context, List<Object> arrayList, int position, SimpleCallback popupCallback){
         // A new ImageView is created on every call. position is passed along with arrayList
         // unchanged.
-        return new PopupFactory.PopupBuilder(context)
-                .F(popupCallback)
-                .i(new ImageView(context), position, arrayList, (popupView, position1) -> {
+        return new XPopup.Builder(context)
+                .setPopupCallback(popupCallback)
+                .asImageViewer(new ImageView(context), position, arrayList, (popupView, position1) -> {
 
                 }, new ImageLoader()).show();
     }
@@ -263,7 +261,7 @@ public class DialogUtil {
     /**
      * 带取消的弹框（固定）
      */
-    public BasePopupView showDialog(Context context, CharSequence content, final ConfirmListener listener) {
+    public BasePopupView showDialog(Context context, CharSequence content, final OnConfirmListener listener) {
         // Uses the dialog_title, dialog_cancel and dialog_ok strings. There is no cancel listener,
         // the cancel button is shown and dismissOnTouchOutside is true.
         return this.showDialog(context, context.getString(R.string.dialog_title),
@@ -275,7 +273,7 @@ public class DialogUtil {
     /**
      * 仅确定按钮的弹框（固定）
      */
-    public BasePopupView showOkDialog(Context context, CharSequence content, final ConfirmListener listener) {
+    public BasePopupView showOkDialog(Context context, CharSequence content, final OnConfirmListener listener) {
         // noShowCancel is true, so the no-cancel layout is used. The cancel text is still passed
         // but goes into that layout.
         return this.showDialog(context, context.getString(R.string.dialog_title),
@@ -286,7 +284,7 @@ public class DialogUtil {
     /**
      * 仅确定按钮的弹框（固定）
      */
-    public BasePopupView showOkDialog(Context context, CharSequence content, final ConfirmListener listener,boolean dismissOnTouchOutside) {
+    public BasePopupView showOkDialog(Context context, CharSequence content, final OnConfirmListener listener,boolean dismissOnTouchOutside) {
         // Same as the two-argument showOkDialog, but the caller chooses dismissOnTouchOutside.
         return this.showDialog(context, context.getString(R.string.dialog_title),
                 content, context.getString(R.string.dialog_cancel),
@@ -297,7 +295,7 @@ public class DialogUtil {
     /**
      * 仅确定按钮的弹框（固定）
      */
-    public BasePopupView showOkDialog(Context context, CharSequence title,CharSequence content, final ConfirmListener listener) {
+    public BasePopupView showOkDialog(Context context, CharSequence title,CharSequence content, final OnConfirmListener listener) {
         // Caller-supplied title. The buttons and flags match showOkDialog.
         return this.showDialog(context, title,
                 content, context.getString(R.string.dialog_cancel),
@@ -308,7 +306,7 @@ public class DialogUtil {
     /**
      * 带取消的弹框（固定）
      */
-    public BasePopupView showDialog(Context context, CharSequence content,final ConfirmListener listener,boolean dismissOnTouchOutside) {
+    public BasePopupView showDialog(Context context, CharSequence content,final OnConfirmListener listener,boolean dismissOnTouchOutside) {
         // Shows the cancel button, with caller-chosen dismissOnTouchOutside.
         return this.showDialog(context, context.getString(R.string.dialog_title),
                 content, context.getString(R.string.dialog_cancel),
@@ -319,7 +317,7 @@ public class DialogUtil {
     /**
      * 带取消的弹框（固定）
      */
-    public BasePopupView showDialog(Context context, CharSequence title, CharSequence content, final ConfirmListener listener,boolean dismissOnTouchOutside) {
+    public BasePopupView showDialog(Context context, CharSequence title, CharSequence content, final OnConfirmListener listener,boolean dismissOnTouchOutside) {
         // Caller-supplied title, with the cancel button shown.
         return this.showDialog(context, title,
                 content, context.getString(R.string.dialog_cancel),
@@ -327,7 +325,7 @@ public class DialogUtil {
                 listener, null, false,dismissOnTouchOutside);
     }
 
-    public BasePopupView showDialog(Context context, CharSequence title, CharSequence content, CharSequence cancelbtnText, CharSequence confirmbtnText, final ConfirmListener confirmListener, final CancelListener cancelListener,boolean noShowCancel, boolean dismissOnTouchOutside) {
+    public BasePopupView showDialog(Context context, CharSequence title, CharSequence content, CharSequence cancelbtnText, CharSequence confirmbtnText, final OnConfirmListener confirmListener, final OnCancelListener cancelListener,boolean noShowCancel, boolean dismissOnTouchOutside) {
         // Passes no callback.
         return this.showDialog(context, title, content, cancelbtnText, confirmbtnText, confirmListener, cancelListener, noShowCancel,dismissOnTouchOutside,null);
     }
@@ -340,7 +338,7 @@ public class DialogUtil {
      * @param confirmListener
      * @param cancelListener
      */
-    public BasePopupView showDialog(Context context, CharSequence title, CharSequence content, CharSequence cancelbtnText, CharSequence confirmbtnText, final ConfirmListener confirmListener, final CancelListener cancelListener,boolean noShowCancel, boolean dismissOnTouchOutside,PopupCallback callback){
+    public BasePopupView showDialog(Context context, CharSequence title, CharSequence content, CharSequence cancelbtnText, CharSequence confirmbtnText, final OnConfirmListener confirmListener, final OnCancelListener cancelListener,boolean noShowCancel, boolean dismissOnTouchOutside,SimpleCallback callback){
         // dismissOnBackPressed defaults to true.
         return this.showDialog(context,title, content, cancelbtnText, confirmbtnText, confirmListener, cancelListener, noShowCancel, dismissOnTouchOutside, true, callback);
     }
@@ -349,17 +347,17 @@ public class DialogUtil {
     /**
      * dismissOnTouchOutside goes to q and dismissOnBackPressed goes to p.
      */
-    public BasePopupView showDialog(Context context, CharSequence title, CharSequence content, CharSequence cancelbtnText, CharSequence confirmbtnText, final ConfirmListener confirmListener, final CancelListener cancelListener,boolean noShowCancel, boolean dismissOnTouchOutside, boolean dismissOnBackPressed, PopupCallback callback){
-        PopupFactory.PopupBuilder popupBuilder = new PopupFactory.PopupBuilder(context)
-                .q(dismissOnTouchOutside)
-                .p(dismissOnBackPressed);
+    public BasePopupView showDialog(Context context, CharSequence title, CharSequence content, CharSequence cancelbtnText, CharSequence confirmbtnText, final OnConfirmListener confirmListener, final OnCancelListener cancelListener,boolean noShowCancel, boolean dismissOnTouchOutside, boolean dismissOnBackPressed, SimpleCallback callback){
+        XPopup.Builder popupBuilder = new XPopup.Builder(context)
+                .dismissOnTouchOutside(dismissOnTouchOutside)
+                .dismissOnBackPressed(dismissOnBackPressed);
         // F is called only for a non-null callback, so a null callback leaves the builder
         // untouched.
         if(callback!=null){
-            popupBuilder.F(callback);
+            popupBuilder.setPopupCallback(callback);
         }
         // noShowCancel is passed as a flag and also picks the layout, so the two always agree.
-        return  popupBuilder.g(title,content, cancelbtnText, confirmbtnText,confirmListener,cancelListener, noShowCancel, noShowCancel?R.layout.xpopup_center_impl_confirm_no_cancel:R.layout.xpopup_center_impl_confirm)
+        return  popupBuilder.asConfirm(title,content, cancelbtnText, confirmbtnText,confirmListener,cancelListener, noShowCancel, noShowCancel?R.layout.xpopup_center_impl_confirm_no_cancel:R.layout.xpopup_center_impl_confirm)
                 .show();
     }
     /**
@@ -371,15 +369,15 @@ public class DialogUtil {
      * @param cancelbtnText
      * @param cancelListener
      */
-    public BasePopupView showConfirmDialogWithClose(Context context, CharSequence title, CharSequence content, CharSequence confirmbtnText, final ConfirmListener confirmListener, CharSequence cancelbtnText, final CancelListener cancelListener) {
+    public BasePopupView showConfirmDialogWithClose(Context context, CharSequence title, CharSequence content, CharSequence confirmbtnText, final OnConfirmListener confirmListener, CharSequence cancelbtnText, final OnCancelListener cancelListener) {
         // The width value is the screen width less dpToPx(context, 50). If that gives 150, a 1080
         // px screen yields 930.
-        return new PopupFactory.PopupBuilder(context)
-                .q(false)
-                .s(false)
-                .A(ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(context,50))
-                .w(true)
-                .h(new ConfirmWithCloseDialog(context,title,content,confirmbtnText,confirmListener,cancelbtnText,cancelListener))
+        return new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .hasBlurBg(false)
+                .maxWidth(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(context,50))
+                .isDestroyOnDismiss(true)
+                .asCustom(new ConfirmWithCloseDialog(context,title,content,confirmbtnText,confirmListener,cancelbtnText,cancelListener))
                 .show();
     }
 
@@ -387,7 +385,7 @@ public class DialogUtil {
     /**
      * 输入框弹窗
      */
-    public BasePopupView showInputDialog(Context context, CharSequence title, CharSequence text, int index, CharSequence hint, final InputConfirmListener inputConfirmListener, final CancelListener cancelListener) {
+    public BasePopupView showInputDialog(Context context, CharSequence title, CharSequence text, int index, CharSequence hint, final OnInputConfirmListener inputConfirmListener, final OnCancelListener cancelListener) {
          // index is passed on in the inputType position. No callback is passed.
          return this.showInputDialog(context, title, text, index, hint, context.getString(R.string.dialog_ok), inputConfirmListener,
                 context.getString(R.string.dialog_cancel), cancelListener,null);
@@ -400,32 +398,32 @@ public class DialogUtil {
      * @param cancelStr
      * @param cancelListener
      */
-    public BasePopupView showInputDialog(Context context, CharSequence title, CharSequence text, int inputType,CharSequence hint, CharSequence okStr, final InputConfirmListener inputConfirmListener, CharSequence cancelStr, final CancelListener cancelListener,PopupCallback callback) {
+    public BasePopupView showInputDialog(Context context, CharSequence title, CharSequence text, int inputType,CharSequence hint, CharSequence okStr, final OnInputConfirmListener inputConfirmListener, CharSequence cancelStr, final OnCancelListener cancelListener,SimpleCallback callback) {
          // Passes an empty updatePoint and a true dismissOnTouchOutside.
          return this.showInputDialog(context, title,"",text,inputType,hint, okStr, inputConfirmListener,
                 cancelStr, cancelListener,true,callback);
     }
 
-    public BasePopupView showInputDialog(Context context, CharSequence title,CharSequence updatePoint, CharSequence text, int inputType,CharSequence hint, CharSequence confirmStr, final InputConfirmListener inputConfirmListener, CharSequence cancelStr, final CancelListener cancelListener,boolean dismissOnTouchOutside,PopupCallback callback) {
+    public BasePopupView showInputDialog(Context context, CharSequence title,CharSequence updatePoint, CharSequence text, int inputType,CharSequence hint, CharSequence confirmStr, final OnInputConfirmListener inputConfirmListener, CharSequence cancelStr, final OnCancelListener cancelListener,boolean dismissOnTouchOutside,SimpleCallback callback) {
       // Unlike showDialog, the callback goes to F even when it is null.
-      return new PopupFactory.PopupBuilder(context)
-              .F(callback)
-              .q(dismissOnTouchOutside)
-              .k(title,updatePoint,text, hint, inputConfirmListener, cancelListener, R.layout.xpopup_center_impl_confirm)
+      return new XPopup.Builder(context)
+              .setPopupCallback(callback)
+              .dismissOnTouchOutside(dismissOnTouchOutside)
+              .asInputConfirm(title,updatePoint,text, hint, inputConfirmListener, cancelListener, R.layout.xpopup_center_impl_confirm)
               .show();
     }
     /**
      * code input dialog.
      * @param listener
      */
-    public BasePopupView showInputCodeDialog(Context context, CharSequence subTitle, CharSequence content, final InputConfirmListener listener, final CancelListener cancelListener, ConfirmListener confirmListener) {
+    public BasePopupView showInputCodeDialog(Context context, CharSequence subTitle, CharSequence content, final OnInputConfirmListener listener, final OnCancelListener cancelListener, OnConfirmListener confirmListener) {
         // Uses the same width value as showConfirmDialogWithClose.
-        return new PopupFactory.PopupBuilder(context)
-                .q(false)
-                .s(false)
-                .A(ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(context,50))
-                .w(true)
-                .h(new CodeInputDialog(context,subTitle,content,listener,cancelListener,confirmListener))
+        return new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .hasBlurBg(false)
+                .maxWidth(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(context,50))
+                .isDestroyOnDismiss(true)
+                .asCustom(new CodeInputDialog(context,subTitle,content,listener,cancelListener,confirmListener))
                 .show();
     }
 }

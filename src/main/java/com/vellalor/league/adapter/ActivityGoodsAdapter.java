@@ -68,7 +68,7 @@ public class ActivityGoodsAdapter extends BaseLeagueAdapter<ProductStatBean.Resu
         super.convert(helper, item);
         View cl = helper.getView(R.id.cl);
         // The first row gets 20dp top padding and the others 10dp.
-        cl.setPadding(cl.getPaddingLeft(), DensityUtils.dpToPx(helper.getBindingAdapterPosition()==0?20f:10f), cl.getPaddingRight(),cl.getPaddingBottom());
+        cl.setPadding(cl.getPaddingLeft(), DensityUtils.dp2px(helper.getBindingAdapterPosition()==0?20f:10f), cl.getPaddingRight(),cl.getPaddingBottom());
         // Amount and profit are cast to float before formatting. For example, 1234567.89 prints as
         // "1,234,567.9".
         DecimalFormat df = new DecimalFormat("###,###,###,##0.0");
@@ -84,7 +84,7 @@ public class ActivityGoodsAdapter extends BaseLeagueAdapter<ProductStatBean.Resu
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) progressBar.getLayoutParams();
         // Bar width is value / maxValue × 261dp. For example, 50 against a maximum of 200 gives
         // about 65dp, and the top item fills the full 261dp.
-        ValueAnimator va = ValueAnimator.ofInt(0, (int) (max/secondMax * DensityUtils.dpToPx(261f)));
+        ValueAnimator va = ValueAnimator.ofInt(0, (int) (max/secondMax * DensityUtils.dp2px(261f)));
         va.addUpdateListener(animation -> {
             lp.width = (Integer) animation.getAnimatedValue();
             progressBar.setLayoutParams(lp);
@@ -101,7 +101,7 @@ public class ActivityGoodsAdapter extends BaseLeagueAdapter<ProductStatBean.Resu
         intent.putExtra("productStatBean",data);
         // Records the move from the hosting context to AnalyseActivity before the activity starts.
         Node currNode = new Node(getContext().getClass().getName(),AnalyseActivity.class.getName());
-        NodeTracker.getInstance().track(currNode);
+        NodeTracker.getInstance().addNode(currNode);
         getContext().startActivity(intent);
     }
 }

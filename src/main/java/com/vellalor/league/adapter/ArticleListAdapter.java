@@ -31,7 +31,7 @@ public class ArticleListAdapter extends BaseLeagueAdapter<ArticleListBean.Articl
                         getContext().getResources().getColor(R.color.greenLow),
                         DensityUtils.dp2px(getContext(), 4f),
                         getContext().getResources().getColor(R.color.white),
-                        textSize - DensityUtils.spToPx(getContext(), 2f), textSize))
+                        textSize - DensityUtils.sp2px(getContext(), 2f), textSize))
                 .setBackgroundResource(R.id.cl_item, getFooterLayoutCount() <= 0 && holder.getBindingAdapterPosition() - getHeaderLayoutCount() >= (getData().size() - 1) ? R.drawable.shape_white_corner_bl_br_8dp : R.drawable.shape_white)
                 .setVisible(R.id.line, holder.getBindingAdapterPosition() - getHeaderLayoutCount() < (getData().size() - 1));
     }

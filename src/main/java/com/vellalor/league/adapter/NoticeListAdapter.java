@@ -56,7 +56,7 @@ public class NoticeListAdapter extends BaseLeagueAdapter<Notice> {
                     2 + item.getTypeName().length(),
                     getContext().getResources().getColor(R.color.greenLow),
                     DensityUtils.dp2px(0.55f),         // 描边宽度
-                    DensityUtils.dip2px(getContext(),4),  // 圆角半径
+                    DensityUtils.dp2px(getContext(),4),  // 圆角半径
                     getContext().getResources().getColor(R.color.greenLow),    // 描边背景色
                     originalTextSize - DensityUtils.sp2px(getContext(),2)  ,
                     originalTextSize
@@ -78,7 +78,7 @@ public class NoticeListAdapter extends BaseLeagueAdapter<Notice> {
                     item.getTypeName().length(),
                     getContext().getResources().getColor(R.color.greenLow),
                     DensityUtils.dp2px(0.55f),         // 描边宽度
-                    DensityUtils.dip2px(getContext(),4),  // 圆角半径
+                    DensityUtils.dp2px(getContext(),4),  // 圆角半径
                     getContext().getResources().getColor(R.color.greenLow),    // 描边背景色
                     originalTextSize - DensityUtils.sp2px(getContext(),2)  ,
                     originalTextSize
@@ -89,7 +89,7 @@ public class NoticeListAdapter extends BaseLeagueAdapter<Notice> {
         // space. Any cover image forces two lines.
         boolean isSingleLine = TextUtils.isEmpty(item.getImageUrl()) && (title.length() < 30/*检测能不能装进单行里面，超过30字强制双行显示*/);
         tvTitle.setLines(isSingleLine ? 1 : 2);
-        tvTitle.setPadding(tvTitle.getPaddingLeft(), tvTitle.getCompoundPaddingTop(), tvTitle.getPaddingRight(), DensityUtils.dip2px(getContext(), isSingleLine ? 0 : 6));
+        tvTitle.setPadding(tvTitle.getPaddingLeft(), tvTitle.getCompoundPaddingTop(), tvTitle.getPaddingRight(), DensityUtils.dp2px(getContext(), isSingleLine ? 0 : 6));
         // The highlighted first row gets top corners. With a footer every row stays square;
         // otherwise only the last data row gets bottom corners. The divider is hidden on the last
         // data row.

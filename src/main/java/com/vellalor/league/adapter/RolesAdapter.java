@@ -15,23 +15,25 @@ import app.util.LogUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import p2.h_2;
+import com.github.mikephil.charting.components.XAxis;
 
-import r2.e_2;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.BarData;
 
-public class RolesAdapter extends BaseLeagueAdapter<q2.a_2> {
+public class RolesAdapter extends BaseLeagueAdapter<BarData> {
 
     private List<String> titles = new ArrayList<>();
     private List<String> xLabels = new ArrayList<>();
 
-    public RolesAdapter(List<q2.a_2> adList){
+    public RolesAdapter(List<BarData> adList){
         super(R.layout.item_roles, 91,adList);
     }
     /**
      * Chart height scales with the label count: count × minimum height + 100px. For example, 5
      * labels at 80px give 500px.
      */
-    private void bindChart(ItemRolesBinding binding, q2.a_2 data, int position){
+    private void bindChart(ItemRolesBinding binding, BarData data, int position){
         binding.chart.getLegend().g(false);
         binding.chart.setData(data);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.chart.getLayoutParams();
@@ -51,29 +53,29 @@ public class RolesAdapter extends BaseLeagueAdapter<q2.a_2> {
         binding.chart.setScaleEnabled(false); // 不可以缩放
         binding.chart.getDescription().g(false);
         binding.chart.getAxisRight().g(false);
-        h_2 x = binding.chart.getXAxis();
+        XAxis x = binding.chart.getXAxis();
         x.K(false);
-        x.Y(h_2.a_2.BOTTOM);
+        x.Y(XAxis.XAxisPosition.BOTTOM);
         x.L(true);
         x.M(1f);
         x.i(12f);//x轴值字体大小
         x.h(Color.rgb(74,74,74));//x轴值字体颜色
         // Every row shares the same xLabels list, so all charts get the same axis labels.
         x.Q(xLabels.size());
-        x.T(new e_2(xLabels));
+        x.T(new IndexAxisValueFormatter(xLabels));
 
-        p2.a_2 leftAxis = binding.chart.getAxisLeft();
+        AxisBase leftAxis = binding.chart.getAxisLeft();
         leftAxis.J(false);
         leftAxis.K(false);
         leftAxis.I(0f);
         leftAxis.L(false);
 
         // The 700 ms Y animation replays on every bind, including recycled rows.
-        binding.chart.animateY(700, Easing.d);
+        binding.chart.animateY(700, Easing.EaseInOutQuad);
         binding.chart.invalidate();
     }
     @Override
-    protected void convert(@NonNull BaseLeagueViewHolder holder, q2.a_2 item) {
+    protected void convert(@NonNull BaseLeagueViewHolder holder, BarData item) {
         super.convert(holder, item);
         ItemRolesBinding dataBinding = (ItemRolesBinding) holder.getBinding();
         bindChart(dataBinding,item,holder.getLayoutPosition());

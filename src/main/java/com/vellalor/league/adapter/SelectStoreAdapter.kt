@@ -1,7 +1,7 @@
 package com.vellalor.league.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.d_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.vellalor.league.R
 import com.vellalor.league.bean.PageStoreItemBean
@@ -10,7 +10,7 @@ class SelectStoreAdapter(
     dataList: MutableList<PageStoreItemBean>,
     private val multiSelect: Boolean
 ) : BaseQuickAdapter<PageStoreItemBean, BaseViewHolder>(R.layout.item_select_store, dataList),
-    d_2 {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: PageStoreItemBean) {
         // Any name containing this text is treated as the all-stores row. Only the name is shown,

@@ -26,15 +26,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import listener.BillItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Binds CarGood rows. Rows with isInvalid == 1 are drawn as one grouped block with a shared title,
  * and consecutive activity rows with the same activityId are drawn as one card. Both groupings
  * assume those rows sit next to each other in the data.
  */
-public class ShoppingCar2Adapter extends BaseLeagueAdapter<CarGood> implements BillItemChildClickListener {
+public class ShoppingCar2Adapter extends BaseLeagueAdapter<CarGood> implements OnItemChildClickListener {
 	private boolean delMode;
 	private boolean tagsVisible = true;
 	private int invalidCount = 0;

@@ -24,14 +24,14 @@ import app.util.NumberFormatUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.BillItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Binds GoodItemV3 rows. DisplayMode decides swipe, the promotion difference row and whether the
  * count widget shows.
  */
-public class ShoppingCartAdapter extends BaseLeagueAdapter<GoodItemV3> implements BillItemChildClickListener {
+public class ShoppingCartAdapter extends BaseLeagueAdapter<GoodItemV3> implements OnItemChildClickListener {
 	private boolean tagsVisible = true;
 	private ManageStore store;
 	private boolean checkVisible;

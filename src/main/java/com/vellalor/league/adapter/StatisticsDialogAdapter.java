@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vellalor.league.R;
 import com.vellalor.league.bean.RetailSubsidiaryListBeanItem;
 import com.vellalor.league.bean.RetailSubsidiaryListBeanTop;
-import com.vellalor.league.manager.GlideEngine;
+import app.event.ImageLoader;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public class StatisticsDialogAdapter extends RecyclerView.Adapter<RecyclerView.V
             // gpall 3 give "￥12.5\t(3)".
             tv_money.setText("￥" + item.getRealmoney() + "\t(" + item.getGpall() + ")");
             tv_type.setText(item.getGoodsname());
-            GlideEngine.createGlideEngine().loadImage(mContext, item.getImage(), iv_pic);
+            ImageLoader.getInstance().loadImage(mContext, item.getImage(), iv_pic);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.vellalor.league.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.d_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.vellalor.league.R
 import com.vellalor.league.bean.HomeStatisticalBean
@@ -9,7 +9,7 @@ import com.vellalor.league.utils.MallTextUtils
 import app.util.NumberFormatUtils
 
 class StoreBoardPopupViewAdapter(list: MutableList<HomeStatisticalBean.ItemBean>?) :
-    BaseQuickAdapter<HomeStatisticalBean.ItemBean, BaseViewHolder>(R.layout.item_store_board, list), d_2 {
+    BaseQuickAdapter<HomeStatisticalBean.ItemBean, BaseViewHolder>(R.layout.item_store_board, list), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: HomeStatisticalBean.ItemBean) {
         // Sales use a two-decimal formatter, while profit goes through

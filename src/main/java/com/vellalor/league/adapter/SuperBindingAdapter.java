@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.databinding.BindingAdapter;
 
 import com.vellalor.league.R;
-import com.vellalor.league.manager.GlideEngine;
-import com.vellalor.league.utils.ReflectUtil;
+import app.event.ImageLoader;
+import com.vellalor.league.utils.CurrentActivity;
 
 import java.text.DecimalFormat;
 
@@ -28,7 +28,7 @@ public class SuperBindingAdapter {
      */
     @BindingAdapter("app:load_image")
     public static void loadImage(ImageView view, String url) {
-        GlideEngine.createGlideEngine().loadImage(view.getContext(), url, view);
+        ImageLoader.getInstance().loadImage(view.getContext(), url, view);
     }
 
     /**
@@ -36,7 +36,7 @@ public class SuperBindingAdapter {
      */
     @BindingAdapter("app:load_image_with_round")
     public static void loadImageWithRound(ImageView view, String url) {
-        GlideEngine.createGlideEngine().loadImageWithRound(view.getContext(), url, view);
+        ImageLoader.getInstance().loadRoundImage(view.getContext(), url, view);
     }
 
     /**
@@ -160,7 +160,7 @@ public class SuperBindingAdapter {
             mLayout.setVisibility(View.VISIBLE);
             mLayout.bringToFront();
             //设置横屏
-            ReflectUtil.getCurrentActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            CurrentActivity.getCurrentActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
         }
 
@@ -183,7 +183,7 @@ public class SuperBindingAdapter {
             }
 
             //设置竖屏
-            ReflectUtil.getCurrentActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            CurrentActivity.getCurrentActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 
         }

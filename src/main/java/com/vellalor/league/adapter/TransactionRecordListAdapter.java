@@ -14,8 +14,8 @@ import com.vellalor.league.R;
 import com.vellalor.league.bean.Node;
 import com.vellalor.league.bean.RetailSubsidiaryListBeanItem;
 import com.vellalor.league.bean.RetailSubsidiaryListBeanTop;
-import com.vellalor.league.manager.GlideEngine;
-import com.vellalor.league.manager.TrackManeger;
+import app.event.ImageLoader;
+import app.event.NodeTracker;
 import com.vellalor.league.ui.activity.SaleDetailActivity;
 
 import java.util.List;
@@ -90,7 +90,7 @@ public class TransactionRecordListAdapter extends RecyclerView.Adapter<RecyclerV
                 intent.putExtra("retailSubsidiaryListBeanItem", (RetailSubsidiaryListBeanItem) data.get(position));
                 // The hop from the current screen to the detail screen is recorded before the
                 // activity starts.
-                TrackManeger.getInstance().subscribe(new Node(mContext.getClass().getName(), SaleDetailActivity.class.getName()));
+                NodeTracker.getInstance().addNode(new Node(mContext.getClass().getName(), SaleDetailActivity.class.getName()));
                 // Started from the context given to the constructor. A non-Activity context would
                 // need FLAG_ACTIVITY_NEW_TASK on the intent.
                 mContext.startActivity(intent);
@@ -130,7 +130,7 @@ public class TransactionRecordListAdapter extends RecyclerView.Adapter<RecyclerV
         public void initData(RetailSubsidiaryListBeanItem item) {
             tv_money.setText("￥"+item.getRealmoney() + "("+item.getGpall()+")");
             tv_type.setText(item.getGoodsname());
-            GlideEngine.createGlideEngine().loadImage(mContext,item.getImage(),iv_pic);
+            ImageLoader.getInstance().loadImage(mContext,item.getImage(),iv_pic);
 
         }
     }

@@ -13,18 +13,18 @@ import com.vellalor.league.ui.view.CustomLoadMoreView;
 import java.util.Collection;
 import java.util.List;
 
-import provider.BaseChildProvider;
+import app.list.provider.BaseItemProvider;
 import app.list.provider.BaseFooterProvider;
 import app.list.provider.BaseRootNodeProvider;
 import app.list.provider.FooterProvider;
 
-import u.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Tree adapter with one header provider, one child provider and one footer provider, plus
  * load-more support.
  */
-public class BaseGroupAdapter<H extends BaseRootNodeProvider,C extends BaseChildProvider,F extends BaseFooterProvider> extends BaseNodeAdapter implements LoadMoreModule {
+public class BaseGroupAdapter<H extends BaseRootNodeProvider,C extends BaseItemProvider,F extends BaseFooterProvider> extends BaseNodeAdapter implements LoadMoreModule {
 
     public BaseGroupAdapter(@NonNull H topHeaderNode, @NonNull C childNode){
         this(topHeaderNode,childNode,null);

@@ -54,7 +54,7 @@ import com.vellalor.league.utils.ToastUtils;
 import com.elvonix.lib_widget.pop.DialogUtil;
 import com.lxj.xpopup.core.BasePopupView;
 
-import global.AppContextHolder;
+import app.AppContextHolder;
 
 import api.DslApiProxy;
 
@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import network.ApiFactory;
-import network.ResultObserver;
+import observer.ResultObserver;
 
 import app.hybrid.UniAppLauncher;
 
@@ -222,8 +222,8 @@ public abstract class BaseLeagueActivity<V extends ViewDataBinding, VM extends B
             }
 
             if (umengPageBean != null) {
-                NodeTracker.getInstance().onPageEnd(umengPageBean);
-                NodeTracker.getInstance().clearPageRecord(getClass());
+                NodeTracker.getInstance().removePage(umengPageBean);
+                NodeTracker.getInstance().removeNodes(getClass());
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -272,7 +272,7 @@ public abstract class BaseLeagueActivity<V extends ViewDataBinding, VM extends B
             umengPageBean.setmDestinClass(getClass().getName());
             umengPageBean.setDSL_Key_UUID(UUID.randomUUID().toString());
             umengPageBean.setDSL_Key_UserAction("start");
-            NodeTracker.getInstance().onPageStart(umengPageBean);
+            NodeTracker.getInstance().addPage(umengPageBean);
         }
         sendUmengPage("start");
 
@@ -513,7 +513,7 @@ public abstract class BaseLeagueActivity<V extends ViewDataBinding, VM extends B
         // SplashActivity is started before the tracked activities are finished, so the task is not
         // left without an activity.
         startActivity(new Intent(BaseLeagueActivity.this, SplashActivity.class));
-        AppManager.getInstance().finishAllActivities();
+        AppManager.getInstance().finishAll();
     }
 
     protected  void onShinChanged(Skin skin){
@@ -799,7 +799,7 @@ public abstract class BaseLeagueActivity<V extends ViewDataBinding, VM extends B
         ChangeEnvDialog dialog = ChangeEnvDialog.Companion.newInstance();
         dialog.setOnClickListener(envType -> {
             // Choosing the environment that is already active does nothing.
-            if (EnvironmentManager.instance.getEnvironment() != envType){
+            if (EnvironmentManager.INSTANCE.getEnvironment() != envType){
                 // If the cached user id equals the empty string, the environment switches at once.
                 // Otherwise the app logs out first and switches whatever the logout outcome.
                 if ("".equals(CacheManager.getUser().getUserId())){
@@ -838,7 +838,7 @@ public abstract class BaseLeagueActivity<V extends ViewDataBinding, VM extends B
      * reset follow last.
      */
     private void changeEnv(int envType){
-        EnvironmentManager.instance.setEnvironment(envType);
+        EnvironmentManager.INSTANCE.setEnvironment(envType);
         ApiFactory.clearInstance();
         DslApiProxy.clearInstance();
         LoginStoreManager.clearInstance();

@@ -43,14 +43,14 @@ import java.util.UUID;
 
 import app.cache.SkinUtils;
 
-import message.EventMessage;
+import event.EventMessage;
 
 import app.event.NodeTracker;
 
 import org.greenrobot.eventbus.EventBus;
 
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class BaseLeagueFragment<V extends ViewDataBinding, VM extends BaseLeagueViewModel> extends ImmersionFragment {
     /**

@@ -1,6 +1,6 @@
 package com.vellalor.league.bean
 
-import annotation.KeepAnnotation
+import keep.KeepAnnotation
 
 /**
  * Paging values are strings; pageSize defaults to "20" and store may stay null.

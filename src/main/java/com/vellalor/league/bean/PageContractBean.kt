@@ -1,6 +1,6 @@
 package com.vellalor.league.bean
 
-import annotation.KeepAnnotation
+import keep.KeepAnnotation
 
 /**
  * list is nullable, so readers must handle null as well as an empty page.

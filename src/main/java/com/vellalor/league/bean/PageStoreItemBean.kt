@@ -1,6 +1,6 @@
 package com.vellalor.league.bean
 
-import annotation.KeepAnnotation
+import keep.KeepAnnotation
 
 /**
  * selected is mutable and part of equals and hashCode, so toggling it changes equality.

@@ -1,6 +1,6 @@
 package com.vellalor.league.bean
 
-import annotation.KeepAnnotation
+import keep.KeepAnnotation
 
 /**
  * totalCount is Long while pageNo and pageCount are Int.

@@ -1,6 +1,6 @@
 package com.vellalor.league.bean
 
-import annotation.KeepAnnotation
+import keep.KeepAnnotation
 
 /**
  * pageSize defaults to 20; keyword and code are optional and default to null.

@@ -2,7 +2,7 @@ package com.vellalor.league.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.KeepAnnotation
+import keep.KeepAnnotation
 
 open class RouteBean(
     var jumpType: Int = -1,

@@ -1,16 +1,16 @@
 package com.vellalor.league.bean;
 
 /**
- * Holds a single SearchGoodBean.ListBean in zxVZhbbcx and nothing else.
+ * Holds a single SearchGoodBean.ListDTO in zxVZhbbcx and nothing else.
  */
 public class SearchGoodDetailBean {
-    private SearchGoodBean.ListBean zxVZhbbcx;
+    private SearchGoodBean.ListDTO zxVZhbbcx;
 
-    public SearchGoodBean.ListBean getZxVZhbbcx() {
+    public SearchGoodBean.ListDTO getZxVZhbbcx() {
         return zxVZhbbcx;
     }
 
-    public void setZxVZhbbcx(SearchGoodBean.ListBean zxVZhbbcx) {
+    public void setZxVZhbbcx(SearchGoodBean.ListDTO zxVZhbbcx) {
         this.zxVZhbbcx = zxVZhbbcx;
     }
 }

@@ -3,13 +3,13 @@ package com.vellalor.league.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import adapter.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One row of a list that mixes two row kinds. itemType says which kind it is and is returned by
  * getItemType. A row holds a ListBean, a List1Bean or both, and either may be null.
  */
-public class TransactionRecordDataEntity implements ItemTypeProvider, Parcelable {
+public class TransactionRecordDataEntity implements MultiItemEntity, Parcelable {
     /**
      * Values for itemType. Any other value is stored as given, since nothing here checks it.
      */

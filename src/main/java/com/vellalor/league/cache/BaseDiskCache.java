@@ -1,6 +1,6 @@
 package com.vellalor.league.cache;
 
-import com.vellalor.league.utils.ContextHolder;
+import app.AppContextHolder;
 
 /**
  * desc 磁盘缓存基类
@@ -14,9 +14,9 @@ public class BaseDiskCache extends BaseTrayCachePreferences {
      * @param version 版本号
      */
     public BaseDiskCache(String name, int version) {
-        // The store is opened on the application-wide context from ContextHolder; the name and
+        // The store is opened on the application-wide context from AppContextHolder; the name and
         // version passed in pick the backing store and its version.
-        super(ContextHolder.getContext(), name, version);
+        super(AppContextHolder.getContext(), name, version);
     }
 
     @Override

@@ -7,6 +7,8 @@ import com.vellalor.league.bean.SearchGoodHistory;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.cache.CacheManager;
+
 /**
  * 用户操作SharedPreferences，用于缓存用户数据
  *
@@ -112,7 +114,7 @@ public class BaseTempPreferences extends BaseDiskCache {
         put(KEY_USER_ID,userId);
         // The id is saved before the per-user store is set up for it, so that store is tied to
         // this id.
-        BaseCacheManager.initUserPreferences(userId);
+        CacheManager.setUserId(userId);
     }
 
     public String getKeyRoleName(){

@@ -15,7 +15,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Nine binding slots: 0 is the root LinearLayout, 1 is the included titlebar, and 2 to 8
+        // Nine binding slots: 0 is the root LinearLayout, 1 is the included titleBar, and 2 to 8
         // are the views listed in sViewsWithIds.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, 
@@ -41,7 +41,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityAboutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the count of observed local fields, which is only the titlebar with local id 0.
+        // The 1 is the count of observed local fields, which is only the titleBar with local id 0.
         // The casts follow the superclass parameter order, not slot order.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
@@ -57,8 +57,8 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         // Clears the layout tag that mapBindings relied on, so the root can be tagged with this
         // binding instead.
         this.mboundView0.setTag(null);
-        // Registers the titlebar so its changes arrive in onFieldChange as local field 0.
-        setContainedBinding(this.titlebar);
+        // Registers the titleBar so its changes arrive in onFieldChange as local field 0.
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,10 +67,10 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // Any non-zero flag value makes hasPendingBindings return true. 0x4 is kept apart
-                // from the titlebar bit 0x1.
+                // from the titleBar bit 0x1.
                 mDirtyFlags = 0x4L;
         }
-        titlebar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
                 return true;
             }
         }
-        if (titlebar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titlebar.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
@@ -136,7 +136,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
             // execution then sets a fresh bit and is picked up on the next pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titlebar);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

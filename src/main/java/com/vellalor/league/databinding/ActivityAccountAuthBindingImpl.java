@@ -15,9 +15,9 @@ public class ActivityAccountAuthBindingImpl extends ActivityAccountAuthBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Thirteen slots: 0 is the root, 1 is the included titlebar, and 2 to 12 are the views
-        // from sViewsWithIds. For example, cb_all maps to slot 10 and recyclerView to slot 12.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
+        // Thirteen slots: 0 is the root, 1 is the included titleBar, and 2 to 12 are the views
+        // from sViewsWithIds. For example, cb_all maps to slot 10 and rvStore to slot 12.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(0, 
             new String[] {"base_titlebar"},
             new int[] {1},
@@ -34,18 +34,22 @@ public class ActivityAccountAuthBindingImpl extends ActivityAccountAuthBinding {
         sViewsWithIds.put(R.id.cb_all, 10);
         sViewsWithIds.put(R.id.tv_store, 11);
         sViewsWithIds.put(R.id.recyclerView, 12);
+        sViewsWithIds.put(R.id.empty_user_layout, 13);
+        sViewsWithIds.put(R.id.search_layout, 14);
+        sViewsWithIds.put(R.id.select_all_layout, 15);
+        sViewsWithIds.put(R.id.user_layout, 16);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityAccountAuthBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityAccountAuthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor order, so slot 10 (the CheckBox) comes first
-        // and the titlebar at slot 1 comes seventh. The leading 1 is the single observed field,
-        // the titlebar.
+        // and the titleBar at slot 1 comes seventh. The leading 1 is the single observed field,
+        // the titleBar.
         super(bindingComponent, root, 1
             , (android.widget.CheckBox) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
@@ -59,10 +63,14 @@ public class ActivityAccountAuthBindingImpl extends ActivityAccountAuthBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[11]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[14]
+            , (android.widget.LinearLayout) bindings[15]
+            , (android.widget.LinearLayout) bindings[16]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.titlebar);
+        setContainedBinding(this.titleBar);
         // Tags the root with this binding so the binding can be found again from the view.
         setRootTag(root);
         // Starts with the binding marked dirty so the first pass binds everything.
@@ -76,7 +84,7 @@ public class ActivityAccountAuthBindingImpl extends ActivityAccountAuthBinding {
                 // executeBindings runs.
                 mDirtyFlags = 0x4L;
         }
-        titlebar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +95,7 @@ public class ActivityAccountAuthBindingImpl extends ActivityAccountAuthBinding {
                 return true;
             }
         }
-        if (titlebar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +121,7 @@ public class ActivityAccountAuthBindingImpl extends ActivityAccountAuthBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titlebar.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
@@ -125,7 +133,7 @@ public class ActivityAccountAuthBindingImpl extends ActivityAccountAuthBinding {
         return false;
     }
     private boolean onChangeTitlebar(com.vellalor.league.databinding.BaseTitlebarBinding Titlebar, int fieldId) {
-        // Only field id 0 from the titlebar marks this binding dirty. Other field ids are ignored
+        // Only field id 0 from the titleBar marks this binding dirty. Other field ids are ignored
         // and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -141,9 +149,9 @@ public class ActivityAccountAuthBindingImpl extends ActivityAccountAuthBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Forwards the rebind to the included titlebar, since this class sets no view values of
+        // Forwards the rebind to the included titleBar, since this class sets no view values of
         // its own.
-        executeBindingsOn(titlebar);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -17,10 +17,10 @@ public class ActivityBuildEventBindingImpl extends ActivityBuildEventBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 51 is the size of the bindings array. Slot 0 is the root, slot 1 the included titlebar,
+        // 51 is the size of the bindings array. Slot 0 is the root, slot 1 the included titleBar,
         // and slots 2 to 50 the views below. It must equal the count passed to mapBindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(51);
-        // The titlebar include sits inside root slot 0 and fills slot 1. Its binding comes from
+        sIncludes = new ViewDataBinding.IncludedLayouts(58);
+        // The titleBar include sits inside root slot 0 and fills slot 1. Its binding comes from
         // R.layout.base_titlebar.
         sIncludes.setIncludes(0, 
             new String[] {"base_titlebar"},
@@ -78,15 +78,22 @@ public class ActivityBuildEventBindingImpl extends ActivityBuildEventBinding {
         sViewsWithIds.put(com.vellalor.league.R.id.iv_up, 48);
         sViewsWithIds.put(com.vellalor.league.R.id.iv_down, 49);
         sViewsWithIds.put(com.vellalor.league.R.id.recyclerView, 50);
+        sViewsWithIds.put(com.vellalor.league.R.id.cl_controller_landscape, 51);
+        sViewsWithIds.put(com.vellalor.league.R.id.cl_player, 52);
+        sViewsWithIds.put(com.vellalor.league.R.id.iv_direction, 53);
+        sViewsWithIds.put(com.vellalor.league.R.id.loading_view, 54);
+        sViewsWithIds.put(com.vellalor.league.R.id.tv_current_time, 55);
+        sViewsWithIds.put(com.vellalor.league.R.id.tv_message, 56);
+        sViewsWithIds.put(com.vellalor.league.R.id.tv_total_time, 57);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityBuildEventBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
     }
     private ActivityBuildEventBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the number of observed local fields; field 0 is the titlebar. Argument order
+        // The 1 is the number of observed local fields; field 0 is the titleBar. Argument order
         // must match the superclass constructor, and each index must match the slot mapped for
         // that id.
         super(bindingComponent, root, 1
@@ -140,12 +147,19 @@ public class ActivityBuildEventBindingImpl extends ActivityBuildEventBinding {
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[51]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[52]
+            , (android.widget.ImageView) bindings[53]
+            , (com.vellalor.league.ui.view.WidgetLoading) bindings[54]
+            , (android.widget.TextView) bindings[55]
+            , (android.widget.TextView) bindings[56]
+            , (android.widget.TextView) bindings[57]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the tag that marked this view for mapping, so the view's tag is free again.
         this.mboundView0.setTag(null);
-        // Registers the titlebar so its changes reach onFieldChange as local field 0.
-        setContainedBinding(this.titlebar);
+        // Registers the titleBar so its changes reach onFieldChange as local field 0.
+        setContainedBinding(this.titleBar);
         // Stores this binding on the root so it can be looked up from the view.
         setRootTag(root);
         // Schedules the first bind; without it nothing binds until a field changes.
@@ -156,11 +170,11 @@ public class ActivityBuildEventBindingImpl extends ActivityBuildEventBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x4 means rebind everything. It is assigned rather than OR-ed because it already
-                // covers the 0x1 titlebar bit.
+                // covers the 0x1 titleBar bit.
                 mDirtyFlags = 0x4L;
         }
-        // The included titlebar is invalidated too, so a full rebind refreshes it.
-        titlebar.invalidateAll();
+        // The included titleBar is invalidated too, so a full rebind refreshes it.
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -171,8 +185,8 @@ public class ActivityBuildEventBindingImpl extends ActivityBuildEventBinding {
                 return true;
             }
         }
-        // Pending if either this binding or the titlebar still has dirty bits.
-        if (titlebar.hasPendingBindings()) {
+        // Pending if either this binding or the titleBar still has dirty bits.
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -202,13 +216,13 @@ public class ActivityBuildEventBindingImpl extends ActivityBuildEventBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is the titlebar registered by setContainedBinding.
+                // Local field 0 is the titleBar registered by setContainedBinding.
                 return onChangeTitlebar((com.vellalor.league.databinding.BaseTitlebarBinding) object, fieldId);
         }
         return false;
     }
     private boolean onChangeTitlebar(com.vellalor.league.databinding.BaseTitlebarBinding Titlebar, int fieldId) {
-        // fieldId 0 means the whole titlebar changed; other field ids are ignored.
+        // fieldId 0 means the whole titleBar changed; other field ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -222,10 +236,10 @@ public class ActivityBuildEventBindingImpl extends ActivityBuildEventBinding {
     protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared under the lock before binding, so changes that arrive mid-bind
-            // stay set for the next pass. No view reads the module, so only the titlebar binds.
+            // stay set for the next pass. No view reads the module, so only the titleBar binds.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titlebar);
+        executeBindingsOn(titleBar);
     }
     /**
      * Starts with every bit set, so the binding counts as pending until the first bind.
@@ -234,7 +248,7 @@ public class ActivityBuildEventBindingImpl extends ActivityBuildEventBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // Passed on so the titlebar observes with the same lifecycle.
-        titlebar.setLifecycleOwner(lifecycleOwner);
+        // Passed on so the titleBar observes with the same lifecycle.
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -37,12 +37,20 @@ public class ActivityBuildProgressBindingImpl extends ActivityBuildProgressBindi
         sViewsWithIds.put(R.id.iv_shadow, 12);
         sViewsWithIds.put(R.id.tv_number, 13);
         sViewsWithIds.put(R.id.tv_call, 14);
+        sViewsWithIds.put(R.id.call_service, 15);
+        sViewsWithIds.put(R.id.header_background, 16);
+        sViewsWithIds.put(R.id.indicator_banner, 17);
+        sViewsWithIds.put(R.id.title_layout, 18);
+        sViewsWithIds.put(R.id.tv_overview, 19);
+        sViewsWithIds.put(R.id.tv_page_index, 20);
+        sViewsWithIds.put(R.id.tv_store_name, 21);
+        sViewsWithIds.put(R.id.tv_switch_store, 22);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityBuildProgressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private ActivityBuildProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields, so onFieldChange never has anything to handle.
@@ -61,6 +69,14 @@ public class ActivityBuildProgressBindingImpl extends ActivityBuildProgressBindi
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[16]
+            , (com.vellalor.league.ui.view.IndicatorBanner) bindings[17]
+            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

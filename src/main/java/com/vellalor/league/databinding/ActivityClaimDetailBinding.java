@@ -10,15 +10,15 @@ import com.vellalor.league.module.ClaimDetailModule;
 import com.vellalor.league.ui.view.WidgetPayHeader;
 
 /**
- * Base for the claim detail screen. titlebar is the binding of the included base_titlebar layout,
+ * Base for the claim detail screen. b is the binding of the included base_titlebar layout,
  * not a view.
  */
 public abstract class ActivityClaimDetailBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final BaseTitlebarBinding titlebar;
+  public final BaseTitlebarBinding b;
 
   @NonNull
-  public final WidgetPayHeader payHeader;
+  public final WidgetPayHeader c;
 
   @Bindable
   protected ClaimDetailModule mDetailModule;
@@ -27,12 +27,12 @@ public abstract class ActivityClaimDetailBinding extends androidx.databinding.Vi
   protected FundClaimBean mFundClaim;
 
   /**
-   * The subclass passes 1 for _localFieldCount. The one observed field is titlebar.
+   * The subclass passes 1 for _localFieldCount. The one observed field is b.
    */
   protected ActivityClaimDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseTitlebarBinding titlebar, WidgetPayHeader payHeader) {
+      BaseTitlebarBinding b, WidgetPayHeader c) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titlebar = titlebar;
-    this.payHeader = payHeader;
+    this.b = b;
+    this.c = c;
   }
 }

@@ -30,7 +30,7 @@ public class ActivityClaimDetailBindingImpl extends ActivityClaimDetailBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityClaimDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Observed field 0 is titlebar. Its changes arrive through onFieldChange as localFieldId
+        // Observed field 0 is b. Its changes arrive through onFieldChange as localFieldId
         // 0.
         super(bindingComponent, root, 1
             , (com.vellalor.league.databinding.BaseTitlebarBinding) bindings[1]
@@ -38,8 +38,8 @@ public class ActivityClaimDetailBindingImpl extends ActivityClaimDetailBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Ties the included titlebar to this binding so its changes and rebinds run through here.
-        setContainedBinding(this.titlebar);
+        // Ties the included b to this binding so its changes and rebinds run through here.
+        setContainedBinding(this.b);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,11 +47,11 @@ public class ActivityClaimDetailBindingImpl extends ActivityClaimDetailBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x8 is the null flag. titlebar's own state is invalidated separately on the next
+                // 0x8 is the null flag. b's own state is invalidated separately on the next
                 // line.
                 mDirtyFlags = 0x8L;
         }
-        titlebar.invalidateAll();
+        b.invalidateAll();
         requestRebind();
     }
 
@@ -62,8 +62,8 @@ public class ActivityClaimDetailBindingImpl extends ActivityClaimDetailBinding {
                 return true;
             }
         }
-        // Work still pending in the included titlebar counts as pending here too.
-        if (titlebar.hasPendingBindings()) {
+        // Work still pending in the included b counts as pending here too.
+        if (b.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,8 +95,8 @@ public class ActivityClaimDetailBindingImpl extends ActivityClaimDetailBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // Forwarded so the included titlebar observes the same lifecycle.
-        titlebar.setLifecycleOwner(lifecycleOwner);
+        // Forwarded so the included b observes the same lifecycle.
+        b.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ActivityClaimDetailBindingImpl extends ActivityClaimDetailBinding {
         return false;
     }
     private boolean onChangeTitlebar(com.vellalor.league.databinding.BaseTitlebarBinding TitlebarBinding, int fieldId) {
-        // Only fieldId 0 marks titlebar dirty (0x1). Other field ids are ignored and return false.
+        // Only fieldId 0 marks b dirty (0x1). Other field ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -123,13 +123,13 @@ public class ActivityClaimDetailBindingImpl extends ActivityClaimDetailBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Flags are cleared first. Only the titlebar has bindings to run.
-        executeBindingsOn(titlebar);
+        // Flags are cleared first. Only the b has bindings to run.
+        executeBindingsOn(b);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titlebar
+        flag 0 (0x1L): b
         flag 1 (0x2L): detailModule
         flag 2 (0x4L): fundClaim
         flag 3 (0x8L): null

@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class ActivityClaimListBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final EditText inputEdit;
+  public final EditText etClaimContent;
 
   @NonNull
   public final LinearLayout inputArea;
@@ -30,31 +30,31 @@ public abstract class ActivityClaimListBinding extends androidx.databinding.View
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final RadioButton bankRadio;
+  public final RadioButton rbBank;
 
   @NonNull
-  public final RadioButton flowRadio;
+  public final RadioButton rbClaimNo;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout refresh;
 
   @NonNull
-  public final RadioGroup typeGroup;
+  public final RadioGroup cgClaimType;
 
   @NonNull
-  public final RecyclerView recordList;
+  public final RecyclerView rvClaims;
 
   @NonNull
-  public final BaseTitlebarBinding titlebar;
+  public final BaseTitlebarBinding inTitle;
 
   @NonNull
-  public final TextView cardNoText;
+  public final TextView tvCardNo;
 
   @NonNull
-  public final TextView selectText;
+  public final TextView tvClean;
 
   @NonNull
-  public final TextView typeText;
+  public final TextView tvClaimType;
 
   @Bindable
   protected ClaimListModule mListModule;
@@ -64,22 +64,22 @@ public abstract class ActivityClaimListBinding extends androidx.databinding.View
    * two RadioButtons, still compiles but wires the wrong views.
    */
   protected ActivityClaimListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText inputEdit, LinearLayout inputArea, ConstraintLayout contentLayout,
-      RadioButton bankRadio, RadioButton flowRadio, SmartRefreshLayout refreshLayout,
-      RadioGroup typeGroup, RecyclerView recordList, BaseTitlebarBinding titlebar,
-      TextView cardNoText, TextView selectText, TextView typeText) {
+      EditText etClaimContent, LinearLayout inputArea, ConstraintLayout contentLayout,
+      RadioButton rbBank, RadioButton rbClaimNo, SmartRefreshLayout refresh,
+      RadioGroup cgClaimType, RecyclerView rvClaims, BaseTitlebarBinding inTitle,
+      TextView tvCardNo, TextView tvClean, TextView tvClaimType) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputEdit = inputEdit;
+    this.etClaimContent = etClaimContent;
     this.inputArea = inputArea;
     this.contentLayout = contentLayout;
-    this.bankRadio = bankRadio;
-    this.flowRadio = flowRadio;
-    this.refreshLayout = refreshLayout;
-    this.typeGroup = typeGroup;
-    this.recordList = recordList;
-    this.titlebar = titlebar;
-    this.cardNoText = cardNoText;
-    this.selectText = selectText;
-    this.typeText = typeText;
+    this.rbBank = rbBank;
+    this.rbClaimNo = rbClaimNo;
+    this.refresh = refresh;
+    this.cgClaimType = cgClaimType;
+    this.rvClaims = rvClaims;
+    this.inTitle = inTitle;
+    this.tvCardNo = tvCardNo;
+    this.tvClean = tvClean;
+    this.tvClaimType = tvClaimType;
   }
 }

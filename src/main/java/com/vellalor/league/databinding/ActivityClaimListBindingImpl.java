@@ -42,7 +42,7 @@ public class ActivityClaimListBindingImpl extends ActivityClaimListBinding {
     }
     private ActivityClaimListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match sViewsWithIds above. For example, et_input is slot 9 and is
-        // passed first as inputEdit.
+        // passed first as etClaimContent.
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[9]
             , (android.widget.LinearLayout) bindings[6]
@@ -62,7 +62,7 @@ public class ActivityClaimListBindingImpl extends ActivityClaimListBinding {
         this.contentLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.titlebar);
+        setContainedBinding(this.inTitle);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,10 +70,10 @@ public class ActivityClaimListBindingImpl extends ActivityClaimListBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is the null flag. 0x1 (titlebar) and 0x2 (listModule) are left clear.
+                // 0x4 is the null flag. 0x1 (inTitle) and 0x2 (listModule) are left clear.
                 mDirtyFlags = 0x4L;
         }
-        titlebar.invalidateAll();
+        inTitle.invalidateAll();
         requestRebind();
     }
 
@@ -84,8 +84,8 @@ public class ActivityClaimListBindingImpl extends ActivityClaimListBinding {
                 return true;
             }
         }
-        // Work still pending in the included titlebar counts as pending here too.
-        if (titlebar.hasPendingBindings()) {
+        // Work still pending in the included inTitle counts as pending here too.
+        if (inTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,8 +111,8 @@ public class ActivityClaimListBindingImpl extends ActivityClaimListBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // Forwarded so the included titlebar observes the same lifecycle.
-        titlebar.setLifecycleOwner(lifecycleOwner);
+        // Forwarded so the included inTitle observes the same lifecycle.
+        inTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ActivityClaimListBindingImpl extends ActivityClaimListBinding {
         return false;
     }
     private boolean onChangeTitlebar(com.vellalor.league.databinding.BaseTitlebarBinding TitlebarBinding, int fieldId) {
-        // Only fieldId 0 marks titlebar dirty. Other field ids return false.
+        // Only fieldId 0 marks inTitle dirty. Other field ids return false.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -139,13 +139,13 @@ public class ActivityClaimListBindingImpl extends ActivityClaimListBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Flags are cleared before the titlebar's bindings run.
-        executeBindingsOn(titlebar);
+        // Flags are cleared before the inTitle's bindings run.
+        executeBindingsOn(inTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titlebar
+        flag 0 (0x1L): inTitle
         flag 1 (0x2L): listModule
         flag 2 (0x4L): null
     flag mapping end*/

@@ -11,29 +11,29 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for the claim record screen: a refresh layout holding the record list, plus the included
- * titlebar binding.
+ * inTitle binding.
  */
 public abstract class ActivityClaimRecordBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout refresh;
 
   @NonNull
-  public final RecyclerView recordList;
+  public final RecyclerView rvClaims;
 
   @NonNull
-  public final BaseTitlebarBinding titlebar;
+  public final BaseTitlebarBinding inTitle;
 
   @Bindable
   protected ClaimRecordModule mRecordModule;
 
   /**
-   * The subclass passes 1 for _localFieldCount, for the titlebar.
+   * The subclass passes 1 for _localFieldCount, for the inTitle.
    */
   protected ActivityClaimRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SmartRefreshLayout refreshLayout, RecyclerView recordList, BaseTitlebarBinding titlebar) {
+      SmartRefreshLayout refresh, RecyclerView rvClaims, BaseTitlebarBinding inTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.refreshLayout = refreshLayout;
-    this.recordList = recordList;
-    this.titlebar = titlebar;
+    this.refresh = refresh;
+    this.rvClaims = rvClaims;
+    this.inTitle = inTitle;
   }
 }

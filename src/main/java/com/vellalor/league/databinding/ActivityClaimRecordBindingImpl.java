@@ -40,8 +40,8 @@ public class ActivityClaimRecordBindingImpl extends ActivityClaimRecordBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Ties the included titlebar to this binding so its changes and rebinds run through here.
-        setContainedBinding(this.titlebar);
+        // Ties the included inTitle to this binding so its changes and rebinds run through here.
+        setContainedBinding(this.inTitle);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,7 +52,7 @@ public class ActivityClaimRecordBindingImpl extends ActivityClaimRecordBinding {
                 // 0x4 is the null flag. recordModule's 0x2 stays clear.
                 mDirtyFlags = 0x4L;
         }
-        titlebar.invalidateAll();
+        inTitle.invalidateAll();
         requestRebind();
     }
 
@@ -63,8 +63,8 @@ public class ActivityClaimRecordBindingImpl extends ActivityClaimRecordBinding {
                 return true;
             }
         }
-        // Work still pending in the included titlebar counts as pending here too.
-        if (titlebar.hasPendingBindings()) {
+        // Work still pending in the included inTitle counts as pending here too.
+        if (inTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,8 +90,8 @@ public class ActivityClaimRecordBindingImpl extends ActivityClaimRecordBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // Forwarded so the included titlebar observes the same lifecycle.
-        titlebar.setLifecycleOwner(lifecycleOwner);
+        // Forwarded so the included inTitle observes the same lifecycle.
+        inTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ActivityClaimRecordBindingImpl extends ActivityClaimRecordBinding {
         return false;
     }
     private boolean onChangeTitlebar(com.vellalor.league.databinding.BaseTitlebarBinding TitlebarBinding, int fieldId) {
-        // Only fieldId 0 marks titlebar dirty. Other field ids return false.
+        // Only fieldId 0 marks inTitle dirty. Other field ids return false.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -118,13 +118,13 @@ public class ActivityClaimRecordBindingImpl extends ActivityClaimRecordBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Flags are cleared before the titlebar's bindings run.
-        executeBindingsOn(titlebar);
+        // Flags are cleared before the inTitle's bindings run.
+        executeBindingsOn(inTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titlebar
+        flag 0 (0x1L): inTitle
         flag 1 (0x2L): recordModule
         flag 2 (0x4L): null
     flag mapping end*/

@@ -14,7 +14,7 @@ public class ActivityClassComparisonBindingImpl extends ActivityClassComparisonB
     static {
         // 21 slots: 0 is the root, 1 and 2 have no id entry and are found by tag, 3 is the
         // base_titlebar include, and 4 to 20 are the id'd views below.
-        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
         sIncludes.setIncludes(0, 
             new String[] {"base_titlebar"},
             new int[] {3},
@@ -37,6 +37,12 @@ public class ActivityClassComparisonBindingImpl extends ActivityClassComparisonB
         sViewsWithIds.put(com.vellalor.league.R.id.tv_A, 18);
         sViewsWithIds.put(com.vellalor.league.R.id.refresh, 19);
         sViewsWithIds.put(com.vellalor.league.R.id.rv_class_comparison, 20);
+        sViewsWithIds.put(com.vellalor.league.R.id.btn_show_panel_a, 21);
+        sViewsWithIds.put(com.vellalor.league.R.id.btn_show_panel_b, 22);
+        sViewsWithIds.put(com.vellalor.league.R.id.panel_a, 23);
+        sViewsWithIds.put(com.vellalor.league.R.id.panel_b, 24);
+        sViewsWithIds.put(com.vellalor.league.R.id.tv_end_date, 25);
+        sViewsWithIds.put(com.vellalor.league.R.id.tv_start_date, 26);
     }
     // views
     @NonNull
@@ -45,10 +51,10 @@ public class ActivityClassComparisonBindingImpl extends ActivityClassComparisonB
     private OnClickListenerImpl mComparisonModuleOnClickAndroidViewViewOnClickListener;
 
     public ActivityClassComparisonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private ActivityClassComparisonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field, titlebar, which onFieldChange routes to onChangeTitlebar.
+        // One observed field, titleBar, which onFieldChange routes to onChangeTitlebar.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
@@ -70,10 +76,16 @@ public class ActivityClassComparisonBindingImpl extends ActivityClassComparisonB
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (android.widget.RadioButton) bindings[10]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.view.View) bindings[23]
+            , (android.view.View) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[26]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.titlebar);
+        setContainedBinding(this.titleBar);
         // These two texts receive click listeners in executeBindings. Their layout tags are
         // cleared here, like the root's.
         this.secondClickText.setTag(null);
@@ -87,7 +99,7 @@ public class ActivityClassComparisonBindingImpl extends ActivityClassComparisonB
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        titlebar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -98,7 +110,7 @@ public class ActivityClassComparisonBindingImpl extends ActivityClassComparisonB
                 return true;
             }
         }
-        if (titlebar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,7 +144,7 @@ public class ActivityClassComparisonBindingImpl extends ActivityClassComparisonB
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titlebar.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -163,7 +175,7 @@ public class ActivityClassComparisonBindingImpl extends ActivityClassComparisonB
         com.vellalor.league.module.ClassComparisonModule comparisonModule = mComparisonModule;
         android.view.View.OnClickListener comparisonModuleOnClickAndroidViewViewOnClickListener = null;
         // 0x6 is 0x2 (comparisonModule) or 0x4 (invalidateAll). Either one rebuilds the listener.
-        // A titlebar-only change (0x1) skips this.
+        // A titleBar-only change (0x1) skips this.
         if ((dirtyFlags & 0x6L) != 0) {
             // read comparisonModule != null
             boolean comparisonModuleJavaLangObjectNull = false;
@@ -187,8 +199,8 @@ public class ActivityClassComparisonBindingImpl extends ActivityClassComparisonB
             this.secondClickText.setOnClickListener(comparisonModuleOnClickAndroidViewViewOnClickListener);
             this.firstClickText.setOnClickListener(comparisonModuleOnClickAndroidViewViewOnClickListener);
         }
-        // The titlebar's bindings run last, after this binding's flags are cleared.
-        executeBindingsOn(titlebar);
+        // The titleBar's bindings run last, after this binding's flags are cleared.
+        executeBindingsOn(titleBar);
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
@@ -210,7 +222,7 @@ public class ActivityClassComparisonBindingImpl extends ActivityClassComparisonB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titlebar
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): comparisonModule
         flag 2 (0x4L): null
     flag mapping end*/

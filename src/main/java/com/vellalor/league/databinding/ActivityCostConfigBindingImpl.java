@@ -17,7 +17,7 @@ import app.util.NumberFormatUtils;
 /**
  * Binds a CostConfigBean, a MonthYearStatBean and a CostConfigModule to the cost configuration
  * screen, plus the included title bar. Dirty bits: 0x1 title bar, 0x2 cost config, 0x4 month/year
- * stats, 0x8 module, 0x10 full refresh.
+ * stats, 0x8 module, 0x10 full refreshLayout.
  */
 public class ActivityCostConfigBindingImpl extends ActivityCostConfigBinding  {
 
@@ -123,11 +123,11 @@ public class ActivityCostConfigBindingImpl extends ActivityCostConfigBinding  {
             );
         // Clears the binding tags that mapBindings used to find these views.
         this.clConfig.setTag(null);
-        this.tvPersonnelNum.setTag(null);
-        this.tvWaterPowerCost.setTag(null);
-        this.tvIncidentalsCost.setTag(null);
-        this.tvPersonnelCost.setTag(null);
-        this.tvShopRent.setTag(null);
+        this.personFlowInput.setTag(null);
+        this.electricityCostInput.setTag(null);
+        this.incidentalCostInput.setTag(null);
+        this.laborCostInput.setTag(null);
+        this.rentInput.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the title bar as field 0, so its changes arrive in onFieldChange.
@@ -185,7 +185,7 @@ public class ActivityCostConfigBindingImpl extends ActivityCostConfigBinding  {
             setCostConfig((com.vellalor.league.bean.report.CostConfigBean) variable);
         }
         else if (99 == variableId) {
-            setMonthYearStat((com.vellalor.league.bean.report.MonthYearStatBean) variable);
+            setStatBean((com.vellalor.league.bean.report.MonthYearStatBean) variable);
         }
         else if (48 == variableId) {
             setModule((com.vellalor.league.module.CostConfigModule) variable);
@@ -208,7 +208,7 @@ public class ActivityCostConfigBindingImpl extends ActivityCostConfigBinding  {
         super.requestRebind();
     }
     @Override
-    public void setMonthYearStat(@Nullable com.vellalor.league.bean.report.MonthYearStatBean MonthYearStat) {
+    public void setStatBean(@Nullable com.vellalor.league.bean.report.MonthYearStatBean MonthYearStat) {
         this.mMonthYearStat = MonthYearStat;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -373,11 +373,11 @@ public class ActivityCostConfigBindingImpl extends ActivityCostConfigBinding  {
 
         if ((dirtyFlags & 0x12L) != 0) {
             this.clConfig.setVisibility(configVisibility);
-            TextViewBindingAdapter.setText(this.tvPersonnelNum, personnelNumText);
-            TextViewBindingAdapter.setText(this.tvWaterPowerCost, waterPowerCostText);
-            TextViewBindingAdapter.setText(this.tvIncidentalsCost, incidentalsCostText);
-            TextViewBindingAdapter.setText(this.tvPersonnelCost, personnelCostText);
-            TextViewBindingAdapter.setText(this.tvShopRent, shopRentText);
+            TextViewBindingAdapter.setText(this.personFlowInput, personnelNumText);
+            TextViewBindingAdapter.setText(this.electricityCostInput, waterPowerCostText);
+            TextViewBindingAdapter.setText(this.incidentalCostInput, incidentalsCostText);
+            TextViewBindingAdapter.setText(this.laborCostInput, personnelCostText);
+            TextViewBindingAdapter.setText(this.rentInput, shopRentText);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.tvWaterPowerHint.setVisibility(periodVisibility);

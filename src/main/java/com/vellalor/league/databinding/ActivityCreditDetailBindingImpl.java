@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.vellalor.league.R;
 import com.vellalor.league.bean.pay.StoreBalance;
-import com.elvonix.lib_common.utils.DateUtils;
-import com.elvonix.lib_common.utils.NumberUtils;
+import app.util.DateTimeUtils;
+import app.util.NumberFormatUtils;
 
 public class ActivityCreditDetailBindingImpl extends ActivityCreditDetailBinding  {
 
@@ -25,7 +25,7 @@ public class ActivityCreditDetailBindingImpl extends ActivityCreditDetailBinding
     static {
         // 26 slots: 0 is the root, 1 to 13 are the bound text views, 14 is the title bar, and 15
         // to 25 are static views looked up by id only.
-        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
         sIncludes.setIncludes(0, 
             new String[] {"base_titlebar"},
             new int[] {14},
@@ -42,13 +42,14 @@ public class ActivityCreditDetailBindingImpl extends ActivityCreditDetailBinding
         sViewsWithIds.put(com.vellalor.league.R.id.tv_remaining_title, 23);
         sViewsWithIds.put(com.vellalor.league.R.id.tv_interest_title, 24);
         sViewsWithIds.put(com.vellalor.league.R.id.tv_share_title, 25);
+        sViewsWithIds.put(com.vellalor.league.R.id.relation_store_entry, 26);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityCreditDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private ActivityCreditDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so each index must stay
@@ -79,6 +80,7 @@ public class ActivityCreditDetailBindingImpl extends ActivityCreditDetailBinding
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[22]
+            , (android.view.View) bindings[26]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -241,21 +243,21 @@ public class ActivityCreditDetailBindingImpl extends ActivityCreditDetailBinding
             }
 
             boolean remainingAmountNull = creditInfoRemainingAmount == null;
-            String remainingAmountString = NumberUtils.formatAmount(creditInfoRemainingAmount);
+            String remainingAmountString = NumberFormatUtils.formatTwoDecimals(creditInfoRemainingAmount);
             boolean useAmountNull = creditInfoUseAmount == null;
-            String useAmountString = NumberUtils.formatAmount(creditInfoUseAmount);
+            String useAmountString = NumberFormatUtils.formatTwoDecimals(creditInfoUseAmount);
             // safeUnbox turns a null Boolean into false, so an unknown relation hides the share
             // rows.
             boolean hasCreditRelation = ViewDataBinding.safeUnbox(creditInfoHasCreditRelation);
             tempAmountStartDateEmpty = TextUtils.isEmpty(creditInfoTempAmountStartDate);
-            String tempAmountStartDateString = DateUtils.formatDate(creditInfoTempAmountStartDate);
-            String autoAmountString = NumberUtils.formatAmount(creditInfoAutoAmount);
+            String tempAmountStartDateString = DateTimeUtils.toDateOnly(creditInfoTempAmountStartDate);
+            String autoAmountString = NumberFormatUtils.formatTwoDecimals(creditInfoAutoAmount);
             boolean autoAmountNull = creditInfoAutoAmount == null;
-            String tempAmountEndDateString = DateUtils.formatDate(creditInfoTempAmountEndDate);
-            String creditAmountString = NumberUtils.formatAmount(creditInfoCreditAmount);
+            String tempAmountEndDateString = DateTimeUtils.toDateOnly(creditInfoTempAmountEndDate);
+            String creditAmountString = NumberFormatUtils.formatTwoDecimals(creditInfoCreditAmount);
             boolean creditAmountNull = creditInfoCreditAmount == null;
-            String tempAmountString = NumberUtils.formatAmount(creditInfoTempAmount);
-            String fixedAmountString = NumberUtils.formatAmount(creditInfoFixedAmount);
+            String tempAmountString = NumberFormatUtils.formatTwoDecimals(creditInfoTempAmount);
+            String fixedAmountString = NumberFormatUtils.formatTwoDecimals(creditInfoFixedAmount);
             boolean fixedAmountNull = creditInfoFixedAmount == null;
 
             // Each pair of bits records which side of a condition was taken, as listed in the flag

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.util.NumberFormatUtils;
@@ -99,16 +100,16 @@ public class ActivityCustomBindingImpl extends ActivityCustomBinding  {
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[25]
             );
-        this.clContent.setTag(null);
+        this.j.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the title bar as observed field 0, so its changes reach onFieldChange.
-        setContainedBinding(this.titleBar);
-        this.tvMoney.setTag(null);
-        this.tvTrafficSum.setTag(null);
-        this.tvNum.setTag(null);
-        this.tvVipFilter.setTag(null);
-        this.tvWeiVip.setTag(null);
+        setContainedBinding(this.l);
+        this.p.setTag(null);
+        this.q.setTag(null);
+        this.x.setTag(null);
+        this.y.setTag(null);
+        this.z.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,7 +121,7 @@ public class ActivityCustomBindingImpl extends ActivityCustomBinding  {
                 // blocks run on the next pass.
                 mDirtyFlags = 0x8L;
         }
-        titleBar.invalidateAll();
+        l.invalidateAll();
         requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class ActivityCustomBindingImpl extends ActivityCustomBinding  {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (l.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,7 +147,7 @@ public class ActivityCustomBindingImpl extends ActivityCustomBinding  {
             setModule((com.vellalor.league.module.CustomModule) variable);
         }
         else if (51 == variableId) {
-            setRetailSubsidiaryCustomer((com.vellalor.league.bean.CustomBean.RetailSubsidiaryCustomerBean) variable);
+            a((com.vellalor.league.bean.CustomBean.RetailSubsidiaryCustomerBean) variable);
         }
         else {
             variableSet = false;
@@ -163,7 +164,7 @@ public class ActivityCustomBindingImpl extends ActivityCustomBinding  {
         super.requestRebind();
     }
     @Override
-    public void setRetailSubsidiaryCustomer(@Nullable com.vellalor.league.bean.CustomBean.RetailSubsidiaryCustomerBean RetailSubsidiaryCustomer) {
+    public void a(@Nullable com.vellalor.league.bean.CustomBean.RetailSubsidiaryCustomerBean RetailSubsidiaryCustomer) {
         this.mRetailSubsidiaryCustomer = RetailSubsidiaryCustomer;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -175,7 +176,7 @@ public class ActivityCustomBindingImpl extends ActivityCustomBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        l.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -250,25 +251,25 @@ public class ActivityCustomBindingImpl extends ActivityCustomBinding  {
                 // The traffic sum text is custom_single, then the sum, then custom_single_, which
                 // is appended at the end of this block. For example, 3.5 gives custom_single +
                 // "3.5" + custom_single_.
-                sModelTvTrafficSumAndroidStringCusom1 = tvTrafficSum.getResources().getString(com.vellalor.league.R.string.custom_single) + sModelGetTotaltrafficSumToString;
-                // tvNum shows custom_num followed by the integer count; 42 gives custom_num +
+                sModelTvTrafficSumAndroidStringCusom1 = q.getResources().getString(com.vellalor.league.R.string.custom_single) + sModelGetTotaltrafficSumToString;
+                // x shows custom_num followed by the integer count; 42 gives custom_num +
                 // "42".
-                sModelTvTrafficSumAndroidStringCusom = tvNum.getResources().getString(com.vellalor.league.R.string.custom_num) + sModelGetTotaltrafficIntValueToS;
-                sModelTvMoneyAndroidStringBugMoneyN = tvMoney.getResources().getString(com.vellalor.league.R.string.bug_money).concat(sModelGetTotalrealmoneyFormatTwoDe);
-                sModelTvTrafficSumAndroidStringCusom1 = sModelTvTrafficSumAndroidStringCusom1 + tvTrafficSum.getResources().getString(com.vellalor.league.R.string.custom_single_);
+                sModelTvTrafficSumAndroidStringCusom = x.getResources().getString(com.vellalor.league.R.string.custom_num) + sModelGetTotaltrafficIntValueToS;
+                sModelTvMoneyAndroidStringBugMoneyN = p.getResources().getString(com.vellalor.league.R.string.bug_money).concat(sModelGetTotalrealmoneyFormatTwoDe);
+                sModelTvTrafficSumAndroidStringCusom1 = sModelTvTrafficSumAndroidStringCusom1 + q.getResources().getString(com.vellalor.league.R.string.custom_single_);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney, sModelTvMoneyAndroidStringBugMoneyN);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTrafficSum, sModelTvTrafficSumAndroidStringCusom1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, sModelTvTrafficSumAndroidStringCusom);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.p, sModelTvMoneyAndroidStringBugMoneyN);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.q, sModelTvTrafficSumAndroidStringCusom1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.x, sModelTvTrafficSumAndroidStringCusom);
         }
         // A null listener removes click handling from both filter views.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.tvVipFilter.setOnClickListener(moduleOnClickListener);
-            this.tvWeiVip.setOnClickListener(moduleOnClickListener);
+            this.y.setOnClickListener(moduleOnClickListener);
+            this.z.setOnClickListener(moduleOnClickListener);
         }
         // The title bar binds after this layout's own views, in the same pass.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(l);
     }
 
     /**

@@ -29,7 +29,7 @@ public class ActivityFinancialReconciliationDetailBindingImpl extends ActivityFi
     static {
         // Six slots: 0 root, 1 secondary text, 2 included title bar, and 3 to 5 for the views
         // listed in sViewsWithIds below.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"base_titlebar"},
             new int[] {2},
@@ -38,10 +38,11 @@ public class ActivityFinancialReconciliationDetailBindingImpl extends ActivityFi
         sViewsWithIds.put(com.vellalor.league.R.id.recyclerView, 3);
         sViewsWithIds.put(com.vellalor.league.R.id.ll, 4);
         sViewsWithIds.put(com.vellalor.league.R.id.tv_name, 5);
+        sViewsWithIds.put(com.vellalor.league.R.id.content_layout, 6);
     }
 
     public ActivityFinancialReconciliationDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityFinancialReconciliationDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields. Slot 0 is the title bar, and its changes
@@ -52,11 +53,12 @@ public class ActivityFinancialReconciliationDetailBindingImpl extends ActivityFi
             , (com.vellalor.league.databinding.BaseTitlebarBinding) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.LinearLayout) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.titlebar);
-        this.secondaryText.setTag(null);
+        this.primaryText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -167,7 +169,7 @@ public class ActivityFinancialReconciliationDetailBindingImpl extends ActivityFi
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.secondaryText.setOnClickListener(detailModuleOnClickAndroidViewViewOnClickListener);
+            this.primaryText.setOnClickListener(detailModuleOnClickAndroidViewViewOnClickListener);
         }
         // The included title bar runs its own pending bindings after this layout's.
         executeBindingsOn(titlebar);

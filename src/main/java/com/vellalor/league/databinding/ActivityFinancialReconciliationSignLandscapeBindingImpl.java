@@ -111,7 +111,7 @@ public class ActivityFinancialReconciliationSignLandscapeBindingImpl extends Act
     }
 
     public void setModule(@Nullable FinancialReconciliationSignModule Module) {
-        this.mModule = Module;
+        this.module = Module;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,7 +146,7 @@ public class ActivityFinancialReconciliationSignLandscapeBindingImpl extends Act
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FinancialReconciliationSignModule Module = mModule;
+        FinancialReconciliationSignModule Module = module;
         com.vellalor.league.databinding.ActivityFinancialReconciliationSignLandscapeBindingImpl.OnClickListenerImpl ModuleOnClickAndroidViewViewOnClickListener = null;
 
         // Mask 0x6 is module (0x2) plus full rebind (0x4). With a null module the listener stays

@@ -19,13 +19,13 @@ public abstract class ActivityGoodCategoryBinding extends ViewDataBinding {
   public final ImageView ivBgHeader;
 
   @NonNull
-  public final RecyclerView rvChild;
+  public final RecyclerView rvCategory;
 
   @NonNull
-  public final RecyclerView rvGroup;
+  public final RecyclerView rvBigCategory;
 
   @NonNull
-  public final BaseTitlebarBinding titlebar;
+  public final BaseTitlebarBinding toolbar;
 
   @Bindable
   protected GoodCategoryModule goodCategoryModule;
@@ -35,12 +35,12 @@ public abstract class ActivityGoodCategoryBinding extends ViewDataBinding {
    * array.
    */
   protected ActivityGoodCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBgHeader, RecyclerView rvChild, RecyclerView rvGroup,
-      BaseTitlebarBinding titlebar) {
+      ImageView ivBgHeader, RecyclerView rvCategory, RecyclerView rvBigCategory,
+      BaseTitlebarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBgHeader = ivBgHeader;
-    this.rvChild = rvChild;
-    this.rvGroup = rvGroup;
-    this.titlebar = titlebar;
+    this.rvCategory = rvCategory;
+    this.rvBigCategory = rvBigCategory;
+    this.toolbar = toolbar;
   }
 }

@@ -41,7 +41,7 @@ public class ActivityGoodCategoryBindingImpl extends ActivityGoodCategoryBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityGoodCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // rvChild comes from slot 4 and rvGroup from slot 3, so the argument order differs from
+        // rvCategory comes from slot 4 and rvBigCategory from slot 3, so the argument order differs from
         // the slot order.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
@@ -51,7 +51,7 @@ public class ActivityGoodCategoryBindingImpl extends ActivityGoodCategoryBinding
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.titlebar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public class ActivityGoodCategoryBindingImpl extends ActivityGoodCategoryBinding
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        titlebar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class ActivityGoodCategoryBindingImpl extends ActivityGoodCategoryBinding
                 return true;
             }
         }
-        if (titlebar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class ActivityGoodCategoryBindingImpl extends ActivityGoodCategoryBinding
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titlebar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -129,6 +129,6 @@ public class ActivityGoodCategoryBindingImpl extends ActivityGoodCategoryBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titlebar);
+        executeBindingsOn(toolbar);
     }
 }

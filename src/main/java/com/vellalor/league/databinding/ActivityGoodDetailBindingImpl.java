@@ -43,7 +43,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding  {
     static {
         // The layout has 52 binding slots. Slot 0 is the root, 1 to 16 are views driven by
         // expressions, 17 is the included title bar, and 18 to 51 are views that only have an id.
-        sIncludes = new ViewDataBinding.IncludedLayouts(52);
+        sIncludes = new ViewDataBinding.IncludedLayouts(63);
         // The base_titlebar include sits inside the root (slot 0) and is stored in slot 17.
         sIncludes.setIncludes(0, 
             new String[] {"base_titlebar"},
@@ -86,6 +86,17 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding  {
         sViewsWithIds.put(com.vellalor.league.R.id.tv_good_basic_class, 49);
         sViewsWithIds.put(com.vellalor.league.R.id.tv_good_product_area_title, 50);
         sViewsWithIds.put(com.vellalor.league.R.id.wsc_cart, 51);
+        sViewsWithIds.put(com.vellalor.league.R.id.bar_chart_amount, 52);
+        sViewsWithIds.put(com.vellalor.league.R.id.bar_chart_profit, 53);
+        sViewsWithIds.put(com.vellalor.league.R.id.bottom_bar, 54);
+        sViewsWithIds.put(com.vellalor.league.R.id.layout_good_info, 55);
+        sViewsWithIds.put(com.vellalor.league.R.id.layout_price, 56);
+        sViewsWithIds.put(com.vellalor.league.R.id.layout_promotion, 57);
+        sViewsWithIds.put(com.vellalor.league.R.id.tv_activity_desc, 58);
+        sViewsWithIds.put(com.vellalor.league.R.id.tv_activity_type, 59);
+        sViewsWithIds.put(com.vellalor.league.R.id.tv_month, 60);
+        sViewsWithIds.put(com.vellalor.league.R.id.tv_price, 61);
+        sViewsWithIds.put(com.vellalor.league.R.id.tv_price_label, 62);
     }
 
     /**
@@ -93,7 +104,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding  {
      * constructor.
      */
     public ActivityGoodDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 63, sIncludes, sViewsWithIds));
     }
     private ActivityGoodDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves local field id 0 for the included title bar. The casts
@@ -152,6 +163,17 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding  {
             , (WidgetLoading) bindings[18]
             , (WidgetPlusMinus) bindings[24]
             , (WidgetShoppingCart) bindings[51]
+            , (com.github.mikephil.charting.charts.BarChart) bindings[52]
+            , (com.github.mikephil.charting.charts.BarChart) bindings[53]
+            , (android.view.View) bindings[54]
+            , (android.view.View) bindings[55]
+            , (android.view.View) bindings[56]
+            , (android.view.View) bindings[57]
+            , (android.widget.TextView) bindings[58]
+            , (android.widget.TextView) bindings[59]
+            , (android.widget.TextView) bindings[60]
+            , (android.widget.TextView) bindings[61]
+            , (android.widget.TextView) bindings[62]
             );
         // Clears the layout tags that were used to find the expression-bound views (slots 0 to
         // 16).
@@ -159,7 +181,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding  {
         this.llRoot.setTag(null);
         // Registers the title bar as a child binding so its changes reach onFieldChange as local
         // field 0.
-        setContainedBinding(this.baseTitlebar);
+        setContainedBinding(this.includeTitle);
         this.tvGoodsQty.setTag(null);
         this.tvWhQtyDesc.setTag(null);
         this.tvStoreStandardQty.setTag(null);
@@ -185,7 +207,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        baseTitlebar.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -196,7 +218,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding  {
                 return true;
             }
         }
-        if (baseTitlebar.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -212,7 +234,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding  {
             setManageStore((ManageStore) variable);
         }
         else if (67 == variableId) {
-            setGoodItem((GoodItemV3) variable);
+            setGood((GoodItemV3) variable);
         }
         else {
             variableSet = false;
@@ -227,7 +249,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding  {
         this.manageStore = ManageStore;
     }
     @Override
-    public void setGoodItem(@Nullable GoodItemV3 GoodItem) {
+    public void setGood(@Nullable GoodItemV3 GoodItem) {
         this.goodItem = GoodItem;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -259,7 +281,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        baseTitlebar.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -535,7 +557,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding  {
             TextViewBindingAdapter.setText(this.tvRetailPrice, retailpriceLabel);
         }
         // Runs the child's pending bindings on every pass, whether or not this binding had work.
-        executeBindingsOn(baseTitlebar);
+        executeBindingsOn(includeTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,7 +22,7 @@ public abstract class ActivityGoodReturnBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final BaseTitlebarBinding baseTitlebar;
+  public final BaseTitlebarBinding titleBar;
 
   @Bindable
   protected GoodReturnModule goodReturnModule;
@@ -33,10 +33,10 @@ public abstract class ActivityGoodReturnBinding extends ViewDataBinding {
    */
   protected ActivityGoodReturnBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
-      BaseTitlebarBinding baseTitlebar) {
+      BaseTitlebarBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.baseTitlebar = baseTitlebar;
+    this.titleBar = titleBar;
   }
 }

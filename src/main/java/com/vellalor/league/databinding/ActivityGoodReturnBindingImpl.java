@@ -54,7 +54,7 @@ public class ActivityGoodReturnBindingImpl extends ActivityGoodReturnBinding  {
         // The root is kept in a private field because the base class exposes no field for it.
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.baseTitlebar);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class ActivityGoodReturnBindingImpl extends ActivityGoodReturnBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        baseTitlebar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class ActivityGoodReturnBindingImpl extends ActivityGoodReturnBinding  {
                 return true;
             }
         }
-        if (baseTitlebar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class ActivityGoodReturnBindingImpl extends ActivityGoodReturnBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        baseTitlebar.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ActivityGoodReturnBindingImpl extends ActivityGoodReturnBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(baseTitlebar);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

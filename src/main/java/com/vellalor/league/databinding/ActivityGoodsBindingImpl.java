@@ -56,7 +56,7 @@ public class ActivityGoodsBindingImpl extends ActivityGoodsBinding {
         this.constraintLayoutBottom.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.titlebar);
+        setContainedBinding(this.baseTitlebar);
         this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -69,7 +69,7 @@ public class ActivityGoodsBindingImpl extends ActivityGoodsBinding {
                 // catches it, so a full rebind reapplies the click listener.
                 mDirtyFlags = 0x4L;
         }
-        titlebar.invalidateAll();
+        baseTitlebar.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class ActivityGoodsBindingImpl extends ActivityGoodsBinding {
             }
         }
         // Pending work in the nested title bar also counts as pending for this binding.
-        if (titlebar.hasPendingBindings()) {
+        if (baseTitlebar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class ActivityGoodsBindingImpl extends ActivityGoodsBinding {
     }
 
     public void setModule(@Nullable com.vellalor.league.module.GoodsModule Module) {
-        this.mModule = Module;
+        this.goodsModule = Module;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class ActivityGoodsBindingImpl extends ActivityGoodsBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titlebar.setLifecycleOwner(lifecycleOwner);
+        baseTitlebar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class ActivityGoodsBindingImpl extends ActivityGoodsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.vellalor.league.module.GoodsModule module = mModule;
+        com.vellalor.league.module.GoodsModule module = goodsModule;
         android.view.View.OnClickListener moduleOnClickAndroidViewViewOnClickListener = null;
 
         // 0x6 is module (0x2) plus invalidate-all (0x4). A title bar change alone leaves the
@@ -162,7 +162,7 @@ public class ActivityGoodsBindingImpl extends ActivityGoodsBinding {
             this.textView.setOnClickListener(moduleOnClickAndroidViewViewOnClickListener);
         }
         // The title bar is rebound on every pass, whatever the flags.
-        executeBindingsOn(titlebar);
+        executeBindingsOn(baseTitlebar);
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
@@ -184,7 +184,7 @@ public class ActivityGoodsBindingImpl extends ActivityGoodsBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titlebar
+        flag 0 (0x1L): baseTitlebar
         flag 1 (0x2L): module
         flag 2 (0x4L): invalidate all
     flag mapping end*/

@@ -21,7 +21,7 @@ public class ActivityGoodsMoreBindingImpl extends ActivityGoodsMoreBinding {
     static {
         // The fourteen slots are: 0 for the root, 1–5 for views the binding drives, 6 for the
         // title bar, and 7–13 for views only looked up by id.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(0, 
             new String[] {"base_titlebar"},
             new int[] {6},
@@ -34,6 +34,8 @@ public class ActivityGoodsMoreBindingImpl extends ActivityGoodsMoreBinding {
         sViewsWithIds.put(com.vellalor.league.R.id.tv_01, 11);
         sViewsWithIds.put(com.vellalor.league.R.id.refresh, 12);
         sViewsWithIds.put(com.vellalor.league.R.id.recyclerView, 13);
+        sViewsWithIds.put(com.vellalor.league.R.id.tv_date1, 14);
+        sViewsWithIds.put(com.vellalor.league.R.id.tv_date2, 15);
     }
     // views
     @NonNull
@@ -42,11 +44,11 @@ public class ActivityGoodsMoreBindingImpl extends ActivityGoodsMoreBinding {
     private OnClickListenerImpl mModuleOnClickAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener keywordInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // Runs when the user edits keywordInput and copies the text into module.keyword.
+        // Runs when the user edits etSearch and copies the text into module.keyword.
         @Override
         public void onChange() {
             // writes the edited text back to module.keyword
-            String keyword = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(keywordInput);
+            String keyword = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearch);
             boolean moduleJavaLangObjectNull = false;
             com.vellalor.league.module.GoodMoreModule module = mModule;
 
@@ -61,7 +63,7 @@ public class ActivityGoodsMoreBindingImpl extends ActivityGoodsMoreBinding {
     };
 
     public ActivityGoodsMoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActivityGoodsMoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The single local field is the title bar, observed as local field 0.
@@ -79,11 +81,13 @@ public class ActivityGoodsMoreBindingImpl extends ActivityGoodsMoreBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
             );
-        this.keywordInput.setTag(null);
+        this.etSearch.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.titlebar);
+        setContainedBinding(this.titleBar);
         this.startDateView.setTag(null);
         this.endDateView.setTag(null);
         this.sortTypeView.setTag(null);
@@ -100,7 +104,7 @@ public class ActivityGoodsMoreBindingImpl extends ActivityGoodsMoreBinding {
                 // Bit 0x4 alone is what makes executeBindings attach the keyword watcher.
                 mDirtyFlags = 0x4L;
         }
-        titlebar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -111,7 +115,7 @@ public class ActivityGoodsMoreBindingImpl extends ActivityGoodsMoreBinding {
                 return true;
             }
         }
-        if (titlebar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,7 +146,7 @@ public class ActivityGoodsMoreBindingImpl extends ActivityGoodsMoreBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titlebar.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -191,7 +195,7 @@ public class ActivityGoodsMoreBindingImpl extends ActivityGoodsMoreBinding {
 
             // The module's keyword is written back into the field. The adapter skips the write
             // when the text already matches, so the watcher round trip does not repeat.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.keywordInput, moduleKeyword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSearch, moduleKeyword);
             // All four views share one listener instance, so module.onClick has to tell them apart
             // by the view it receives.
             this.startDateView.setOnClickListener(moduleOnClickAndroidViewViewOnClickListener);
@@ -203,10 +207,10 @@ public class ActivityGoodsMoreBindingImpl extends ActivityGoodsMoreBinding {
         // a module swap needs no reattach.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.keywordInput, null, null, null, keywordInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, keywordInputandroidTextAttrChanged);
         }
         // The title bar is rebound on every pass.
-        executeBindingsOn(titlebar);
+        executeBindingsOn(titleBar);
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
@@ -223,7 +227,7 @@ public class ActivityGoodsMoreBindingImpl extends ActivityGoodsMoreBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titlebar
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): module
         flag 2 (0x4L): invalidate all
     flag mapping end*/

@@ -119,7 +119,7 @@ public class ActivityGrossProfitDetailBindingImpl extends ActivityGrossProfitDet
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the title bar so its changes and lifecycle follow this binding.
-        setContainedBinding(this.titlebar);
+        setContainedBinding(this.titleBar);
         this.monthTaxStockView.setTag(null);
         this.overStockMoneyView.setTag(null);
         this.productCulDebtView.setTag(null);
@@ -146,7 +146,7 @@ public class ActivityGrossProfitDetailBindingImpl extends ActivityGrossProfitDet
                 // module has no dirty flag.
                 mDirtyFlags = 0x8L;
         }
-        titlebar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class ActivityGrossProfitDetailBindingImpl extends ActivityGrossProfitDet
                 return true;
             }
         }
-        if (titlebar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -169,7 +169,7 @@ public class ActivityGrossProfitDetailBindingImpl extends ActivityGrossProfitDet
         boolean variableSet = true;
         // 75 is the profit variable and 74 is the detail module. Other ids return false.
         if (75 == variableId) {
-            setProfit((com.vellalor.league.bean.BusProfit) variable);
+            setBusProfit((com.vellalor.league.bean.BusProfit) variable);
         }
         else if (74 == variableId) {
             setDetailModule((com.vellalor.league.module.GrossProfitDetailModule) variable);
@@ -181,7 +181,7 @@ public class ActivityGrossProfitDetailBindingImpl extends ActivityGrossProfitDet
     }
 
     @Override
-    public void setProfit(@Nullable com.vellalor.league.bean.BusProfit Profit) {
+    public void setBusProfit(@Nullable com.vellalor.league.bean.BusProfit Profit) {
         this.mProfit = Profit;
         synchronized(this) {
             // Bit 0x2 marks profit as changed so the next pass rewrites every money view.
@@ -200,7 +200,7 @@ public class ActivityGrossProfitDetailBindingImpl extends ActivityGrossProfitDet
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The title bar follows the same lifecycle owner as this binding.
-        titlebar.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -362,12 +362,12 @@ public class ActivityGrossProfitDetailBindingImpl extends ActivityGrossProfitDet
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.joinProjectView, joinProjectText);
         }
         // The title bar is rebound on every pass, whatever the flags.
-        executeBindingsOn(titlebar);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titlebar
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): profit
         flag 3 (0x8L): invalidate all
     flag mapping end*/

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.vellalor.league.bean.report.MonthYearStatBean;
@@ -16,7 +17,7 @@ import app.util.NumberFormatUtils;
 
 /**
  * Binds the monthly report layout to a ProfitRanking and a MonthYearStatBean. Dirty bits: 0x1
- * means the titlebar changed, 0x2 profitRanking, 0x8 monthYearStat and 0x10 a full invalidation.
+ * means the titleBar changed, 0x2 profitRanking, 0x8 monthYearStat and 0x10 a full invalidation.
  * Bits from 0x20 up are set only inside executeBindings, to record which branch of the rank check
  * was taken.
  */
@@ -29,7 +30,7 @@ public class ActivityMonthlyReportBindingImpl extends ActivityMonthlyReportBindi
     static {
         // 69 is the total number of binding slots. It must equal the count passed to mapBindings
         // in the constructor and exceed every slot index used below, the highest being 68.
-        sIncludes = new ViewDataBinding.IncludedLayouts(69);
+        sIncludes = new ViewDataBinding.IncludedLayouts(75);
         // The root in slot 0 includes base_titlebar, whose binding lands in slot 35. The
         // constructor casts that slot to BaseTitlebarBinding, so the two numbers must stay in
         // step.
@@ -73,6 +74,12 @@ public class ActivityMonthlyReportBindingImpl extends ActivityMonthlyReportBindi
         sViewsWithIds.put(com.vellalor.league.R.id.tv_total_net_profit, 66);
         sViewsWithIds.put(com.vellalor.league.R.id.tl_total_net_profit, 67);
         sViewsWithIds.put(com.vellalor.league.R.id.tr_ranking, 68);
+        sViewsWithIds.put(com.vellalor.league.R.id.chart, 69);
+        sViewsWithIds.put(com.vellalor.league.R.id.cost_config_button, 70);
+        sViewsWithIds.put(com.vellalor.league.R.id.cost_config_entry, 71);
+        sViewsWithIds.put(com.vellalor.league.R.id.cost_tip, 72);
+        sViewsWithIds.put(com.vellalor.league.R.id.tv_chain_tag, 73);
+        sViewsWithIds.put(com.vellalor.league.R.id.tv_store_switcher, 74);
     }
     /**
      * Root ConstraintLayout from slot 0. The base class has no field for it, so it is kept here to
@@ -86,7 +93,7 @@ public class ActivityMonthlyReportBindingImpl extends ActivityMonthlyReportBindi
      * constructor.
      */
     public ActivityMonthlyReportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 69, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 75, sIncludes, sViewsWithIds));
     }
     /**
      * Each slot is cast in the order the base constructor declares its fields. If a view moves to
@@ -94,7 +101,7 @@ public class ActivityMonthlyReportBindingImpl extends ActivityMonthlyReportBindi
      * the wrong view.
      */
     private ActivityMonthlyReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 is the number of observed local fields. Only the included titlebar is observed, and
+        // 1 is the number of observed local fields. Only the included titleBar is observed, and
         // onFieldChange handles it as local field 0.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[41]
@@ -165,13 +172,19 @@ public class ActivityMonthlyReportBindingImpl extends ActivityMonthlyReportBindi
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[42]
+            , (com.github.mikephil.charting.charts.CombinedChart) bindings[69]
+            , (android.widget.TextView) bindings[70]
+            , (android.view.View) bindings[71]
+            , (android.widget.TextView) bindings[72]
+            , (android.widget.TextView) bindings[73]
+            , (android.widget.TextView) bindings[74]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Binding tags are cleared once the slots are mapped, so they do not stay on the views.
         this.mboundView0.setTag(null);
-        // Registers the included titlebar, so its changes reach onFieldChange and its rebinding
+        // Registers the included titleBar, so its changes reach onFieldChange and its rebinding
         // follows this binding.
-        setContainedBinding(this.titlebar);
+        setContainedBinding(this.titleBar);
         this.trRankingInfo.setTag(null);
         this.tvStatHint.setTag(null);
         this.tvRankingHint.setTag(null);
@@ -220,13 +233,13 @@ public class ActivityMonthlyReportBindingImpl extends ActivityMonthlyReportBindi
                 // so on its own it forces every expression below to be recomputed.
                 mDirtyFlags = 0x10L;
         }
-        // The included titlebar is invalidated as well, so the whole screen rebinds.
-        titlebar.invalidateAll();
+        // The included titleBar is invalidated as well, so the whole screen rebinds.
+        titleBar.invalidateAll();
         requestRebind();
     }
 
     /**
-     * Reports pending work if this binding or the included titlebar still has dirty state.
+     * Reports pending work if this binding or the included titleBar still has dirty state.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -235,7 +248,7 @@ public class ActivityMonthlyReportBindingImpl extends ActivityMonthlyReportBindi
                 return true;
             }
         }
-        if (titlebar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -256,7 +269,7 @@ public class ActivityMonthlyReportBindingImpl extends ActivityMonthlyReportBindi
             setModule((com.vellalor.league.module.MonthlyReportModule) variable);
         }
         else if (99 == variableId) {
-            setMonthYearStat((com.vellalor.league.bean.report.MonthYearStatBean) variable);
+            setStatBean((com.vellalor.league.bean.report.MonthYearStatBean) variable);
         }
         else {
             variableSet = false;
@@ -274,7 +287,7 @@ public class ActivityMonthlyReportBindingImpl extends ActivityMonthlyReportBindi
         super.requestRebind();
     }
     @Override
-    public void setMonthYearStat(@Nullable com.vellalor.league.bean.report.MonthYearStatBean MonthYearStat) {
+    public void setStatBean(@Nullable com.vellalor.league.bean.report.MonthYearStatBean MonthYearStat) {
         this.monthYearStat = MonthYearStat;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -291,16 +304,16 @@ public class ActivityMonthlyReportBindingImpl extends ActivityMonthlyReportBindi
     }
 
     /**
-     * Forwarded so the included titlebar observes with the same lifecycle owner as the screen.
+     * Forwarded so the included titleBar observes with the same lifecycle owner as the screen.
      */
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titlebar.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
-     * Local field 0 is the titlebar registered in the constructor. Any other id returns false,
+     * Local field 0 is the titleBar registered in the constructor. Any other id returns false,
      * which schedules no rebind.
      */
     @Override
@@ -685,9 +698,9 @@ public class ActivityMonthlyReportBindingImpl extends ActivityMonthlyReportBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRetallRate, retallRateText);
             this.tvRetallRate.setTextColor(retallRateColor);
         }
-        // Runs on every pass regardless of the flags, so the titlebar's own pending bindings
+        // Runs on every pass regardless of the flags, so the titleBar's own pending bindings
         // execute together with this one.
-        executeBindingsOn(titlebar);
+        executeBindingsOn(titleBar);
     }
     /**
      * The all-ones start value is replaced by 0x10 in invalidateAll, which the constructor calls

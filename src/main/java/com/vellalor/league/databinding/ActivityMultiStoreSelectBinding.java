@@ -19,22 +19,22 @@ import com.vellalor.league.module.StoreSelectViewModel;
 public abstract class ActivityMultiStoreSelectBinding extends ViewDataBinding {
 
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox b;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout c;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView d;
 
     /**
      * The included title bar is held as its own binding, not as a plain view.
      */
     @NonNull
-    public final BaseTitlebarBinding titlebar;
+    public final BaseTitlebarBinding e;
 
     @NonNull
-    public final TextView textView;
+    public final TextView f;
 
     @Bindable
     protected StoreSelectViewModel viewModel;
@@ -43,13 +43,13 @@ public abstract class ActivityMultiStoreSelectBinding extends ViewDataBinding {
      * _localFieldCount is passed unchanged to ViewDataBinding.
      */
     protected ActivityMultiStoreSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CheckBox checkBox, LinearLayout container, RecyclerView recyclerView,
-        BaseTitlebarBinding titlebar, TextView textView) {
+        CheckBox b, LinearLayout c, RecyclerView d,
+        BaseTitlebarBinding e, TextView f) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBox = checkBox;
-        this.container = container;
-        this.recyclerView = recyclerView;
-        this.titlebar = titlebar;
-        this.textView = textView;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
     }
 }

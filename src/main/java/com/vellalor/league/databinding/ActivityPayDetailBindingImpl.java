@@ -19,7 +19,7 @@ public class ActivityPayDetailBindingImpl extends ActivityPayDetailBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Maps view ids to slots in the bindings array. Slot 0 (root) and slot 1 (toolbar) are not
+        // Maps view ids to slots in the bindings array. Slot 0 (root) and slot 1 (titleBar) are not
         // listed here, so they are found by their binding tags, which the constructor then clears.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar_small, 2);
@@ -46,7 +46,7 @@ public class ActivityPayDetailBindingImpl extends ActivityPayDetailBinding  {
             , (com.vellalor.league.ui.view.WidgetPayHeader) bindings[5]
             );
         this.coordinatorLayout.setTag(null);
-        this.toolbar.setTag(null);
+        this.titleBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -37,26 +37,30 @@ public abstract class ActivityReqGoodStatisticBinding extends ViewDataBinding {
   public final View toolbarSmall;
 
   @NonNull
-  public final WidgetPayHeader payHeader;
+  public final WidgetPayHeader statisticHeader;
 
   @Bindable
   protected ReqGoodStatisticModule mReqGoodStatisticModule;
 
   /**
    * Subclasses must pass the views in this parameter order: appBarLayout, coordinatorLayout,
-   * recyclerView, toolbar, toolbarLayout, toolbarSmall, payHeader.
+   * recyclerView, toolbar, toolbarLayout, toolbarSmall, statisticHeader.
    */
+  @NonNull
+  public final android.widget.LinearLayout contentLayout;
+
   protected ActivityReqGoodStatisticBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout,
       RecyclerView recyclerView, Toolbar toolbar, CollapsingToolbarLayout toolbarLayout,
-      View toolbarSmall, WidgetPayHeader payHeader) {
+      View toolbarSmall, WidgetPayHeader statisticHeader, android.widget.LinearLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentLayout = contentLayout;
     this.appBarLayout = appBarLayout;
     this.coordinatorLayout = coordinatorLayout;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
     this.toolbarLayout = toolbarLayout;
     this.toolbarSmall = toolbarSmall;
-    this.payHeader = payHeader;
+    this.statisticHeader = statisticHeader;
   }
 }

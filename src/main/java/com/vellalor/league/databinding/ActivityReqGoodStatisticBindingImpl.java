@@ -27,11 +27,12 @@ public class ActivityReqGoodStatisticBindingImpl extends ActivityReqGoodStatisti
         sViewsWithIds.put(R.id.toolbar_layout, 4);
         sViewsWithIds.put(R.id.w_pay_header, 5);
         sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.content_layout, 7);
     }
 
     public ActivityReqGoodStatisticBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the slot count for indices 0 to 6.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityReqGoodStatisticBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields. Each cast index must match the slot from sViewsWithIds or the tag.
@@ -43,6 +44,7 @@ public class ActivityReqGoodStatisticBindingImpl extends ActivityReqGoodStatisti
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[4]
             , (android.view.View) bindings[2]
             , (com.vellalor.league.ui.view.WidgetPayHeader) bindings[5]
+            , (android.widget.LinearLayout) bindings[7]
             );
         this.coordinatorLayout.setTag(null);
         this.toolbar.setTag(null);

@@ -10,12 +10,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.vellalor.league.R;
-import com.vellalor.league.adapter.CommonBindingAdapter;
+import com.vellalor.league.adapter.SuperBindingAdapter;
 import com.vellalor.league.bean.ManageStore;
 import com.vellalor.league.bean.good.GoodItemBean;
-import com.vellalor.league.util.PriceUtil;
+import com.vellalor.league.utils.MallTextUtils;
 import com.vellalor.league.module.SearchGoodDetailModule;
-import com.elvonix.lib_common.util.NumberUtil;
+import app.util.NumberFormatUtils;
 
 /**
  * Binds the goods detail screen from three variables. ManageStore controls the price block,
@@ -31,7 +31,7 @@ public class ActivitySearchGoodDetailBindingImpl extends ActivitySearchGoodDetai
     static {
         // 52 slots: 0 to 24 are tagged bound views, 25 is the title bar, and 26 to 51 are the
         // views listed by id below.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(52);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(53);
         sIncludes.setIncludes(0, 
             new String[] {"base_titlebar"},
             new int[] {25},
@@ -63,6 +63,7 @@ public class ActivitySearchGoodDetailBindingImpl extends ActivitySearchGoodDetai
         sViewsWithIds.put(R.id.tv_p02, 49);
         sViewsWithIds.put(R.id.tv_p04, 50);
         sViewsWithIds.put(R.id.tv_p06, 51);
+        sViewsWithIds.put(R.id.tv_stock_title, 52);
     }
     // views
     @NonNull
@@ -77,7 +78,7 @@ public class ActivitySearchGoodDetailBindingImpl extends ActivitySearchGoodDetai
     private final android.widget.TextView mboundView4;
 
     public ActivitySearchGoodDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
     }
     private ActivitySearchGoodDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields, matching onFieldChange: module.type as 0 and the title bar as
@@ -130,6 +131,7 @@ public class ActivitySearchGoodDetailBindingImpl extends ActivitySearchGoodDetai
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[28]
             , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[52]
             );
         this.clPrice.setTag(null);
         this.ivGood.setTag(null);
@@ -394,11 +396,11 @@ public class ActivitySearchGoodDetailBindingImpl extends ActivitySearchGoodDetai
                 goodItemGoodstypeText = ("") + (goodItemGoodstype);
                 goodItemGoodsunitText = ("") + (goodItemGoodsunit);
                 goodItemGoodsnoText = ("") + (goodItemGoodsno);
-                goodItemWarehousepriceText = PriceUtil.formatPrice(goodItemWarehouseprice);
+                goodItemWarehousepriceText = MallTextUtils.formatPrice(goodItemWarehouseprice);
                 goodItemStatusText = ("") + (goodItemStatus);
-                java.lang.String goodItemRetailpriceFormatted = NumberUtil.formatAmount(goodItemRetailprice);
+                java.lang.String goodItemRetailpriceFormatted = NumberFormatUtils.formatTwoDecimals(goodItemRetailprice);
                 goodItemProductedareaText = ("") + (goodItemProductedarea);
-                java.lang.String goodItemMemberpriceFormatted = NumberUtil.formatAmount(goodItemMemberprice);
+                java.lang.String goodItemMemberpriceFormatted = NumberFormatUtils.formatTwoDecimals(goodItemMemberprice);
                 // safeUnbox maps a null quantity to 0, so a missing stock or sales count shows as
                 // "0". The same applies to goodsqty and warehouseqty below.
                 goodItemStorestandardqtyText = java.lang.String.valueOf(ViewDataBinding.safeUnbox(goodItemStorestandardqty));
@@ -448,8 +450,8 @@ public class ActivitySearchGoodDetailBindingImpl extends ActivitySearchGoodDetai
         if ((dirtyFlags & 0x28L) != 0) {
 
                 // The image path is passed even when null, so a missing item sends null to
-                // CommonBindingAdapter.
-                CommonBindingAdapter.loadImage(this.ivGood, goodItemImage);
+                // SuperBindingAdapter.
+                SuperBindingAdapter.loadImage(this.ivGood, goodItemImage);
                 // mboundView2 to mboundView4 hold warehouse, retail and member price. Only the
                 // last two carry the tv_yuan prefix.
                 TextViewBindingAdapter.setText(this.mboundView2, goodItemWarehousepriceText);

@@ -31,13 +31,14 @@ public class ItemGoodsOrderBindingImpl extends ItemGoodsOrderBinding {
         sViewsWithIds.put(R.id.pb_progressbar, 2);
         sViewsWithIds.put(R.id.tv_ratio_right, 3);
         sViewsWithIds.put(R.id.tv_detail, 4);
+        sViewsWithIds.put(R.id.tvContent, 5);
     }
 
     private long mDirtyFlags = -1L;
 
     public ItemGoodsOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root ConstraintLayout at 0 and the four id-mapped views at 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemGoodsOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,9 +47,10 @@ public class ItemGoodsOrderBindingImpl extends ItemGoodsOrderBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[1]
             , (TextView) bindings[3]
+            , (TextView) bindings[5]
             );
         // Only the root carries a binding tag, so only its tag is cleared.
-        this.rootLayout.setTag(null);
+        this.clItem.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

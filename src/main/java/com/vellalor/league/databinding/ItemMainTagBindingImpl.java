@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ArticleTypeListBean.ListBean to the tag TextView. The name becomes the text, and
@@ -83,6 +84,11 @@ public class ItemMainTagBindingImpl extends ItemMainTagBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -103,7 +109,7 @@ public class ItemMainTagBindingImpl extends ItemMainTagBinding {
                 // below.
                 if (articleType != null) {
                     // read articleType.isChecked
-                    articleTypeIsChecked = articleType.isChecked();
+                    articleTypeIsChecked = articleType.isChecked() ? "1" : "0";
                     // read articleType.name
                     articleTypeName = articleType.getName();
                 }

@@ -16,21 +16,21 @@ import com.vellalor.league.R;
 import com.vellalor.league.bean.SearchGoodBean;
 
 /**
- * Base type for the item_search_good row. It exposes an image, five text views and a
+ * Base type for the item_search_good row. It exposes eight text views and a
  * SearchGoodBean.ListDTO variable named searchGood.
  */
 public abstract class ItemSearchGoodBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivPic;
+  public final TextView tvGoodDetail;
 
   @NonNull
-  public final TextView tvCgoodStoreRepertory;
-
-  @NonNull
-  public final TextView tvGg;
+  public final TextView tvGoodPrice;
 
   @NonNull
   public final TextView tvGoodPriceTitle;
+
+  @NonNull
+  public final TextView tvGoodStoreRepertory;
 
   @NonNull
   public final TextView tvGoodStoreRepertoryTitle;
@@ -38,19 +38,26 @@ public abstract class ItemSearchGoodBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvGoodTitle;
 
+  @NonNull
+  public final TextView tvGoodWarehouseRepertory;
+
+  @NonNull
+  public final TextView tvGoodWarehouseRepertoryTitle;
+
   @Bindable
   protected SearchGoodBean.ListDTO mSearchGood;
 
   protected ItemSearchGoodBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivPic, TextView tvCgoodStoreRepertory, TextView tvGg, TextView tvGoodPriceTitle,
-      TextView tvGoodStoreRepertoryTitle, TextView tvGoodTitle) {
+      TextView tvGoodDetail, TextView tvGoodPrice, TextView tvGoodPriceTitle, TextView tvGoodStoreRepertory, TextView tvGoodStoreRepertoryTitle, TextView tvGoodTitle, TextView tvGoodWarehouseRepertory, TextView tvGoodWarehouseRepertoryTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivPic = ivPic;
-    this.tvCgoodStoreRepertory = tvCgoodStoreRepertory;
-    this.tvGg = tvGg;
+    this.tvGoodDetail = tvGoodDetail;
+    this.tvGoodPrice = tvGoodPrice;
     this.tvGoodPriceTitle = tvGoodPriceTitle;
+    this.tvGoodStoreRepertory = tvGoodStoreRepertory;
     this.tvGoodStoreRepertoryTitle = tvGoodStoreRepertoryTitle;
     this.tvGoodTitle = tvGoodTitle;
+    this.tvGoodWarehouseRepertory = tvGoodWarehouseRepertory;
+    this.tvGoodWarehouseRepertoryTitle = tvGoodWarehouseRepertoryTitle;
   }
 
   /**

@@ -8,11 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.vellalor.league.R;
 
 /**
- * Binds one SearchGoodBean.ListBean to a search result row: title, price, store quantity and
+ * Binds one SearchGoodBean.ListDTO to a search result row: title, price, store quantity and
  * warehouse quantity.
  */
 public class ItemSearchGoodBindingImpl extends ItemSearchGoodBinding {
@@ -81,7 +82,7 @@ public class ItemSearchGoodBindingImpl extends ItemSearchGoodBinding {
         boolean variableSet = true;
         // Only id 38 is accepted, and setSearchGood sends the same id to notifyPropertyChanged.
         if (38 == variableId) {
-            setSearchGood((com.vellalor.league.bean.SearchGoodBean.ListBean) variable);
+            setSearchGood((com.vellalor.league.bean.SearchGoodBean.ListDTO) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +91,7 @@ public class ItemSearchGoodBindingImpl extends ItemSearchGoodBinding {
     }
 
     @Override
-    public void setSearchGood(@Nullable com.vellalor.league.bean.SearchGoodBean.ListBean SearchGood) {
+    public void setSearchGood(@Nullable com.vellalor.league.bean.SearchGoodBean.ListDTO SearchGood) {
         this.mSearchGood = SearchGood;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -100,13 +101,18 @@ public class ItemSearchGoodBindingImpl extends ItemSearchGoodBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.vellalor.league.bean.SearchGoodBean.ListBean searchGood = mSearchGood;
+        com.vellalor.league.bean.SearchGoodBean.ListDTO searchGood = mSearchGood;
         java.lang.String searchGoodGoodstype = null;
         java.lang.String searchGoodGoodsname = null;
         double searchGoodGoodsqty = 0.0;

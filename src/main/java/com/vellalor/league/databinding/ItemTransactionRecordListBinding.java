@@ -26,7 +26,7 @@ public abstract class ItemTransactionRecordListBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvType;
     @Bindable
-    protected RetailSubsidiaryListBean.RetailSubsidiaryBean mRetailSubsidiary;
+    protected RetailSubsidiaryListBean.ListBean.ListBean1 mRetailSubsidiary;
 
     protected ItemTransactionRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView tvMoney, TextView tvTime, TextView tvType) {
@@ -40,10 +40,10 @@ public abstract class ItemTransactionRecordListBinding extends ViewDataBinding {
      * Accepts null. In the implementation, this stores the bean, marks it dirty and schedules a
      * rebind.
      */
-    public abstract void setRetailSubsidiary(@Nullable RetailSubsidiaryListBean.RetailSubsidiaryBean retailSubsidiary);
+    public abstract void setRetailSubsidiary(@Nullable RetailSubsidiaryListBean.ListBean.ListBean1 retailSubsidiary);
 
     @Nullable
-    public RetailSubsidiaryListBean.RetailSubsidiaryBean getRetailSubsidiary() {
+    public RetailSubsidiaryListBean.ListBean.ListBean1 getRetailSubsidiary() {
         return mRetailSubsidiary;
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one RetailSubsidiaryBean to a record row: amount, time of day and goods name.
@@ -67,7 +68,7 @@ public class ItemTransactionRecordListBindingImpl extends ItemTransactionRecordL
         // Only id 35 is accepted, and setRetailSubsidiary sends the same id to
         // notifyPropertyChanged.
         if (35 == variableId) {
-            setRetailSubsidiary((com.vellalor.league.bean.RetailSubsidiaryListBean.RetailSubsidiaryBean) variable);
+            setRetailSubsidiary((com.vellalor.league.bean.RetailSubsidiaryListBean.ListBean.ListBean1) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +77,7 @@ public class ItemTransactionRecordListBindingImpl extends ItemTransactionRecordL
     }
 
     @Override
-    public void setRetailSubsidiary(@Nullable com.vellalor.league.bean.RetailSubsidiaryListBean.RetailSubsidiaryBean RetailSubsidiary) {
+    public void setRetailSubsidiary(@Nullable com.vellalor.league.bean.RetailSubsidiaryListBean.ListBean.ListBean1 RetailSubsidiary) {
         this.mRetailSubsidiary = RetailSubsidiary;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -86,13 +87,18 @@ public class ItemTransactionRecordListBindingImpl extends ItemTransactionRecordL
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.vellalor.league.bean.RetailSubsidiaryListBean.RetailSubsidiaryBean retailSubsidiary = mRetailSubsidiary;
+        com.vellalor.league.bean.RetailSubsidiaryListBean.ListBean.ListBean1 retailSubsidiary = mRetailSubsidiary;
         double retailSubsidiaryRealmoney = 0.0;
         java.lang.String stringFormatRetailSubsidiaryRealmoney = null;
         java.lang.String retailSubsidiaryGoodsname = null;

@@ -16,12 +16,12 @@ import com.vellalor.league.R;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.widget.VerticalRecyclerView;
 
-import display.ScreenUtils;
+import app.util.ScreenUtils;
 import app.util.DensityUtils;
 
 import java.util.List;
 
-import listener.OnGridItemSelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
  * Three-column grid of strings. With showConfirm, taps only move the highlight and the confirm
@@ -34,7 +34,7 @@ public class BottomGridPopupView extends BottomPopupView {
     private final List<String> items;
     private int currentIndex;
     private final boolean showConfirm;
-    private OnGridItemSelectListener listener;
+    private OnSelectListener listener;
 
     private TextView titleView;
     private TextView subtitleView;
@@ -42,7 +42,7 @@ public class BottomGridPopupView extends BottomPopupView {
     private BaseQuickAdapter adapter;
     private TextView confirmButton;
 
-    public BottomGridPopupView(@NonNull Context context, CharSequence title, CharSequence subtitle, List<String> items, int currentIndex, boolean showConfirm, OnGridItemSelectListener listener) {
+    public BottomGridPopupView(@NonNull Context context, CharSequence title, CharSequence subtitle, List<String> items, int currentIndex, boolean showConfirm, OnSelectListener listener) {
         super(context);
         this.title = title;
         this.subtitle = subtitle;
@@ -60,7 +60,7 @@ public class BottomGridPopupView extends BottomPopupView {
     @Override
     protected int getMaxHeight() {
         // Caps the sheet at 95% of screen height, e.g. a 2000 px screen gives 1900 px.
-        return (int) (ScreenUtils.getScreenHeight(getContext()) * 0.95f);
+        return (int) (ScreenUtils.getScreenHeight() * 0.95f);
     }
 
     /**
@@ -69,7 +69,7 @@ public class BottomGridPopupView extends BottomPopupView {
      */
     private void confirm(View view) {
         if (listener != null) {
-            listener.onItemSelected(currentIndex, (String) adapter.getData().get(currentIndex));
+            listener.onSelect(currentIndex, (String) adapter.getData().get(currentIndex));
         }
         dismiss();
     }
@@ -78,7 +78,7 @@ public class BottomGridPopupView extends BottomPopupView {
         setCurrentIndex(position);
         if (!showConfirm) {
             if (listener != null) {
-                listener.onItemSelected(currentIndex, (String) adapter.getData().get(currentIndex));
+                listener.onSelect(currentIndex, (String) adapter.getData().get(currentIndex));
             }
             dismiss();
         }
@@ -125,8 +125,8 @@ public class BottomGridPopupView extends BottomPopupView {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Each cell gets 8dp above and below (16dp between rows) and 6.5dp on each side
                 // (13dp between columns).
-                outRect.top = outRect.bottom = DensityUtils.dpToPx(8f);
-                outRect.left = outRect.right = DensityUtils.dpToPx(6.5f);
+                outRect.top = outRect.bottom = DensityUtils.dp2px(8f);
+                outRect.left = outRect.right = DensityUtils.dp2px(6.5f);
             }
         });
         adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_bottom_grid_popup, items) {

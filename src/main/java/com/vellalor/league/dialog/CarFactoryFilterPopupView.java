@@ -1,6 +1,6 @@
 package com.vellalor.league.dialog;
 
-import display.ScreenUtils;
+import app.util.ScreenUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -69,7 +69,7 @@ public class CarFactoryFilterPopupView extends PartShadowPopupView implements Vi
     @Override
     protected int getMaxHeight() {
         // Limits the popup to half the screen height.
-        return (int) (ScreenUtils.getScreenHeight(getContext()) * 0.5f);
+        return (int) (ScreenUtils.getScreenHeight() * 0.5f);
     }
 
     @Override
@@ -119,8 +119,8 @@ public class CarFactoryFilterPopupView extends PartShadowPopupView implements Vi
 
         // Hidden again on both completion and error.
         loadingView.setVisibility(VISIBLE);
-        ApiClient.getApi()
-                .queryShoppingCarFactories(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJson(params))))
+        ApiClient.getService()
+                .queryShoppingCarFactories(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(params))))
                 .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) context))
                 .subscribe(new ResultObserver<List<CarGoodFactory>>() {

@@ -1,6 +1,6 @@
 package com.vellalor.league.dialog;
 
-import display.ScreenUtils;
+import app.util.ScreenUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +28,7 @@ import api.ApiClient;
 import app.util.JsonUtils;
 import app.util.LogUtils2;
 
-import network.ResultObserver;
+import observer.ResultObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +93,7 @@ public class CarTypeFilterPopupView extends PartShadowPopupView implements View.
         // The loader is hidden again in onComplete or onError.
         loadingView.setVisibility(View.VISIBLE);
         ApiClient.getService()
-                .queryShoppingCarTypeList(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJson(paramsJSON)))
+                .queryShoppingCarTypeList(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(paramsJSON)))
                 .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                 .subscribe(new ResultObserver<List<CarGoodType>>() {
@@ -144,7 +144,7 @@ public class CarTypeFilterPopupView extends PartShadowPopupView implements View.
     @Override
     protected int getMaxHeight() {
         // Caps the popup at half the screen height, for example 960 px on a 1920 px screen.
-        return (int) (ScreenUtils.getScreenHeight(getContext()) * .5f);
+        return (int) (ScreenUtils.getScreenHeight() * .5f);
     }
 
     @Override

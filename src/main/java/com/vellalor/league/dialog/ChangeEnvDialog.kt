@@ -14,7 +14,7 @@ import com.vellalor.league.adapter.ChangeEnvRecyclerAdapter
 import com.vellalor.league.base.BaseFragmentDialog
 import com.vellalor.league.bean.EnvBean
 import app.event.EnvironmentManager
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class ChangeEnvDialog : BaseFragmentDialog() {
     companion object {

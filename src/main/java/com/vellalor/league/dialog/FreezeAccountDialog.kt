@@ -15,8 +15,8 @@ import com.vellalor.league.base.BaseFragmentDialog
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import mainthread.MainScheduler
-import schedulers.IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Dialog that collects an account and an SMS code. It only reports them to the listener: sending
@@ -69,8 +69,8 @@ class FreezeAccountDialog : BaseFragmentDialog() {
         // counts 60, 59, … 1, and the resend label appears on completion. Nothing in this class
         // calls it, so the caller starts it.
         Observable.intervalRange(0, countdownSeconds, 0, 1, TimeUnit.SECONDS)
-            .subscribeOn(IoScheduler.scheduler())
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : io.reactivex.Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
                     // Kept so onDestroy can stop the ticks.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellalor.league.R;
-import com.vellalor.league.adapter.GoodTypeFilterAdapter;
+import com.vellalor.league.adapter.ShopTypeAssistantAdapter;
 import com.vellalor.league.bean.ShopType;
 import com.vellalor.league.bean.ShopTypeList1;
 import com.vellalor.league.bean.ShopTypeList2;
@@ -21,7 +21,7 @@ import com.vellalor.league.utils.LifecycleAutoDispose;
 import com.vellalor.league.utils.RxResultUtils;
 import com.lxj.xpopup.core.DrawerPopupView;
 
-import common.DeviceUtils;
+import app.util.ScreenUtils;
 import app.util.LogUtils2;
 
 import api.ApiClient;
@@ -29,7 +29,7 @@ import api.ApiClient;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ResultObserver;
+import observer.ResultObserver;
 
 /**
  * Drawer filter with two modes. With filterListener set, it shows a day-range group plus top-level
@@ -44,7 +44,7 @@ public class GoodTypeFilterPopupView extends DrawerPopupView implements View.OnC
     private GoodTypeSelectListener filterListener;
     private RecyclerView recyclerView;
     private WidgetLoading loadingView;
-    private GoodTypeFilterAdapter adapter;
+    private ShopTypeAssistantAdapter adapter;
     private VarietySelectListener typeListener;
     private String classId = "";
     private String classNo;
@@ -89,7 +89,7 @@ public class GoodTypeFilterPopupView extends DrawerPopupView implements View.OnC
     }
 
     private void setupAdapter(List<Object> items) {
-        adapter = new GoodTypeFilterAdapter(getContext());
+        adapter = new ShopTypeAssistantAdapter(getContext());
         adapter.setData(items);
         // Span sizes are read from the same list that the adapter was given, so both must stay in
         // step.
@@ -230,7 +230,7 @@ public class GoodTypeFilterPopupView extends DrawerPopupView implements View.OnC
     @Override
     protected int getMaxWidth() {
         // Two thirds of the screen width, for example 720 px on a 1080 px screen.
-        return DeviceUtils.getScreenWidth() * 2 / 3;
+        return ScreenUtils.getScreenWidth() * 2 / 3;
     }
 
     @Override
@@ -252,7 +252,7 @@ public class GoodTypeFilterPopupView extends DrawerPopupView implements View.OnC
                 classNo = "";
                 classId = "";
                 if (adapter != null) {
-                    adapter.clearCheckState();
+                    adapter.clearSelect();
                     adapter.notifyDataSetChanged();
                 }
                 break;

@@ -1,6 +1,6 @@
 package com.vellalor.league.dialog;
 
-import display.ScreenUtils;
+import app.util.ScreenUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,8 +18,8 @@ import com.vellalor.league.R;
 import com.vellalor.league.bean.good.GoodCategory;
 import com.vellalor.league.bean.good.GoodCategoryTree;
 import com.vellalor.league.ui.view.WidgetLoading;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
 import app.util.LogUtils2;
@@ -27,7 +27,7 @@ import app.util.LogUtils2;
 import java.util.List;
 
 import api.ApiClient;
-import rx.ResultObserver;
+import observer.ResultObserver;
 
 public class GoodTypeFilterPopupView2 extends PartShadowPopupView implements View.OnClickListener {
 
@@ -198,8 +198,8 @@ public class GoodTypeFilterPopupView2 extends PartShadowPopupView implements Vie
         // The subscription ends when the activity is destroyed. The popup context must therefore
         // be an Activity that is also a LifecycleOwner.
         ApiClient.getService().getCategoryTree2()
-                .compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy((LifecycleOwner) activity))
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                 .subscribe(new ResultObserver<List<GoodCategoryTree>>() {
                     @Override
                     public void onComplete() {
@@ -329,7 +329,7 @@ public class GoodTypeFilterPopupView2 extends PartShadowPopupView implements Vie
     @Override
     protected int getMaxHeight() {
         // Half the screen height, e.g. 2400 px gives 1200.
-        return (int) (ScreenUtils.getScreenHeight(getContext()) * 0.5f);
+        return (int) (ScreenUtils.getScreenHeight() * 0.5f);
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.vellalor.league.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import options.ImageLoadOptions;
-import loader.ImageLoader;
-import listener.CancelListener;
-import listener.ConfirmListener;
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Image popup with a close icon and an optional confirm button. Confirm, and a background tap when
@@ -26,10 +26,10 @@ public class ImageDialog extends CenterPopupView implements View.OnClickListener
     TextView confirmView;
     String imageUrl;
     CharSequence content;
-    CancelListener cancelListener;
-    ConfirmListener confirmListener;
+    OnCancelListener cancelListener;
+    OnConfirmListener confirmListener;
 
-    public ImageDialog(@NonNull Context context, String imageUrl, CharSequence content, ConfirmListener confirmListener, CancelListener cancelListener) {
+    public ImageDialog(@NonNull Context context, String imageUrl, CharSequence content, OnConfirmListener confirmListener, OnCancelListener cancelListener) {
         super(context);
         this.imageUrl = imageUrl;
         this.content = content;
@@ -98,7 +98,7 @@ public class ImageDialog extends CenterPopupView implements View.OnClickListener
         super.onShow();
 
         // The image is loaded on each show, not once in onCreate.
-        ImageLoader.with(backgroundView)
+        Glide.with(backgroundView)
                 .load(imageUrl)
                 .set(ImageLoadOptions.BOOLEAN_OPTION, true)
                 .into(backgroundView);

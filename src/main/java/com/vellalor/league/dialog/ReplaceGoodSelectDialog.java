@@ -22,10 +22,10 @@ import com.vellalor.league.utils.MallTextUtils;
 import com.elvonix.lib_widget.list.TagList;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import image.ImageLoader;
+import app.event.ImageLoader;
 import app.util.DensityUtils;
 import app.util.NumberFormatUtils;
-import util.ScreenUtils;
+import app.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +144,7 @@ public class ReplaceGoodSelectDialog extends BottomPopupView {
                 int currentIndex = holder.getBindingAdapterPosition() - getHeaderLayoutCount();
                 holder.getView(R.id.cl_item).setSelected(currentIndex == selectedIndex);
                 ImageLoader.getInstance()
-                        .loadRoundedImage(holder.getView(R.id.iv_cover).getContext(), item.getImage(),
+                        .loadRoundImage(holder.getView(R.id.iv_cover).getContext(), item.getImage(),
                                 (ImageView) holder.getView(R.id.iv_cover),
                                 DensityUtils.dp2px(4.0F));
 
@@ -155,7 +155,7 @@ public class ReplaceGoodSelectDialog extends BottomPopupView {
 
                 // A promotional price is passed only when it is present and not equal to the
                 // warehouse price. Otherwise null is passed.
-                String promotionPrice = item.getPromotionVO() == null
+                Double promotionPrice = item.getPromotionVO() == null
                         || item.getPromotionVO().getPromotionalPrice() == null
                         || item.getPromotionVO().getPromotionalPrice().equals(item.getWarehouseprice()) ? null : item.getPromotionVO().getPromotionalPrice();
 

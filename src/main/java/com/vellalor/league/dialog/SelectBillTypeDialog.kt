@@ -15,7 +15,7 @@ import com.vellalor.league.adapter.SelectBillTypeAdapter
 import com.vellalor.league.base.BaseFragmentDialog
 import com.vellalor.league.bean.BillTypeBean
 import com.vellalor.league.ui.view.recycler.VerticalListDecoration
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class SelectBillTypeDialog : BaseFragmentDialog() {
 

@@ -1,6 +1,6 @@
 package com.vellalor.league.dialog;
 
-import display.ScreenUtils;
+import app.util.DensityUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -147,9 +147,9 @@ public class ShoppingCartBubblePopup extends BubbleAttachPopupView {
         super.onCreate();
         bubbleContainer.setShadowColor(Color.TRANSPARENT);
         setBubbleBgColor(Color.parseColor("#e620242e"));
-        setBubbleRadius(ScreenUtils.dp2px(getContext(), 6));
-        setArrowWidth(ScreenUtils.dp2px(getContext(), 10));
-        setArrowHeight(ScreenUtils.dp2px(getContext(), 4));
+        setBubbleRadius(DensityUtils.dp2px(getContext(), 6));
+        setArrowWidth(DensityUtils.dp2px(getContext(), 10));
+        setArrowHeight(DensityUtils.dp2px(getContext(), 4));
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -1,6 +1,6 @@
 package com.vellalor.league.dialog;
 
-import display.ScreenUtils;
+import app.util.ScreenUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -133,10 +133,10 @@ public class StoreBoardPopupView extends BottomPopupView {
         page = data.getPage().getPageNum() + 1;
 
         // q() runs after every page; r() runs only when the server reports no next page.
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
         if (!data.getPage().getHasNextPage()) {
             //判定为加载结束
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -144,7 +144,7 @@ public class StoreBoardPopupView extends BottomPopupView {
     protected int getMaxHeight() {
         // The popup may take up to 90% of the screen height, for example 1800 px on a 2000 px
         // screen.
-        return (int) (ScreenUtils.getScreenHeight(getContext()) * .9f);
+        return (int) (ScreenUtils.getScreenHeight() * .9f);
     }
 
     @Override

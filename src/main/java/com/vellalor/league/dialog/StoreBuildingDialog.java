@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.vellalor.league.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import callback.CancelListener;
-import callback.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Centered confirm popup that runs a looping int animation while it is shown.
@@ -22,8 +22,8 @@ public class StoreBuildingDialog extends CenterPopupView implements View.OnClick
     TextView cancelButton;
     TextView confirmButton;
     ImageView boomImage;
-    CancelListener cancelListener;
-    ConfirmListener confirmListener;
+    OnCancelListener cancelListener;
+    OnConfirmListener confirmListener;
     AnimatorSet animatorSet;
     private int lowValue;
     private int highValue;
@@ -36,7 +36,7 @@ public class StoreBuildingDialog extends CenterPopupView implements View.OnClick
 
     /**
      * Cancel always dismisses after notifying its listener. Confirm dismisses only when
-     * popupInfo.d is true.
+     * popupInfo.autoDismiss is true.
      */
     @Override
     public void onClick(View v) {
@@ -55,7 +55,7 @@ public class StoreBuildingDialog extends CenterPopupView implements View.OnClick
             if (confirmListener != null) {
                 confirmListener.onConfirm();
             }
-            if (popupInfo.d) {
+            if (popupInfo.autoDismiss) {
                 // 决定是否要dismiss
                 dismiss();
             }

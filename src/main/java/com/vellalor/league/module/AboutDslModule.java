@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.AboutDslBean;
 import com.vellalor.league.module.repository.RepositoryModule;
-import com.vellalor.league.rxjava.network.MyObserver;
+import observer.ResultObserver;
 import com.vellalor.league.ui.activity.AboutDslActivity;
-import com.vellalor.league.utils.RxLifecycleUtils;
-import com.vellalor.league.utils.RxUtil;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 
 /**
  * View model for AboutDslActivity. Its one request hands the About text straight to that activity.
@@ -33,9 +33,9 @@ public class AboutDslModule extends BaseLeagueViewModel<RepositoryModule> {
      */
     public void getAboutDsl() {
         model.getAboutDsl()
-                .compose(RxUtil.getWrapper())
-                .as(RxLifecycleUtils.bindLifecycle(activity))
-                .subscribe(new MyObserver<AboutDslBean>() {
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy(activity))
+                .subscribe(new ResultObserver<AboutDslBean>() {
                     @Override
                     public void onResultSuccess(AboutDslBean data) {
                         activity.loadData(data.getAbout());

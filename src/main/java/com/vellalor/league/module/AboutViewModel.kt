@@ -9,9 +9,9 @@ import com.vellalor.league.bean.AboutBean
 import com.vellalor.league.bean.BaseResult
 import com.vellalor.league.bean.UpdateInfoBean
 import com.vellalor.league.ui.activity.AboutActivity
-import com.vellalor.league.utils.LifecycleBinder
-import com.vellalor.league.utils.RxTransformers
-import net.ResultObserver
+import com.vellalor.league.utils.LifecycleAutoDispose
+import com.vellalor.league.utils.RxResultUtils
+import observer.ResultObserver
 
 /**
  * Backs the about screen. The activity must be both an AboutActivity and a LifecycleOwner, because
@@ -25,8 +25,8 @@ class AboutViewModel(model : DslApiProxy, activity: Activity) : BaseLeagueViewMo
     fun loadAbout() {
         val params = BaseDslParameter.getAbout(1)
         model.getAbout(params)
-                .compose<AboutBean>(RxTransformers.defaultLoading<BaseResult<AboutBean>, AboutBean>())
-                .`as`(LifecycleBinder.bindUntilDestroy<AboutBean>(activity as LifecycleOwner))
+                .compose<AboutBean>(RxResultUtils.defaultLoading<BaseResult<AboutBean>, AboutBean>())
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<AboutBean>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<AboutBean>() {
                     override fun onResultSuccess(bean: AboutBean) {
                         (activity as AboutActivity).showAboutInfo(bean)
@@ -44,8 +44,8 @@ class AboutViewModel(model : DslApiProxy, activity: Activity) : BaseLeagueViewMo
     fun loadUpdate() {
         val params = BaseDslParameter.getUpdate(activity)
         model.getUpdata(params)
-                .compose<UpdateInfoBean>(RxTransformers.defaultLoading<BaseResult<UpdateInfoBean>, UpdateInfoBean>())
-                .`as`(LifecycleBinder.bindUntilDestroy<UpdateInfoBean>(activity as LifecycleOwner))
+                .compose<UpdateInfoBean>(RxResultUtils.defaultLoading<BaseResult<UpdateInfoBean>, UpdateInfoBean>())
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<UpdateInfoBean>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<UpdateInfoBean>() {
                     // Only success is overridden here. Failures and exceptions get
                     // ResultObserver's default handling.

@@ -8,8 +8,8 @@ import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.BaseResult;
 import com.vellalor.league.bean.auth.AccountBean;
 import com.vellalor.league.ui.activity.AccountAuthDetailActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 import com.elvonix.lib_widget.pop.DialogUtil;
 
 import java.util.HashMap;
@@ -42,8 +42,8 @@ public class AccountAuthDetailModule extends BaseLeagueViewModel<DslApiProxy> {
         DialogUtil.showLoadingDialog(detailActivity, detailActivity.getString(R.string.deleting));
         model
                 .deleteAuthAccount(params)
-                .compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy(detailActivity))
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy(detailActivity))
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onResultSuccess(Object data) {

@@ -7,8 +7,8 @@ import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.BaseResult;
 import com.vellalor.league.bean.auth.AccountBean;
 import com.vellalor.league.ui.activity.AccountAuthListActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +41,8 @@ public class AccountAuthListModule extends BaseLeagueViewModel<DslApiProxy> {
     public void loadPage(int currentPage) {
         model
                 .getAuthAccountList(BaseDslParameter.getPage(currentPage))
-                .compose(RxTransformers.<List<AccountBean>>defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy(listActivity))
+                .compose(RxResultUtils.<List<AccountBean>>defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy(listActivity))
                 .subscribe(new ResultObserver<List<AccountBean>>() {
 
                     @Override

@@ -7,8 +7,8 @@ import com.vellalor.league.bean.ManageStore;
 import com.vellalor.league.bean.auth.AccountAuthReq;
 import com.vellalor.league.bean.auth.AccountUser;
 import com.vellalor.league.ui.activity.AccountAuthActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.StoreUtils;
 import com.elvonix.lib_widget.pop.DialogUtil;
 
@@ -50,8 +50,8 @@ public class AccountAuthModule extends BaseLeagueViewModel<DslApiProxy> {
         DialogUtil.showLoadingDialog(authActivity, "正在提交..");
         model
                 .addAuthAccount(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(bean)))
-                .compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy(authActivity))
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy(authActivity))
                 .subscribe(new ResultObserver<Object>() {
 
                     @Override
@@ -91,8 +91,8 @@ public class AccountAuthModule extends BaseLeagueViewModel<DslApiProxy> {
         DialogUtil.showLoadingDialog(authActivity, "正在提交..");
         model
                 .editAuthAccount(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(bean)))
-                .compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy(authActivity))
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy(authActivity))
                 .subscribe(new ResultObserver<Object>() {
 
                     @Override

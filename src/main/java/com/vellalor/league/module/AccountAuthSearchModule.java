@@ -7,8 +7,8 @@ import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.BaseResult;
 import com.vellalor.league.bean.auth.AccountUser;
 import com.vellalor.league.ui.activity.AccountAuthSearchActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +43,8 @@ public class AccountAuthSearchModule extends BaseLeagueViewModel<DslApiProxy> {
         params.put("name", name);
         model
                 .getEmployeeList(params)
-                .compose(RxTransformers.<List<AccountUser>>defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy(searchActivity))
+                .compose(RxResultUtils.<List<AccountUser>>defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy(searchActivity))
                 .subscribe(new ResultObserver<List<AccountUser>>() {
 
                     @Override

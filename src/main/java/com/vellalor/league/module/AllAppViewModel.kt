@@ -11,11 +11,11 @@ import com.vellalor.league.bean.SaveEditCommonAppBean
 import com.vellalor.league.bean.app.FunctionParentBean
 import com.vellalor.league.bean.app.HomepageFunctionBean
 import com.vellalor.league.ui.activity.AllAppActivity
-import com.vellalor.league.utils.LifecycleBinder
-import com.vellalor.league.utils.RxTransformers
+import com.vellalor.league.utils.LifecycleAutoDispose
+import com.vellalor.league.utils.RxResultUtils
 import com.vellalor.league.utils.StoreUtils
 import com.elvonix.lib_widget.pop.DialogUtil
-import net.ResultObserver
+import observer.ResultObserver
 
 /**
  * Backs the all-apps screen. Loading runs as a chain: default functions, then common apps, then
@@ -34,8 +34,8 @@ class AllAppViewModel(model: DslApiProxy, activity: Activity) : BaseLeagueViewMo
             request.storeNo = ""
         }
         model.fetchHomepageFunction(request)
-                .compose<List<HomepageFunctionBean>>(RxTransformers.defaultLoading())
-                .`as`(LifecycleBinder.bindUntilDestroy<List<HomepageFunctionBean>>(activity as LifecycleOwner))
+                .compose<List<HomepageFunctionBean>>(RxResultUtils.defaultLoading())
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<List<HomepageFunctionBean>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<List<HomepageFunctionBean>?>() {
                     // A failure ends the chain before loadAllApps, which normally stops
                     // refreshing, so it has to stop refreshing here.
@@ -57,8 +57,8 @@ class AllAppViewModel(model: DslApiProxy, activity: Activity) : BaseLeagueViewMo
         val map: Map<String, Any> = HashMap<String, Any>()
 
         model.fetchHomepageCommonApp(map)
-                .compose<List<HomepageFunctionBean>>(RxTransformers.defaultLoading())
-                .`as`(LifecycleBinder.bindUntilDestroy<List<HomepageFunctionBean>>(activity as LifecycleOwner))
+                .compose<List<HomepageFunctionBean>>(RxResultUtils.defaultLoading())
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<List<HomepageFunctionBean>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<List<HomepageFunctionBean>?>() {
                     // This failure also ends the chain before loadAllApps, so refreshing stops
                     // here too.
@@ -84,8 +84,8 @@ class AllAppViewModel(model: DslApiProxy, activity: Activity) : BaseLeagueViewMo
         // than one store, otherwise the current store number.
         map["storeNo"] = if (StoreUtils.isAllStoresMode() && stores != null && stores.size > 1) "" else StoreUtils.currentStoreNo()
         model.fetchAllApp(map)
-                .compose<List<FunctionParentBean>>(RxTransformers.loading<BaseResult<List<FunctionParentBean>>, List<FunctionParentBean>>(false))
-                .`as`(LifecycleBinder.bindUntilDestroy<List<FunctionParentBean>>(activity as LifecycleOwner))
+                .compose<List<FunctionParentBean>>(RxResultUtils.loading<BaseResult<List<FunctionParentBean>>, List<FunctionParentBean>>(false))
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<List<FunctionParentBean>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<List<FunctionParentBean>>() {
                     override fun onResultSuccess(data: List<FunctionParentBean>) {
                         allAppActivity.addFunctionGroups(data)
@@ -106,8 +106,8 @@ class AllAppViewModel(model: DslApiProxy, activity: Activity) : BaseLeagueViewMo
         val appCodes = functionList.map { it.id.toString() }.toList()
         val body = SaveEditCommonAppBean(appCodes)
         model.saveEditCommonApp(body)
-                .compose<String>(RxTransformers.loading<BaseResult<String>, String>(true))
-                .`as`(LifecycleBinder.bindUntilDestroy<String>(activity as LifecycleOwner))
+                .compose<String>(RxResultUtils.loading<BaseResult<String>, String>(true))
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<String>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<String>() {
                     override fun onResultSuccess(data: String) {
                         DialogUtil.dismissLoadingDialog()

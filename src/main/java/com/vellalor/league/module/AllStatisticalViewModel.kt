@@ -9,9 +9,9 @@ import com.vellalor.league.bean.BaseResult
 import com.vellalor.league.bean.HomeStatisticalBean
 import com.vellalor.league.bean.HomeStatisticalRequestBean
 import com.vellalor.league.ui.activity.AllStatisticalActivity
-import com.vellalor.league.utils.LifecycleBinder
-import com.vellalor.league.utils.RxTransformers
-import net.ResultObserver
+import com.vellalor.league.utils.LifecycleAutoDispose
+import com.vellalor.league.utils.RxResultUtils
+import observer.ResultObserver
 
 /**
  * Backs the statistics screen. The activity must be an AllStatisticalActivity and a
@@ -26,8 +26,8 @@ class AllStatisticalViewModel(model: DslApiProxy, activity: Activity) : BaseLeag
         val requestBean = HomeStatisticalRequestBean(null, "$reportType")
 
         model.getHomeStatistical(requestBean)
-                .compose<HomeStatisticalBean>(RxTransformers.defaultLoading<BaseResult<HomeStatisticalBean>, HomeStatisticalBean>())
-                .`as`(LifecycleBinder.bindUntilDestroy<HomeStatisticalBean>(activity as LifecycleOwner))
+                .compose<HomeStatisticalBean>(RxResultUtils.defaultLoading<BaseResult<HomeStatisticalBean>, HomeStatisticalBean>())
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<HomeStatisticalBean>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<HomeStatisticalBean>() {
                     override fun onResultSuccess(statisticalBean: HomeStatisticalBean) {
                         allStatisticalActivity.showStatistics(statisticalBean)

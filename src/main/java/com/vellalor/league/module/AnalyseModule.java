@@ -11,8 +11,8 @@ import com.vellalor.league.base.BaseDslParameter;
 import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.AnalyseBean;
 import com.vellalor.league.ui.activity.AnalyseActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.StoreUtils;
 
 import app.util.DateTimeUtils;
@@ -50,8 +50,8 @@ public class AnalyseModule extends BaseLeagueViewModel<DslApiProxy> {
         Map<String, Object> params = BaseDslParameter.getSaleStatByDate(store, date, beginTime, endTime);
         model
                 .getSaleStatByDate(params)
-                .compose(RxTransformers.<AnalyseBean>defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy((LifecycleOwner) activity))
+                .compose(RxResultUtils.<AnalyseBean>defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                 .subscribe(new ResultObserver<AnalyseBean>() {
                     @Override
                     public void onResultSuccess(AnalyseBean data) {

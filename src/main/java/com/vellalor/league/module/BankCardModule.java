@@ -10,8 +10,8 @@ import com.vellalor.league.bean.ManageStore;
 import com.vellalor.league.bean.ScanBankCard;
 import com.vellalor.league.bean.ScanCardReqBody;
 import com.vellalor.league.ui.activity.BankCardActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.ToastUtils;
 import com.elvonix.lib_widget.pop.DialogUtil;
 
@@ -76,8 +76,8 @@ public class BankCardModule extends BaseLeagueViewModel<DslApiProxy> {
             call = model.addBankCard(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(data)));
         }
         call
-                .compose(RxTransformers.<Object>loading(false))
-                .as(LifecycleBinder.<BaseResult<Object>>bindUntilDestroy(cardActivity))
+                .compose(RxResultUtils.<Object>loading(false))
+                .as(LifecycleAutoDispose.<BaseResult<Object>>bindUntilDestroy(cardActivity))
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onResultSuccess(Object result) {
@@ -142,7 +142,7 @@ public class BankCardModule extends BaseLeagueViewModel<DslApiProxy> {
                     } else {
                         call = model.scanBankCard(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(new ScanCardReqBody(urls.get(0), null))));
                     }
-                    call.compose(RxTransformers.<ScanBankCard>loading(false)).as(LifecycleBinder.<BaseResult<ScanBankCard>>bindUntilDestroy(cardActivity)).subscribe(new ResultObserver<ScanBankCard>() {
+                    call.compose(RxResultUtils.<ScanBankCard>loading(false)).as(LifecycleAutoDispose.<BaseResult<ScanBankCard>>bindUntilDestroy(cardActivity)).subscribe(new ResultObserver<ScanBankCard>() {
                         @Override
                         public void onResultSuccess(ScanBankCard bean) {
 

@@ -7,8 +7,8 @@ import com.vellalor.league.base.BaseDslParameter;
 import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.BaseResult;
 import com.vellalor.league.ui.activity.BankCardViewActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.ToastUtils;
 import com.elvonix.lib_widget.pop.DialogUtil;
 
@@ -35,8 +35,8 @@ public class BankCardViewModule extends BaseLeagueViewModel<DslApiProxy> {
         DialogUtil.showLoadingDialog(viewActivity, viewActivity.getString(R.string.deleting));
         model
                 .deleteBankCard(BaseDslParameter.getDeleteBankCard(cardId))
-                .compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy(viewActivity))
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy(viewActivity))
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onResultSuccess(Object result) {

@@ -6,8 +6,8 @@ import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.BaseResult;
 import com.vellalor.league.bean.MyBankCardListBean;
 import com.vellalor.league.ui.activity.BankListActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.StoreUtils;
 
 import app.util.JsonUtils;
@@ -48,8 +48,8 @@ public class BankListModule extends BaseLeagueViewModel<DslApiProxy> {
             param.put("store", StoreUtils.getStore());
             model
                     .getMyBankCardList(page, 20, RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(param)))
-                    .compose(RxTransformers.<MyBankCardListBean>defaultLoading())
-                    .as(LifecycleBinder.bindUntilDestroy(listActivity))
+                    .compose(RxResultUtils.<MyBankCardListBean>defaultLoading())
+                    .as(LifecycleAutoDispose.bindUntilDestroy(listActivity))
                     .subscribe(new ResultObserver<MyBankCardListBean>() {
                         @Override
                         public void onResultSuccess(MyBankCardListBean result) {

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.vellalor.league.base.BaseDslParameter;
 import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.app.AppPermission;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.StoreUtils;
 
 import java.util.List;
@@ -52,8 +52,8 @@ public class BaseUniAppModule<V extends DslApiProxy> extends BaseLeagueViewModel
     public void loadPermissions() {
         model
                 .getAppPermission(BaseDslParameter.getStoreNo(StoreUtils.getStoreNo()))
-                .compose(RxTransformers.<List<AppPermission>>loading(false))
-                .as(LifecycleBinder.bindUntilDestroy((LifecycleOwner) activity))
+                .compose(RxResultUtils.<List<AppPermission>>loading(false))
+                .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                 .subscribe(new ResultObserver<List<AppPermission>>() {
                     @Override
                     public void onResultSuccess(List<AppPermission> result) {

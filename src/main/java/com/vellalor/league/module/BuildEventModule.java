@@ -10,11 +10,11 @@ import com.vellalor.league.bean.EngineCameraBean;
 import com.vellalor.league.bean.HkAuthBean;
 import com.vellalor.league.ui.activity.BuildEventActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 
 import api.DslApiProxy;
 
-import network.ResultObserver;
+import observer.ResultObserver;
 import app.util.DateTimeUtils;
 
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class BuildEventModule extends BaseLeagueViewModel<DslApiProxy> {
     public void loadHkAuth(){
         activity.onLoading(activity.getString(R.string.loading_data));
         model.getHkAuth(new HashMap<>())
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<HkAuthBean>() {
                     @Override
@@ -76,7 +76,7 @@ public class BuildEventModule extends BaseLeagueViewModel<DslApiProxy> {
         activity.onLoading(activity.getString(R.string.loading_data));
         // The date is cut to its date-only form before it is sent with the store number.
         model.getEngineCamera(BaseDslParameter.getEngineCamera(storeNo, DateTimeUtils.toDateOnly(date)))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<List<EngineCameraBean>>() {
                     @Override

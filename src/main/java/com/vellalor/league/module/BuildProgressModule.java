@@ -9,11 +9,11 @@ import com.vellalor.league.bean.BuildEventBean;
 import com.vellalor.league.bean.BuildProcessBean;
 import com.vellalor.league.ui.activity.BuildProgressActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 
 import api.DslApiProxy;
 
-import network.ResultObserver;
+import observer.ResultObserver;
 import app.util.DateTimeUtils;
 
 /**
@@ -35,7 +35,7 @@ public class BuildProgressModule extends BaseLeagueViewModel<DslApiProxy> {
     public void loadBuildProgress(String storeNo){
         activity.showLoading();
         model.getBuildProgress(BaseDslParameter.getStoreNo(storeNo))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<BuildProcessBean>() {
                     @Override
@@ -97,7 +97,7 @@ public class BuildProgressModule extends BaseLeagueViewModel<DslApiProxy> {
     public void loadServiceTel(String storeNo){
         activity.showLoading();
         model.getServiceTel(BaseDslParameter.getStoreNo(storeNo))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<String>() {
 

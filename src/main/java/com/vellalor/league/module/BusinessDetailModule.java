@@ -6,11 +6,11 @@ import com.vellalor.league.base.BaseDslParameter;
 import com.vellalor.league.bean.BusinessDetailBean;
 import com.vellalor.league.ui.activity.BusinessDetailActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 
 import api.DslApiProxy;
 
-import network.ResultObserver;
+import observer.ResultObserver;
 
 /**
  * Detail page for a business, built on JsBridgeWebModule. webActivity is cast to
@@ -29,7 +29,7 @@ public class BusinessDetailModule extends JsBridgeWebModule {
 
     public void loadBusinessDetail(long id) {
         model.getBusinessDetail(BaseDslParameter.getBusinessDetail(id))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(webActivity))
                 .subscribe(new ResultObserver<BusinessDetailBean>() {
                     @Override
@@ -49,7 +49,7 @@ public class BusinessDetailModule extends JsBridgeWebModule {
         // Records a visit under the type "business". The response is ignored, and loading(false)
         // is used here instead of defaultLoading.
         model.recordAdd(BaseDslParameter.recordAdd(id, "business"))
-                .compose(RxTransformers.loading(false))
+                .compose(RxResultUtils.loading(false))
                 .as(LifecycleAutoDispose.bindUntilDestroy(webActivity))
                 .subscribe(new ResultObserver<Object>() {
 

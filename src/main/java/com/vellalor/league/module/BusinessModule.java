@@ -8,11 +8,11 @@ import com.vellalor.league.bean.BaseResult;
 import com.vellalor.league.bean.BusinessBean;
 import com.vellalor.league.ui.activity.BusinessActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 
 import api.DslApiProxy;
 
-import network.ResultObserver;
+import observer.ResultObserver;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class BusinessModule extends BaseLeagueViewModel<DslApiProxy> {
      */
     public void loadBusinessList(int page) {
         model.getBusinessList(BaseDslParameter.getPage(page))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<BusinessBean>() {
                     @Override

@@ -7,7 +7,7 @@ import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.ui.activity.CancelAccountActivity;
 import com.vellalor.league.ui.activity.SplashActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.ToastUtils;
 import com.elvonix.lib_widget.pop.DialogUtil;
 
@@ -15,7 +15,7 @@ import api.DslApiProxy;
 
 import app.cache.CacheManager;
 import app.event.AppManager;
-import network.ResultObserver;
+import observer.ResultObserver;
 
 public class CancelAccountModule extends BaseLeagueViewModel<DslApiProxy> {
 
@@ -38,7 +38,7 @@ public class CancelAccountModule extends BaseLeagueViewModel<DslApiProxy> {
     public void cancelAccount() {
         DialogUtil.showLoadingDialog(activity,"正在注销...");
         model.loginout()
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<Object>() {
                     @Override

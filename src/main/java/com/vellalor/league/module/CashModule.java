@@ -16,14 +16,14 @@ import com.vellalor.league.bean.union_pay.UnionBankCard;
 import com.vellalor.league.bean.union_pay.UnionPayCashResult;
 import com.vellalor.league.ui.activity.CashActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.StoreUtils;
 import com.vellalor.league.utils.ToastUtils;
 import com.elvonix.lib_widget.pop.DialogUtil;
 
 import api.DslApiProxy;
 
-import network.ResultObserver;
+import observer.ResultObserver;
 import app.util.JsonUtils;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class CashModule extends BaseLeagueViewModel<DslApiProxy> {
                                 bankCard.getAccountName(),
                                 bankCard.getCardNo(),
                                 selectedStore.getStoreOrCompanyCode(), amount, StoreUtils.getUserId(),StoreUtils.getUserName())))))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<Object>() {
                     @Override
@@ -110,7 +110,7 @@ public class CashModule extends BaseLeagueViewModel<DslApiProxy> {
                 Map<String, Object> params = new HashMap<>();
                 params.put("storeNo", selectedStore.getStoreOrCompanyCode());
                 model.getUnionPayBankCard(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(params))))
-                        .compose(RxTransformers.defaultLoading())
+                        .compose(RxResultUtils.defaultLoading())
                         .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                         .subscribe(new ResultObserver<List<UnionBankCard>>() {
                             @Override
@@ -153,7 +153,7 @@ public class CashModule extends BaseLeagueViewModel<DslApiProxy> {
                 // Page 0 with size 1000 fetches the list in one request, and the cards are then
                 // filtered here.
                 model.getMyBankCardList(0, 1000, RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(params))))
-                        .compose(RxTransformers.defaultLoading())
+                        .compose(RxResultUtils.defaultLoading())
                         .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                         .subscribe(new ResultObserver<MyBankCardListBean>() {
                             @Override
@@ -211,7 +211,7 @@ public class CashModule extends BaseLeagueViewModel<DslApiProxy> {
         Map<String, Object> params = new HashMap<>();
         params.put("mobileNo",phone);
         model.sendUnionPaySms(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(params))))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<Object>() {
                     @Override
@@ -251,7 +251,7 @@ public class CashModule extends BaseLeagueViewModel<DslApiProxy> {
         params.put("mctOrderNo",splitNo);
         params.put("storeNo",selectedStore.getStoreOrCompanyCode());
         model.cashWallet2BankCard(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(params))))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<UnionPayCashResult>() {
 

@@ -9,11 +9,11 @@ import com.vellalor.league.bean.pay.CashRecord;
 import com.vellalor.league.bean.req.CashRecordReq;
 import com.vellalor.league.ui.activity.CashRecordActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 
 import api.DslApiProxy;
 
-import network.ResultObserver;
+import observer.ResultObserver;
 import app.util.JsonUtils;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class CashRecordModule extends BaseLeagueViewModel<DslApiProxy> {
         // Requests 20 records per page for the store or company code of selectedStore.
         model.getCashRecord(RequestBody.create(MediaType.parse("application/json"),
                         JsonUtils.toJsonString(new CashRecordReq(selectedStore.getStoreOrCompanyCode(),page, 20))))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<List<CashRecord>>() {
 

@@ -9,9 +9,9 @@ import com.vellalor.league.bean.node.PayItemNode;
 import com.vellalor.league.bean.pay.CashDetail;
 import com.vellalor.league.bean.req.StoreBillReq;
 import com.vellalor.league.ui.activity.CashTransferDetailActivity;
-import com.vellalor.league.utils.LifecycleBinder;
+import com.vellalor.league.utils.LifecycleAutoDispose;
 import com.vellalor.league.utils.MallTextUtils;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 
 import api.DslApiProxy;
 
@@ -53,8 +53,8 @@ public class CashTransferDetailModule extends BaseLeagueViewModel<DslApiProxy> {
         .getCashRecordDetail(
             RequestBody.create(
                 MediaType.parse("application/json"), JsonUtils.toJsonString(new StoreBillReq(payItem.getBillNo() ))))
-        .compose(RxTransformers.defaultLoading())
-        .as(LifecycleBinder.bindUntilDestroy(detailActivity))
+        .compose(RxResultUtils.defaultLoading())
+        .as(LifecycleAutoDispose.bindUntilDestroy(detailActivity))
         .subscribe(
             new ResultObserver<CashDetail>() {
               @Override

@@ -16,8 +16,8 @@ import com.vellalor.league.bean.CausticExcessiveBean;
 import com.vellalor.league.bean.app.CheckAppPermissionBean;
 import com.vellalor.league.databinding.ActivityCausticExcessiveBinding;
 import com.vellalor.league.ui.activity.CausticExcessiveActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.ToastUtils;
 import com.elvonix.lib_widget.pop.DialogUtil;
 
@@ -28,7 +28,7 @@ import app.util.DateTimeUtils;
 import java.util.Calendar;
 import java.util.Date;
 
-import l.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import observer.ResultObserver;
 
@@ -50,11 +50,11 @@ public class CausticExcessiveModule extends BaseLeagueViewModel<DslApiProxy>  {
 
     /**
      * The casts require a CausticExcessiveActivity whose binding is
-     * ActivityCausticExcessiveBinding. refreshLayout.p() is called as soon as the model is built.
+     * ActivityCausticExcessiveBinding. refreshLayout.autoRefresh() is called as soon as the model is built.
      */
     public CausticExcessiveModule(DslApiProxy model, Activity activity) {
         super(model, activity);
-        ((ActivityCausticExcessiveBinding) ((CausticExcessiveActivity) activity).getBinding()).refreshLayout.p();
+        ((ActivityCausticExcessiveBinding) ((CausticExcessiveActivity) activity).getBinding()).refreshLayout.autoRefresh();
 
     }
 
@@ -64,8 +64,8 @@ public class CausticExcessiveModule extends BaseLeagueViewModel<DslApiProxy>  {
     public void checkPermission(String storeNo, String source){
         model
                 .checkAppPermission(new CheckAppPermissionBean(storeNo, source))
-                .compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy((LifecycleOwner) activity))
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                 .subscribe(new ResultObserver<Boolean>() {
                     @Override
                     public void onResultSuccess(Boolean response) {
@@ -94,8 +94,8 @@ public class CausticExcessiveModule extends BaseLeagueViewModel<DslApiProxy>  {
     public void loadExcessiveList(String storeNo, String type, String startDate,
                                   String endDate, int page){
         model.getCausticExcessive(BaseDslParameter.getCausticExcessive(storeNo, type, startDate, endDate, page))
-                .compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy((LifecycleOwner) activity))
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                 .subscribe(new ResultObserver<CausticExcessiveBean>(){
                     @Override
                     public void onResultSuccess(CausticExcessiveBean data) {
@@ -138,27 +138,27 @@ public class CausticExcessiveModule extends BaseLeagueViewModel<DslApiProxy>  {
         startDate.set(2000, 0, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.setTime(new Date());
-        new a_2(activity, (date, v) -> {
+        new TimePickerBuilder(activity, (date, v) -> {
             onDateSelected(type, tvTime, date, v);
         })
-                .r(new boolean[]{true, true, true, false, false, false})
-                .d(ContextCompat.getColor(activity, R.color.white))
-                .n(ContextCompat.getColor(activity, R.color.white))
-                .o(ContextCompat.getColor(activity, R.color.white))
-                .l(ContextCompat.getColor(activity, R.color.blue))
-                .e(ContextCompat.getColor(activity, R.color.blue))
-                .f(activity.getString(R.string.cancel))
-                .m(activity.getString(R.string.dialog_ok))
-                .q(activity.getString(R.string.select_date))
-                .p(18)
-                .g(22)
-                .j(true)
-                .b(false)
-                .k(startDate, endDate)
-                .h(selectedDate)
-                .i("", "", "", "", "", "")
-                .c(false)
-                .a().t();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setBgColor(ContextCompat.getColor(activity, R.color.white))
+                .setTitleBgColor(ContextCompat.getColor(activity, R.color.white))
+                .setTitleColor(ContextCompat.getColor(activity, R.color.white))
+                .setSubmitColor(ContextCompat.getColor(activity, R.color.blue))
+                .setCancelColor(ContextCompat.getColor(activity, R.color.blue))
+                .setCancelText(activity.getString(R.string.cancel))
+                .setSubmitText(activity.getString(R.string.dialog_ok))
+                .setTitleText(activity.getString(R.string.select_date))
+                .setTitleSize(18)
+                .setContentTextSize(22)
+                .setOutSideCancelable(true)
+                .isCenterLabel(false)
+                .setRangDate(startDate, endDate)
+                .setDate(selectedDate)
+                .setLabel("", "", "", "", "", "")
+                .isCyclic(false)
+                .build().show();
     }
     /**
      * Stores the pick as a formatted string in the field matching type, then updates the label.
@@ -171,7 +171,7 @@ public class CausticExcessiveModule extends BaseLeagueViewModel<DslApiProxy>  {
             this.endDate = DateTimeUtils.formatAsDate(date);
         }
         tvTime.setText(DateTimeUtils.formatAsDate(date));
-        ((ActivityCausticExcessiveBinding) ((CausticExcessiveActivity) activity).getBinding()).refreshLayout.p();
+        ((ActivityCausticExcessiveBinding) ((CausticExcessiveActivity) activity).getBinding()).refreshLayout.autoRefresh();
     }
     /**
      * Shows a fixed label instead of the date when the end date equals today. This relies on
@@ -226,7 +226,7 @@ public class CausticExcessiveModule extends BaseLeagueViewModel<DslApiProxy>  {
             this.filterValue = value;
         }
         ((TextView) v).setText(value);
-        ((ActivityCausticExcessiveBinding) ((CausticExcessiveActivity) activity).getBinding()).refreshLayout.p();
+        ((ActivityCausticExcessiveBinding) ((CausticExcessiveActivity) activity).getBinding()).refreshLayout.autoRefresh();
     }
 
 }

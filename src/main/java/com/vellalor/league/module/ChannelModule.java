@@ -13,8 +13,8 @@ import com.vellalor.league.bean.BaseResult;
 import com.vellalor.league.bean.ChannelBean;
 import com.vellalor.league.bean.app.CheckAppPermissionBean;
 import com.vellalor.league.ui.activity.ChannelActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 
 import api.DslApiProxy;
 
@@ -43,8 +43,8 @@ public class ChannelModule extends BaseLeagueViewModel<DslApiProxy>  {
     public void checkPermission(String storeNo, String permissionKey){
         model
                 .checkAppPermission(new CheckAppPermissionBean(storeNo, permissionKey))
-                .compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy((LifecycleOwner)activity))
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner)activity))
                 .subscribe(new ResultObserver<Boolean>() {
                     @Override
                     public void onResultSuccess(Boolean response) {
@@ -79,8 +79,8 @@ public class ChannelModule extends BaseLeagueViewModel<DslApiProxy>  {
      */
     public void loadChannelStat(String end, String begin, String storeNo){
         model.getStatByChannel(BaseDslParameter.getStatByChannel(storeNo, end, begin))
-                .compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy((LifecycleOwner)activity))
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner)activity))
                 .subscribe(new ResultObserver<ChannelBean>() {
                     @Override
                     public void onResultSuccess(ChannelBean data) {

@@ -9,8 +9,8 @@ import com.vellalor.league.bean.FetchDefaultStoreOrCheckAuthRequestBean;
 import com.vellalor.league.bean.ManageStore;
 import com.vellalor.league.ui.activity.ChooseStoreActivity;
 import com.vellalor.league.utils.CarHelper;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.StoreUtils;
 
 import api.DslApiProxy;
@@ -41,8 +41,8 @@ public class ChooseStoreModule extends BaseLeagueViewModel<DslApiProxy> {
      */
     public void selectStore(ManageStore defaultStore){
         model.fetchDefaultStoreOrCheckAuth(new FetchDefaultStoreOrCheckAuthRequestBean(defaultStore.getStoreNo()))
-                .compose(RxTransformers.loading(false))
-                .as(LifecycleBinder.bindUntilDestroy(storeActivity))
+                .compose(RxResultUtils.loading(false))
+                .as(LifecycleAutoDispose.bindUntilDestroy(storeActivity))
                 .subscribe(new ResultObserver<ManageStore>(){
 
                     // storeCode and b from queryGrayStore are not used. Selection happens once the

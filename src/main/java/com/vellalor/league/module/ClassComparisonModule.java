@@ -24,7 +24,7 @@ import java.util.Date;
 
 import app.util.DateTimeUtils;
 
-import l.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import api.DslApiProxy;
 
@@ -122,26 +122,26 @@ public class ClassComparisonModule extends BaseLeagueViewModel<DslApiProxy> {
         startDate.set(2000, 0, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.setTime(new Date());
-        new a_2(activity,
+        new TimePickerBuilder(activity,
                 (date, v) -> onDateSelected(code, date, v))
-                .r(new boolean[]{true, true, true, false, false, false}) // 是否显示 年月日 时分秒
-                .d(ContextCompat.getColor(activity, R.color.white))
-                .n(ContextCompat.getColor(activity, R.color.white))
-                .o(ContextCompat.getColor(activity, R.color.white))
-                .l(ContextCompat.getColor(activity, R.color.blue))
-                .e(ContextCompat.getColor(activity, R.color.blue))
-                .f(activity.getString(R.string.cancel)) //取消按钮文字
-                .m(activity.getString(R.string.dialog_ok)) //确认按钮文字
-                .q(activity.getString(R.string.select_date)) //标题文字
-                .p(18)
-                .g(22)
-                .j(true)
-                .b(false)
-                .k(startDate, endDate) //设置可选日期区间（起始日期，结束日期）
-                .h(selectedDate) // 当前选中日
-                .i("", "", "", "", "", "")
-                .c(false)
-                .a().t();
+                .setType(new boolean[]{true, true, true, false, false, false}) // 是否显示 年月日 时分秒
+                .setBgColor(ContextCompat.getColor(activity, R.color.white))
+                .setTitleBgColor(ContextCompat.getColor(activity, R.color.white))
+                .setTitleColor(ContextCompat.getColor(activity, R.color.white))
+                .setSubmitColor(ContextCompat.getColor(activity, R.color.blue))
+                .setCancelColor(ContextCompat.getColor(activity, R.color.blue))
+                .setCancelText(activity.getString(R.string.cancel)) //取消按钮文字
+                .setSubmitText(activity.getString(R.string.dialog_ok)) //确认按钮文字
+                .setTitleText(activity.getString(R.string.select_date)) //标题文字
+                .setTitleSize(18)
+                .setContentTextSize(22)
+                .setOutSideCancelable(true)
+                .isCenterLabel(false)
+                .setRangDate(startDate, endDate) //设置可选日期区间（起始日期，结束日期）
+                .setDate(selectedDate) // 当前选中日
+                .setLabel("", "", "", "", "", "")
+                .isCyclic(false)
+                .build().show();
     }
 
     /**

@@ -9,10 +9,10 @@ import com.vellalor.league.base.BaseDslParameter;
 import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.ArticleListBean;
 import com.vellalor.league.module.repository.RepositoryModule;
-import com.vellalor.league.rxjava.network.MyObserver;
+import observer.ResultObserver;
 import com.vellalor.league.ui.fragment.ClassificationFragment;
-import com.vellalor.league.utils.RxLifecycleUtils;
-import com.vellalor.league.utils.RxUtil;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 
 /**
  * View model for ClassificationFragment, which loads paged article lists by type.
@@ -34,9 +34,9 @@ public class ClassificationFragmentModule extends BaseLeagueViewModel<Repository
      */
     public void getInformationList(long typeId, int pageNum) {
         model.getArticleList(BaseDslParameter.getArticleList(typeId, pageNum))
-                .compose(RxUtil.getWrapper())
-                .as(RxLifecycleUtils.bindLifecycle((LifecycleOwner) activity))
-                .subscribe(new MyObserver<ArticleListBean>() {
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
+                .subscribe(new ResultObserver<ArticleListBean>() {
                     @Override
                     public void onResultSuccess(ArticleListBean data) {
 

@@ -10,9 +10,9 @@ import com.vellalor.league.bean.node.PayItemNode;
 import com.vellalor.league.bean.pay.MaterialInfo;
 import com.vellalor.league.bean.pay.SaleOrder;
 import com.vellalor.league.ui.activity.DeliveryGoodDetailActivity;
-import com.vellalor.league.utils.LifecycleBinder;
+import com.vellalor.league.utils.LifecycleAutoDispose;
 import com.vellalor.league.utils.MallTextUtils;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 
 import app.util.JsonUtils;
 
@@ -58,8 +58,8 @@ public class DeliveryGoodDetailModule extends BaseLeagueViewModel<DslApiProxy> {
             // sent on this path, but pageNo and hasNext are still updated from the response.
             model.queryMaterialAllocate(RequestBody.create(MediaType.parse("application/json"),
                             JsonUtils.toJsonString(paramArray)))
-                    .compose(RxTransformers.defaultLoading())
-                    .as(LifecycleBinder.bindUntilDestroy(detailActivity))
+                    .compose(RxResultUtils.defaultLoading())
+                    .as(LifecycleAutoDispose.bindUntilDestroy(detailActivity))
                     .subscribe(new ResultObserver<List<MaterialInfo.MaterialGoodItem>>() {
                         // Left empty because the work needs the wrapper's next and pageNum fields,
                         // which only onBaseResultSuccess receives.
@@ -123,8 +123,8 @@ public class DeliveryGoodDetailModule extends BaseLeagueViewModel<DslApiProxy> {
             return;
         }
         model.getSaleOrder(BaseDslParameter.getDeliveryList(allocate.getBillNo(), pageNo, null))
-                .compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy(detailActivity))
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy(detailActivity))
                 .subscribe(new ResultObserver<List<SaleOrder>>() {
                     @Override
                     public void onResultSuccess(List<SaleOrder> result) {

@@ -9,8 +9,8 @@ import com.vellalor.league.bean.GoodItemOld;
 import com.vellalor.league.bean.node.PayItemNode;
 import com.vellalor.league.bean.pay.SaleOrder;
 import com.vellalor.league.ui.activity.DeliveryGoodSearchActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +49,8 @@ public class DeliveryGoodSearchModule extends BaseLeagueViewModel<DslApiProxy> {
      */
     public void loadDeliveryGoods(PayItemNode allocate, int pageNo) {
         model.getSaleOrder(BaseDslParameter.getDeliveryList(allocate.getBillNo(), pageNo, keyword))
-                .compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy(searchActivity))
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy(searchActivity))
                 .subscribe(new ResultObserver<List<SaleOrder>>() {
                     @Override
                     public void onResultSuccess(List<SaleOrder> result) {

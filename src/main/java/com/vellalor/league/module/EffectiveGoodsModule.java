@@ -10,8 +10,8 @@ import com.vellalor.league.bean.BaseResult;
 import com.vellalor.league.bean.app.CheckAppPermissionBean;
 import com.vellalor.league.bean.good.GoodListBean;
 import com.vellalor.league.ui.activity.EffectiveGoodsActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.ToastUtils;
 
 import api.DslApiProxy;
@@ -36,8 +36,8 @@ public class EffectiveGoodsModule extends BaseLeagueViewModel<DslApiProxy> {
         CheckAppPermissionBean body = new CheckAppPermissionBean(storeNo, functionCode);
 
         model.checkAppPermission(body)
-                .compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy((LifecycleOwner) activity))
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                 .subscribe(new ResultObserver<Boolean>() {
                     @Override
                     public void onResultSuccess(Boolean result) {
@@ -73,8 +73,8 @@ public class EffectiveGoodsModule extends BaseLeagueViewModel<DslApiProxy> {
                 costCurrency,
                 pageNumber
         ))
-                .compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy((LifecycleOwner) activity))
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                 .subscribe(new ResultObserver<GoodListBean>() {
                     @Override
                     public void onResultSuccess(GoodListBean result) {

@@ -22,9 +22,9 @@ import com.vellalor.league.bean.pay.SaleOrder;
 import com.vellalor.league.bean.pay.StoreBillInfo;
 import com.vellalor.league.bean.req.StoreBillListReq;
 import com.vellalor.league.ui.activity.FinanceFlowActivity;
-import com.vellalor.league.utils.LifecycleBinder;
+import com.vellalor.league.utils.LifecycleAutoDispose;
 import com.vellalor.league.utils.MallTextUtils;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.ToastUtils;
 import com.elvonix.lib_widget.pop.DialogUtil;
 
@@ -38,7 +38,7 @@ import java.util.Map;
 
 import api.DslApiProxy;
 
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import observer.ResultObserver;
 
@@ -73,8 +73,8 @@ public class FinanceFlowModule extends BaseLeagueViewModel<DslApiProxy> {
     public void checkPermission(String storeNo, String functionCode) {
         CheckAppPermissionBean body = new CheckAppPermissionBean(storeNo, functionCode);
         model.checkAppPermission(body)
-                .compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy(flowActivity))
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy(flowActivity))
                 .subscribe(new ResultObserver<Boolean>() {
                     @Override
                     public void onResultSuccess(Boolean result) {
@@ -107,8 +107,8 @@ public class FinanceFlowModule extends BaseLeagueViewModel<DslApiProxy> {
         map.put("settlementStatus", "ALREADY_SETTLEMENT");
 
         model.fetchNewShopGoodsList(map)
-                .compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy(flowActivity))
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy(flowActivity))
                 .subscribe(new ResultObserver<QueryNewShopGoodsBean>() {
                     @Override
                     public void onResultSuccess(QueryNewShopGoodsBean result) {
@@ -151,8 +151,8 @@ public class FinanceFlowModule extends BaseLeagueViewModel<DslApiProxy> {
         Map<String, Object> map = new HashMap<>();
         map.put("longStoreNo", storeNo);
         model.fetchShareStoreList(map)
-                .compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy(flowActivity))
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy(flowActivity))
                 .subscribe(new ResultObserver<ShareStoreListResponseBean>() {
                     @Override
                     public void onResultSuccess(ShareStoreListResponseBean result) {
@@ -186,8 +186,8 @@ public class FinanceFlowModule extends BaseLeagueViewModel<DslApiProxy> {
 
     public void loadBillTypes() {
         model.fetchStoreBillType()
-                .compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy(flowActivity))
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy(flowActivity))
                 .subscribe(new ResultObserver<List<BillTypeBean>>() {
                     @Override
                     public void onResultSuccess(List<BillTypeBean> result) {
@@ -212,8 +212,8 @@ public class FinanceFlowModule extends BaseLeagueViewModel<DslApiProxy> {
             // Only page 1 is checked; any non-empty result is enough to open the detail, with no
             // allocation bean.
             model.getSaleOrder(BaseDslParameter.getDeliveryList(node.getBillNo(), 1, null))
-                    .compose(RxTransformers.defaultLoading())
-                    .as(LifecycleBinder.bindUntilDestroy(flowActivity))
+                    .compose(RxResultUtils.defaultLoading())
+                    .as(LifecycleAutoDispose.bindUntilDestroy(flowActivity))
                     .subscribe(new ResultObserver<List<SaleOrder>>() {
                         @Override
                         public void onResultSuccess(List<SaleOrder> result) {
@@ -274,8 +274,8 @@ public class FinanceFlowModule extends BaseLeagueViewModel<DslApiProxy> {
                 storeInfo.getStoreOrCompanyCode(), pageNo, pageSize, "", "", billType);
 
         model.getStoreBillInfo(req)
-                .compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy(flowActivity))
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy(flowActivity))
                 .subscribe(new ResultObserver<List<StoreBillInfo>>() {
                     @Override
                     public void onResultSuccess(List<StoreBillInfo> result) {
@@ -321,8 +321,8 @@ public class FinanceFlowModule extends BaseLeagueViewModel<DslApiProxy> {
 
     public void loadBillStatus(String storeNo) {
         model.queryBillStatus(BaseDslParameter.getStoreNo(storeNo))
-                .compose(RxTransformers.loading(true))
-                .as(LifecycleBinder.bindUntilDestroy(flowActivity))
+                .compose(RxResultUtils.loading(true))
+                .as(LifecycleAutoDispose.bindUntilDestroy(flowActivity))
                 .subscribe(new ResultObserver<List<BaseCategory>>() {
                     @Override
                     public void onResultSuccess(List<BaseCategory> result) {

@@ -14,8 +14,8 @@ import com.vellalor.league.bean.FinanceListBean;
 import com.vellalor.league.bean.Node;
 import com.vellalor.league.ui.activity.FinancialReconciliationDetailActivity2;
 import com.vellalor.league.ui.activity.SignatureActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.StoreUtils;
 import com.vellalor.league.utils.ToastUtils;
 
@@ -36,8 +36,8 @@ public class FinancialReconciliationDetailModule extends BaseLeagueViewModel<Dsl
      */
     public void loadFinance(String customNo, int billNum) {
         model.getFinance(BaseDslParameter.getFinance(customNo, 1, billNum))
-                .compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy((LifecycleOwner) activity))
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                 .subscribe(new ResultObserver<FinanceListBean>() {
                     @Override
                     public void onResultSuccess(FinanceListBean result) {

@@ -12,7 +12,7 @@ import com.vellalor.league.bean.BaseResult;
 import com.vellalor.league.bean.FinanceListBean;
 import com.vellalor.league.ui.activity.FinancialReconciliationActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.StoreUtils;
 
 import api.DslApiProxy;
@@ -39,7 +39,7 @@ public class FinancialReconciliationModule extends BaseLeagueViewModel<DslApiPro
      */
     public void loadFinanceList(String dateType, int pageNo, int pageSize) {
         model.getFinance(BaseDslParameter.getFinance(dateType, pageNo, pageSize))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                 .subscribe(new ResultObserver<FinanceListBean>() {
                     @Override

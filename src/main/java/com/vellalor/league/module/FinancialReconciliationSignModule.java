@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import com.vellalor.league.R;
 import com.vellalor.league.base.BaseDslParameter;
 import com.vellalor.league.base.BaseLeagueViewModel;
-import com.vellalor.league.event.AppEvents;
-import com.vellalor.league.helper.SignatureUploader;
-import com.vellalor.league.net.observer.ResultObserver;
-import com.vellalor.league.utils.SchedulerUtil;
-import com.vellalor.league.utils.ScopeUtil;
-import com.vellalor.league.utils.ToastUtil;
-import com.vellalor.league.module.repository.LeagueApi;
+import event.EventMessage;
+import app.event.UploadManager;
+import observer.ResultObserver;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
+import com.vellalor.league.utils.ToastUtils;
+import api.DslApiProxy;
 import com.vellalor.league.ui.activity.FinancialReconciliationSignActivity;
 import com.elvonix.lib_widget.pop.DialogUtil;
 
@@ -29,11 +29,11 @@ import java.util.List;
  * Drives the signature page. It uploads the drawn bitmap, then either hands the image back to the
  * caller or submits it against the record.
  */
-public class FinancialReconciliationSignModule extends BaseLeagueViewModel<LeagueApi> {
+public class FinancialReconciliationSignModule extends BaseLeagueViewModel<DslApiProxy> {
 
     private FinancialReconciliationSignActivity signActivity;
 
-    public FinancialReconciliationSignModule(LeagueApi model, Activity activity) {
+    public FinancialReconciliationSignModule(DslApiProxy model, Activity activity) {
         super(model, activity);
         // Requires a FinancialReconciliationSignActivity; any other activity makes this cast
         // throw.
@@ -44,14 +44,14 @@ public class FinancialReconciliationSignModule extends BaseLeagueViewModel<Leagu
      * 上传签名图片
      */
     public void recognizeSignature(final Bitmap bitmap, int type) {
-        SignatureUploader signatureUploader = new SignatureUploader(activity, new SignatureUploader.UploadCallback() {
+        UploadManager signatureUploader = new UploadManager(activity, new UploadManager.UploadCallback() {
             @Override
-            public void onFinish() {
+            public void onFinished() {
                 DialogUtil.dismissLoadingDialog();
             }
 
             @Override
-            public void onSuccess(List<String> serialNos, List<String> urls) {
+            public void onUploadSuccess(List<String> serialNos, List<String> urls) {
                 DialogUtil.dismissLoadingDialog();
                 // Type 2 skips the server signing call and returns the first uploaded image id and
                 // url to the caller straight away.
@@ -66,7 +66,7 @@ public class FinancialReconciliationSignModule extends BaseLeagueViewModel<Leagu
 
             @Override
             public void onError(String message) {
-                ToastUtil.showMessage(message);
+                ToastUtils.showShortGlobal(message);
             }
 
             @Override
@@ -75,7 +75,7 @@ public class FinancialReconciliationSignModule extends BaseLeagueViewModel<Leagu
             }
         });
 
-        signatureUploader.upload(bitmap);
+        signatureUploader.uploadBitmap(bitmap);
     }
 
     /**
@@ -87,15 +87,15 @@ public class FinancialReconciliationSignModule extends BaseLeagueViewModel<Leagu
         // and handle the reply the same way.
         if (signActivity.getSignType() == 1) {
             model.signatureAttachment(BaseDslParameter.signature(signActivity.getRecordId(), picId))
-                    .compose(SchedulerUtil.applySchedulers())
-                    .as(ScopeUtil.bindLifecycle(signActivity))
+                    .compose(RxResultUtils.loading(false))
+                    .as(LifecycleAutoDispose.bindUntilDestroy(signActivity))
                     .subscribe(new ResultObserver<Object>() {
                         @Override
                         public void onResultSuccess(Object data) {
-                            ToastUtil.showMessage("签名成功");
+                            ToastUtils.showShortGlobal("签名成功");
                             // Posted on success as well as on cancel, so listeners hear it
                             // whichever way the page closes.
-                            EventBus.c().l(AppEvents.signPageClosedEvent());
+                            EventBus.getDefault().post(EventMessage.signatureDone());
 
                             Intent intent = new Intent();
                             intent.putExtra("id", signActivity.getRecordId());
@@ -110,18 +110,18 @@ public class FinancialReconciliationSignModule extends BaseLeagueViewModel<Leagu
                         @Override
                         public void onError(@NonNull Throwable e) {
                             super.onError(e);
-                            ToastUtil.showMessage(e.getMessage());
+                            ToastUtils.showShortGlobal(e.getMessage());
                         }
                     });
         } else {
             model.signature(BaseDslParameter.signature(signActivity.getRecordId(), picId))
-                    .compose(SchedulerUtil.applySchedulers())
-                    .as(ScopeUtil.bindLifecycle(signActivity))
+                    .compose(RxResultUtils.loading(false))
+                    .as(LifecycleAutoDispose.bindUntilDestroy(signActivity))
                     .subscribe(new ResultObserver<Object>() {
                         @Override
                         public void onResultSuccess(Object data) {
-                            ToastUtil.showMessage("签名成功");
-                            EventBus.c().l(AppEvents.signPageClosedEvent());
+                            ToastUtils.showShortGlobal("签名成功");
+                            EventBus.getDefault().post(EventMessage.signatureDone());
 
                             Intent intent = new Intent();
                             intent.putExtra("id", signActivity.getRecordId());
@@ -134,7 +134,7 @@ public class FinancialReconciliationSignModule extends BaseLeagueViewModel<Leagu
                         @Override
                         public void onError(@NonNull Throwable e) {
                             super.onError(e);
-                            ToastUtil.showMessage(e.getMessage());
+                            ToastUtils.showShortGlobal(e.getMessage());
                         }
                     });
         }

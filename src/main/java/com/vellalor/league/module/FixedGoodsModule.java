@@ -11,7 +11,7 @@ import com.vellalor.league.bean.app.CheckAppPermissionBean;
 import com.vellalor.league.bean.good.GoodListBean;
 import com.vellalor.league.ui.activity.FixedGoodsActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.ToastUtils;
 
 import api.DslApiProxy;
@@ -34,7 +34,7 @@ public class FixedGoodsModule extends BaseLeagueViewModel<DslApiProxy> {
     public void checkAppPermission(String appKey, String slug){
         CheckAppPermissionBean request = new CheckAppPermissionBean(appKey, slug);
         model.checkAppPermission(request)
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                 .subscribe(new ResultObserver<Boolean>() {
                     @Override
@@ -62,7 +62,7 @@ public class FixedGoodsModule extends BaseLeagueViewModel<DslApiProxy> {
      */
     public void loadFixedGoods(String areaId, String coreStoreNo, int pageNum) {
         model.getFixedGoods(BaseDslParameter.getFixedGoods(areaId, coreStoreNo, pageNum))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                 .subscribe(new ResultObserver<GoodListBean>() {
                     @Override

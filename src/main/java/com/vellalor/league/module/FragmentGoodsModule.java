@@ -7,7 +7,7 @@ import android.view.View;
 import com.vellalor.league.R;
 import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.Node;
-import com.vellalor.league.manager.TrackManeger;
+import app.event.NodeTracker;
 import com.vellalor.league.module.repository.RepositoryModule;
 import com.vellalor.league.ui.activity.CausticExcessiveActivity;
 import com.vellalor.league.ui.activity.EffectiveGoodsActivity;
@@ -25,7 +25,7 @@ public class FragmentGoodsModule extends BaseLeagueViewModel<RepositoryModule> {
 
 
     /**
-     * Each case first passes TrackManeger a Node of GoodsFragment and the target activity's class
+     * Each case first passes NodeTracker a Node of GoodsFragment and the target activity's class
      * name, then starts that activity. Views with any other id fall through and do nothing. A new
      * entry needs its own case with both steps.
      */
@@ -33,22 +33,22 @@ public class FragmentGoodsModule extends BaseLeagueViewModel<RepositoryModule> {
         switch (view.getId()) {
             case R.id.iv_01:
                 Intent intent=new Intent(activity, SearchGoodActivity.class);
-                TrackManeger.getInstance().subscribe(new Node(GoodsFragment.class.getName(),SearchGoodActivity.class.getName()));
+                NodeTracker.getInstance().addNode(new Node(GoodsFragment.class.getName(),SearchGoodActivity.class.getName()));
                 activity.startActivity(intent);
                 break;
             case R.id.iv_02:
                 Intent intent2=new Intent(activity, EffectiveGoodsActivity.class);
-                TrackManeger.getInstance().subscribe(new Node(GoodsFragment.class.getName(),EffectiveGoodsActivity.class.getName()));
+                NodeTracker.getInstance().addNode(new Node(GoodsFragment.class.getName(),EffectiveGoodsActivity.class.getName()));
                 activity.startActivity(intent2);
                 break;
             case R.id.iv_03:
                 Intent intent3=new Intent(activity, FixedGoodsActivity.class);
-                TrackManeger.getInstance().subscribe(new Node(GoodsFragment.class.getName(),FixedGoodsActivity.class.getName()));
+                NodeTracker.getInstance().addNode(new Node(GoodsFragment.class.getName(),FixedGoodsActivity.class.getName()));
                 activity.startActivity(intent3);
                 break;
             case R.id.iv_04:
                 Intent intent4=new Intent(activity, CausticExcessiveActivity.class);
-                TrackManeger.getInstance().subscribe(new Node(GoodsFragment.class.getName(),CausticExcessiveActivity.class.getName()));
+                NodeTracker.getInstance().addNode(new Node(GoodsFragment.class.getName(),CausticExcessiveActivity.class.getName()));
                 activity.startActivity(intent4);
                 break;
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import api.DslApiProxy
-import cache.BaseCacheManager
+import app.cache.CacheManager
 import com.bumptech.glide.Glide
 import com.vellalor.league.bean.AdvertisementBean
 import com.vellalor.league.bean.BaseResult
@@ -17,10 +17,10 @@ import com.vellalor.league.bean.app.HomepageFunctionBean
 import com.vellalor.league.bean.building.StoreBuildInfo
 import com.vellalor.league.bean.notice.Notice
 import com.vellalor.league.ui.fragment.HomepageFragment
-import com.vellalor.league.utils.LifecycleBinder
-import com.vellalor.league.utils.RxTransformers
+import com.vellalor.league.utils.LifecycleAutoDispose
+import com.vellalor.league.utils.RxResultUtils
 import com.vellalor.league.utils.StoreUtils
-import net.ResultObserver
+import observer.ResultObserver
 
 /**
  * Loads homepage data. The fragment must be a HomepageFragment, and the activity must be a
@@ -34,7 +34,7 @@ class FragmentHomepageModule(model: DslApiProxy, fragment: Fragment, activity: A
         // Build info is considered only when a single store is in view: no managed-store list, at
         // most one store, or all-stores mode off.
         if (StoreUtils.manageStores() == null || StoreUtils.manageStores()!!.size <= 1 || !StoreUtils.isAllStoresMode()) {
-            val store = BaseCacheManager.getUserTemp().currentStore
+            val store = CacheManager.getUser().currentStore
             // a single current store with business status "1" shows its build info instead of sales stats
             if (TextUtils.equals("1", store.businessStatus)) {
                 loadStoreBuildInfo()
@@ -48,11 +48,11 @@ class FragmentHomepageModule(model: DslApiProxy, fragment: Fragment, activity: A
 
     private fun loadStoreBuildInfo() {
         val params = HashMap<String, Any>()
-        val store = BaseCacheManager.getUserTemp().currentStore
+        val store = CacheManager.getUser().currentStore
         params["storeNo"] = store.storeNo
         model.fetchStoreBuildInfo(params)
-                .compose<StoreBuildInfo>(RxTransformers.defaultLoading<BaseResult<StoreBuildInfo>, StoreBuildInfo>())
-                .`as`(LifecycleBinder.bindUntilDestroy<StoreBuildInfo>(activity as LifecycleOwner))
+                .compose<StoreBuildInfo>(RxResultUtils.defaultLoading<BaseResult<StoreBuildInfo>, StoreBuildInfo>())
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<StoreBuildInfo>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<StoreBuildInfo?>() {
                     override fun onResultSuccess(data: StoreBuildInfo?) {
                         homepageFragment.showBuildInfo(data)
@@ -64,12 +64,12 @@ class FragmentHomepageModule(model: DslApiProxy, fragment: Fragment, activity: A
         val params = HashMap<String, Any>()
         // In all-stores mode the request carries no longStoreNo.
         if (!StoreUtils.isAllStoresMode()) {
-            val store = BaseCacheManager.getUserTemp().currentStore
+            val store = CacheManager.getUser().currentStore
             params["longStoreNo"] = store.longStoreNo
         }
         model.fetchStoreSalesStat(params)
-                .compose<StoreSalesStatBean>(RxTransformers.defaultLoading<BaseResult<StoreSalesStatBean>, StoreSalesStatBean>())
-                .`as`(LifecycleBinder.bindUntilDestroy<StoreSalesStatBean>(activity as LifecycleOwner))
+                .compose<StoreSalesStatBean>(RxResultUtils.defaultLoading<BaseResult<StoreSalesStatBean>, StoreSalesStatBean>())
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<StoreSalesStatBean>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<StoreSalesStatBean?>() {
                     override fun onResultSuccess(data: StoreSalesStatBean?) {
                         homepageFragment.showSalesStat(data)
@@ -84,8 +84,8 @@ class FragmentHomepageModule(model: DslApiProxy, fragment: Fragment, activity: A
         params["pageSize"] = 5.toString()
 
         model.fetchContractViaPage(params)
-                .compose<PageContractBean>(RxTransformers.loading<BaseResult<PageContractBean>, PageContractBean>(false))
-                .`as`(LifecycleBinder.bindUntilDestroy<PageContractBean>(activity as LifecycleOwner))
+                .compose<PageContractBean>(RxResultUtils.loading<BaseResult<PageContractBean>, PageContractBean>(false))
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<PageContractBean>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<PageContractBean>() {
                     override fun onResultSuccess(data: PageContractBean?) {
                         homepageFragment.showContractFlipper(data)
@@ -96,8 +96,8 @@ class FragmentHomepageModule(model: DslApiProxy, fragment: Fragment, activity: A
     fun loadHomepageCommonApps() {
         val map: Map<String, Any> = HashMap<String, Any>()
         model.fetchHomepageCommonApp(map)
-                .compose<List<HomepageFunctionBean>>(RxTransformers.defaultLoading())
-                .`as`(LifecycleBinder.bindUntilDestroy<List<HomepageFunctionBean>>(activity as LifecycleOwner))
+                .compose<List<HomepageFunctionBean>>(RxResultUtils.defaultLoading())
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<List<HomepageFunctionBean>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<List<HomepageFunctionBean>>() {
                     override fun onResultSuccess(data: List<HomepageFunctionBean>?) {
                         homepageFragment.setCommonApps(data)
@@ -112,8 +112,8 @@ class FragmentHomepageModule(model: DslApiProxy, fragment: Fragment, activity: A
     fun loadHomepageFunctions() {
         val request = BaseShortNoRequest()
         model.fetchHomepageFunction(request)
-                .compose<List<HomepageFunctionBean>>(RxTransformers.defaultLoading())
-                .`as`(LifecycleBinder.bindUntilDestroy<List<HomepageFunctionBean>>(activity as LifecycleOwner))
+                .compose<List<HomepageFunctionBean>>(RxResultUtils.defaultLoading())
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<List<HomepageFunctionBean>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<List<HomepageFunctionBean>?>() {
                     override fun onResultSuccess(data: List<HomepageFunctionBean>?) {
                         homepageFragment.setFunctionApps(data)
@@ -127,11 +127,11 @@ class FragmentHomepageModule(model: DslApiProxy, fragment: Fragment, activity: A
     fun loadOpenAdvertisements() {
         val params = HashMap<String, Any?>()
         model.fetchOpenAdvertisement(params)
-                .compose<List<AdvertisementBean>>(RxTransformers.loading<BaseResult<List<AdvertisementBean>>, List<AdvertisementBean>>(false))
-                .`as`(LifecycleBinder.bindUntilDestroy<List<AdvertisementBean>>(activity as LifecycleOwner))
+                .compose<List<AdvertisementBean>>(RxResultUtils.loading<BaseResult<List<AdvertisementBean>>, List<AdvertisementBean>>(false))
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<List<AdvertisementBean>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<List<AdvertisementBean>?>() {
                     override fun onResultSuccess(data: List<AdvertisementBean>?) {
-                        BaseCacheManager.getSystem().setOpenAdvertisements(data)
+                        CacheManager.getAdConfig().setOpenAdvertisements(data)
                         data?.forEach {
                             // Glide.with(fragment) ties each preload to the fragment's lifecycle.
                             Glide.with(homepageFragment)
@@ -144,13 +144,13 @@ class FragmentHomepageModule(model: DslApiProxy, fragment: Fragment, activity: A
 
     fun loadHomeAd() {
         val map = HashMap<String, Any>()
-        val store = BaseCacheManager.getUserTemp().currentStore
+        val store = CacheManager.getUser().currentStore
         // If there is no current store, an empty longStoreNo is sent instead of failing.
         val storeNo = if (store == null) "" else store.longStoreNo
         map["longStoreNo"] = storeNo
         model.getHomeAd(map)
-                .compose<HomeAd>(RxTransformers.loading<BaseResult<HomeAd>, HomeAd>(false))
-                .`as`(LifecycleBinder.bindUntilDestroy<HomeAd>(activity as LifecycleOwner))
+                .compose<HomeAd>(RxResultUtils.loading<BaseResult<HomeAd>, HomeAd>(false))
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<HomeAd>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<HomeAd>() {
                     override fun onResultSuccess(data: HomeAd?) {
                         homepageFragment.showHomeAd(data)
@@ -165,8 +165,8 @@ class FragmentHomepageModule(model: DslApiProxy, fragment: Fragment, activity: A
     fun loadHomeNotices() {
         val map: Map<String, Any> = HashMap<String, Any>()
         model.getHomeNoticeList(map)
-                .compose<List<Notice>>(RxTransformers.defaultLoading())
-                .`as`(LifecycleBinder.bindUntilDestroy<List<Notice>>(activity as LifecycleOwner))
+                .compose<List<Notice>>(RxResultUtils.defaultLoading())
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<List<Notice>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<List<Notice>?>() {
                     override fun onResultSuccess(data: List<Notice>?) {
                         homepageFragment.showNotices(data)

@@ -25,7 +25,7 @@ import com.vellalor.league.ui.activity.CommonWebActivity;
 import com.vellalor.league.ui.activity.MainActivity;
 import com.vellalor.league.ui.fragment.MainFragment;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.StoreUtils;
 import com.vellalor.league.utils.ToastUtils;
 
@@ -48,9 +48,9 @@ import api.DslApiProxy;
 
 import observer.ResultObserver;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * View model behind MainFragment. It casts the fragment to MainFragment and the activity to
@@ -73,7 +73,7 @@ public class FragmentMainModule extends BaseUniAppModule<DslApiProxy> {
      */
     public void fetchDefaultStore(ManageStore defaultStore, String token) {
         model.fetchDefaultStoreOrCheckAuth(new FetchDefaultStoreOrCheckAuthRequestBean(defaultStore.getStoreNo()))
-                .compose(RxTransformers.loading(false))
+                .compose(RxResultUtils.loading(false))
                 .as(LifecycleAutoDispose.bindUntilDestroy(mainActivity))
                 .subscribe(new ResultObserver<ManageStore>() {
                     @Override
@@ -104,7 +104,7 @@ public class FragmentMainModule extends BaseUniAppModule<DslApiProxy> {
      */
     public void openKanbanUrl() {
         model.getBkDictionary(new BkDictionaryRequestBean("open_kanban_url_h5", "h5_url"))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(mainActivity))
                 .subscribe(new ResultObserver<String>() {
                     @Override
@@ -144,15 +144,15 @@ public class FragmentMainModule extends BaseUniAppModule<DslApiProxy> {
      */
     public void loadOpenAdvertisement() {
         model.fetchOpenAdvertisement(new HashMap<>())
-                .compose(RxTransformers.loading(false))
+                .compose(RxResultUtils.loading(false))
                 .as(LifecycleAutoDispose.bindUntilDestroy(mainActivity))
                 .subscribe(new ResultObserver<List<AdvertisementBean>>() {
                     @Override
                     public void onResultSuccess(List<AdvertisementBean> dts) {
                         // Store the advertisements after a 5 second delay
                         Observable.timer(5, TimeUnit.SECONDS)
-                                .subscribeOn(IoScheduler.io())
-                                .observeOn(MainScheduler.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<Long>() {
 
                                     // The timer emits once and then completes, so the save in
@@ -189,7 +189,7 @@ public class FragmentMainModule extends BaseUniAppModule<DslApiProxy> {
         // With no cached store the key is still sent, as an empty string.
         params.put("longStoreNo", store == null ? "" : store.getLongStoreNo());
         model.getHomeAd(params)
-                .compose(RxTransformers.loading(false))
+                .compose(RxResultUtils.loading(false))
                 .as(LifecycleAutoDispose.bindUntilDestroy(mainActivity))
                 .subscribe(new ResultObserver<HomeAd>() {
                     @Override
@@ -212,7 +212,7 @@ public class FragmentMainModule extends BaseUniAppModule<DslApiProxy> {
         if (StoreUtils.isFinanceActivityEnabled()) {
             HashMap<String, Object> params = new HashMap<>();
             model.getFinanceActivity(params)
-                    .compose(RxTransformers.loading(false))
+                    .compose(RxResultUtils.loading(false))
                     .as(LifecycleAutoDispose.bindUntilDestroy(mainActivity))
                     .subscribe(new ResultObserver<FinanceActivityBean>() {
                         @Override
@@ -227,7 +227,7 @@ public class FragmentMainModule extends BaseUniAppModule<DslApiProxy> {
                                 // frontend host followed by
                                 // "/frontend-h5/#/activityDetails?from=cover&id=42".
                                 HomeAd homeAd = new HomeAd(financeActivityBean.getPageImg(), 1
-                                        , ApiConfig.instance.getJmFrontendHost() + "/frontend-h5/#/activityDetails?from=cover&id=" + financeActivityBean.getId(), null);
+                                        , ApiConfig.INSTANCE.getJmFrontendHost() + "/frontend-h5/#/activityDetails?from=cover&id=" + financeActivityBean.getId(), null);
                                 mainFragment.showAdPopup(homeAd);
                                 // The id is marked as shown only after the popup has been opened.
                                 CacheManager.getUser().markActivityShown(financeActivityBean.getId());
@@ -247,7 +247,7 @@ public class FragmentMainModule extends BaseUniAppModule<DslApiProxy> {
         // Without a store number no request is made, and refreshData is called directly.
         if (!TextUtils.isEmpty(storeNo)) {
             model.getHomeStatistical(new HomeStatisticalRequestBean(storeNo, "1", "20"))
-                    .compose(RxTransformers.loading(false))
+                    .compose(RxResultUtils.loading(false))
                     .as(LifecycleAutoDispose.bindUntilDestroy(mainActivity))
                     .subscribe(new ResultObserver<HomeStatisticalBean>() {
                         @Override
@@ -287,7 +287,7 @@ public class FragmentMainModule extends BaseUniAppModule<DslApiProxy> {
      */
     public void loadHomeNotices() {
         model.getHomeNoticeList(new HashMap<>())
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(mainActivity))
                 .subscribe(new ResultObserver<List<Notice>>() {
                     @Override

@@ -13,7 +13,7 @@ import com.vellalor.league.bean.good.GoodCategoryTree;
 import com.vellalor.league.bean.good.GoodItemV3;
 import com.vellalor.league.ui.fragment.MallFragment;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.StoreUtils;
 import com.vellalor.league.utils.ToastUtils;
 
@@ -45,7 +45,7 @@ public class FragmentMallModule extends BaseLeagueViewModel<DslApiProxy> {
 
     public void loadRecommendGoods(String areaId, int pageNum) {
         model.getRecommendGoodList(BaseDslParameter.getRecommendGoodList(areaId, pageNum))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(mallFragment.getActivity()))
                 .subscribe(new ResultObserver<List<GoodItemV3>>() {
                     @Override
@@ -85,7 +85,7 @@ public class FragmentMallModule extends BaseLeagueViewModel<DslApiProxy> {
 
     public void loadHotCategories(){
         model.getHotGoodCategory()
-                .compose(RxTransformers.loading(false))
+                .compose(RxResultUtils.loading(false))
                 .as(LifecycleAutoDispose.bindUntilDestroy(mallFragment.getActivity()))
                 .subscribe(new ResultObserver<List<GoodCategoryTree>>() {
                     @Override

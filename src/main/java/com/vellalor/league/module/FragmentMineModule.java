@@ -25,7 +25,7 @@ import com.vellalor.league.ui.activity.SettingActivity;
 import com.vellalor.league.ui.fragment.MallFragment;
 import com.vellalor.league.ui.fragment.MineFragment;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.StoreUtils;
 import com.vellalor.league.utils.ToastUtils;
 
@@ -68,7 +68,7 @@ public class FragmentMineModule extends BaseLeagueViewModel<DslApiProxy> {
         // The areaId argument is sent under the key longStoreNo.
         params.put("longStoreNo", areaId);
         model.getOrderStatistic(params)
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                 .subscribe(new ResultObserver<OrderStatistic>() {
                     @Override
@@ -93,7 +93,7 @@ public class FragmentMineModule extends BaseLeagueViewModel<DslApiProxy> {
 
     public void loadServiceTel(String areaId) {
         model.getServiceTel(BaseDslParameter.getStoreNo(areaId))
-                .compose(RxTransformers.loading(false))
+                .compose(RxResultUtils.loading(false))
                 .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                 .subscribe(new ResultObserver<String>() {
                     @Override
@@ -126,7 +126,7 @@ public class FragmentMineModule extends BaseLeagueViewModel<DslApiProxy> {
         // Only a successful check reaches the fragment. Failures get nothing beyond the base
         // observer's handling.
         model.getUpdata(BaseDslParameter.getUpdate(activity))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                 .subscribe(new ResultObserver<UpdateInfoBean>() {
                     @Override
@@ -171,7 +171,7 @@ public class FragmentMineModule extends BaseLeagueViewModel<DslApiProxy> {
                     NodeTracker.getInstance().addNode(new Node(MineFragment.class.getName(), CommonWebActivity.class.getName()));
                     // The address is built from the frontend host at click time, so it follows the
                     // current host setting.
-                    intent3.putExtra("path", ApiConfig.instance.getJmFrontendHost() + "/frontend-h5/#/account");
+                    intent3.putExtra("path", ApiConfig.INSTANCE.getJmFrontendHost() + "/frontend-h5/#/account");
                     activity.startActivity(intent3);
                 } else
                     ToastUtils.showShortRes(activity.getApplicationContext(), R.string.no_permission);
@@ -181,7 +181,7 @@ public class FragmentMineModule extends BaseLeagueViewModel<DslApiProxy> {
             case R.id.wit_submit:
                 Intent intent3 = new Intent(activity, CommonWebActivity.class);
                 intent3.putExtra("title_bar_visible", -1);
-                intent3.putExtra("path", ApiConfig.instance.getJmFrontendHost() + "/frontend-h5/#/myOrder?activeTab=unsummit");
+                intent3.putExtra("path", ApiConfig.INSTANCE.getJmFrontendHost() + "/frontend-h5/#/myOrder?activeTab=unsummit");
                 NodeTracker.getInstance().addNode(new Node(MineFragment.class.getName(), CommonWebActivity.class.getName()));
                 activity.startActivity(intent3);
                 MallFragment.needRefresh = true;
@@ -189,7 +189,7 @@ public class FragmentMineModule extends BaseLeagueViewModel<DslApiProxy> {
             case R.id.wit_receipt:
                 Intent intent2 = new Intent(activity, CommonWebActivity.class);
                 intent2.putExtra("title_bar_visible", -1);
-                intent2.putExtra("path", ApiConfig.instance.getJmFrontendHost() + "/frontend-h5/#/myOrder?activeTab=unreceipt");
+                intent2.putExtra("path", ApiConfig.INSTANCE.getJmFrontendHost() + "/frontend-h5/#/myOrder?activeTab=unreceipt");
                 NodeTracker.getInstance().addNode(new Node(MineFragment.class.getName(), CommonWebActivity.class.getName()));
                 activity.startActivity(intent2);
                 MallFragment.needRefresh = true;
@@ -197,7 +197,7 @@ public class FragmentMineModule extends BaseLeagueViewModel<DslApiProxy> {
             case R.id.wit_deliver:
                 Intent intent4 = new Intent(activity, CommonWebActivity.class);
                 intent4.putExtra("title_bar_visible", -1);
-                intent4.putExtra("path", ApiConfig.instance.getJmFrontendHost() + "/frontend-h5/#/myOrder?activeTab=unship");
+                intent4.putExtra("path", ApiConfig.INSTANCE.getJmFrontendHost() + "/frontend-h5/#/myOrder?activeTab=unship");
                 NodeTracker.getInstance().addNode(new Node(MineFragment.class.getName(), CommonWebActivity.class.getName()));
                 activity.startActivity(intent4);
                 MallFragment.needRefresh = true;
@@ -205,7 +205,7 @@ public class FragmentMineModule extends BaseLeagueViewModel<DslApiProxy> {
             case R.id.wit_finished:
                 Intent intent5 = new Intent(activity, CommonWebActivity.class);
                 intent5.putExtra("title_bar_visible", -1);
-                intent5.putExtra("path", ApiConfig.instance.getJmFrontendHost() + "/frontend-h5/#/myOrder?activeTab=completed");
+                intent5.putExtra("path", ApiConfig.INSTANCE.getJmFrontendHost() + "/frontend-h5/#/myOrder?activeTab=completed");
                 NodeTracker.getInstance().addNode(new Node(MineFragment.class.getName(), CommonWebActivity.class.getName()));
                 activity.startActivity(intent5);
                 MallFragment.needRefresh = true;
@@ -213,14 +213,14 @@ public class FragmentMineModule extends BaseLeagueViewModel<DslApiProxy> {
             case R.id.tv_my_store:
                 Intent intent6 = new Intent(activity, CommonWebActivity.class);
                 intent6.putExtra("title_bar_visible", -1);
-                intent6.putExtra("path", ApiConfig.instance.getJmFrontendHost() + "/frontend-h5/#/myStoreSearch");
+                intent6.putExtra("path", ApiConfig.INSTANCE.getJmFrontendHost() + "/frontend-h5/#/myStoreSearch");
                 NodeTracker.getInstance().addNode(new Node(MineFragment.class.getName(), CommonWebActivity.class.getName()));
                 activity.startActivity(intent6);
                 break;
             case R.id.cl_order:
                 Intent intent1 = new Intent(activity, CommonWebActivity.class);
                 intent1.putExtra("title_bar_visible", -1);
-                intent1.putExtra("path", ApiConfig.instance.getJmFrontendHost() + "/frontend-h5/#/myOrder?activeTab=all");
+                intent1.putExtra("path", ApiConfig.INSTANCE.getJmFrontendHost() + "/frontend-h5/#/myOrder?activeTab=all");
                 NodeTracker.getInstance().addNode(new Node(MineFragment.class.getName(), CommonWebActivity.class.getName()));
                 activity.startActivity(intent1);
                 MallFragment.needRefresh = true;

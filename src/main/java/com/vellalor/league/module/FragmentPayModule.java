@@ -48,7 +48,7 @@ import api.DslApiProxy;
 
 import observer.ResultObserver;
 
-import storage.UserCache;
+import app.cache.UserCache;
 
 /**
  * View model for the pay tab. It loads the store balance first, then chains the reminder, monthly,

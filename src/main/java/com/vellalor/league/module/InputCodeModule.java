@@ -132,13 +132,13 @@ public class InputCodeModule extends BaseLeagueViewModel<DslApiProxy> {
                     }
 
                     @Override
-                    public void onError4(String message) {
+                    public void onError(String message) {
                         // 登录失败
                         ToastUtils.showShortGlobal(message);
                     }
 
                     @Override
-                    public void onComplete4() {
+                    public void onComplete() {
                         // 完成
                     }
                 }, null);
@@ -166,12 +166,12 @@ public class InputCodeModule extends BaseLeagueViewModel<DslApiProxy> {
                     }
 
                     @Override
-                    public void onError3(String message) {
+                    public void onError(String message) {
 
                     }
 
                     @Override
-                    public void onComplete3() {
+                    public void onComplete() {
 
                     }
                 });

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import api.DslApiProxy;
 
-import u.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import observer.ResultObserver;
 
@@ -45,7 +45,7 @@ public class InterestDetailModule extends BaseLeagueViewModel<DslApiProxy> {
                 .subscribe(new ResultObserver<CreditInterest>() {
                     @Override
                     public void onResultSuccess(CreditInterest result) {
-                        List<b_2> rootNodes = new ArrayList<>();
+                        List<BaseNode> rootNodes = new ArrayList<>();
                         if (result != null) {
                             // Dashes in the fallback date become slashes for display.
                             String date = TextUtils.isEmpty(payItemNode.getBusinessDate()) ? "" : payItemNode.getBusinessDate().replace("-", "/");
@@ -68,7 +68,7 @@ public class InterestDetailModule extends BaseLeagueViewModel<DslApiProxy> {
 
                             if (result.getCreditInterestInfos() != null && !result.getCreditInterestInfos().isEmpty()) {
                                 for (InterestRootNode node : result.getCreditInterestInfos()) {
-                                    List<b_2> children = new ArrayList<>();
+                                    List<BaseNode> children = new ArrayList<>();
                                     // Each root node must have a non-null detail list whose items
                                     // are InterestNode, or this loop throws.
                                     int count = node.getCreditDetailInfos().size();

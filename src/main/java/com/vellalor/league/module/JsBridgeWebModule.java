@@ -32,7 +32,7 @@ import api.DslApiProxy;
 import app.event.AppManager;
 import app.event.ApiConfig;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 
 import app.cache.CacheManager;
 
@@ -205,7 +205,7 @@ public class JsBridgeWebModule extends BaseLeagueViewModel<DslApiProxy> {
     public void ssoLogin(String ticket) {
         CacheManager.getAdConfig().setPrivacyAgreed(true);
         final String activeCode = MallTextUtils.buildSignedParams(AppContextHolder.getContext(), null, null);
-        SSOLoginBean ssoLoginBean = new SSOLoginBean(activeCode, ApiConfig.instance.getSsoService(), ticket);
+        SSOLoginBean ssoLoginBean = new SSOLoginBean(activeCode, ApiConfig.INSTANCE.getSsoService(), ticket);
         DialogUtil.showLoadingDialog(webActivity, "正在登录...");
         model.loginByTicket(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(ssoLoginBean))))
                 .compose(RxResultUtils.loading(false))
@@ -262,7 +262,7 @@ public class JsBridgeWebModule extends BaseLeagueViewModel<DslApiProxy> {
                     intent = new Intent(webActivity, MainActivity.class);
                 }
                 webActivity.startActivity(intent);
-                AppManager.getInstance().finishAllActivities();
+                AppManager.getInstance().finishAll();
             }
 
             @Override

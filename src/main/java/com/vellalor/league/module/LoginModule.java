@@ -169,7 +169,7 @@ public class LoginModule extends BaseLeagueViewModel<DslApiProxy> {
                     intent = new Intent(loginActivity, MainActivity.class);
                 }
                 loginActivity.startActivity(intent);
-                AppManager.getInstance().finishAllActivities();
+                AppManager.getInstance().finishAll();
             }
 
             @Override

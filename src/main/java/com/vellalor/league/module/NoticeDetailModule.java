@@ -7,8 +7,8 @@ import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.notice.Collection;
 import com.vellalor.league.bean.notice.NoticeDetail;
 import com.vellalor.league.ui.activity.NoticeDetailActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 
 import app.util.JsonUtils;
 
@@ -19,18 +19,18 @@ import java.util.Objects;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import api.ApiService;
+import api.DslApiProxy;
 
 import observer.ResultObserver;
 
 /**
  * Detail screen for one notice; every result is pushed back into the owning NoticeDetailActivity.
  */
-public class NoticeDetailModule extends BaseLeagueViewModel<ApiService> {
+public class NoticeDetailModule extends BaseLeagueViewModel<DslApiProxy> {
 
 	private final NoticeDetailActivity noticeActivity;
 
-	public NoticeDetailModule(ApiService apiProxy,  Activity activity) {
+	public NoticeDetailModule(DslApiProxy apiProxy,  Activity activity) {
 		super(apiProxy, activity);
 
 		// The cast ties this module to NoticeDetailActivity; any other activity throws
@@ -51,8 +51,8 @@ public class NoticeDetailModule extends BaseLeagueViewModel<ApiService> {
 		RequestBody body = RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(params)));
 
 		model.collectNotice(body)
-				.compose(RxTransformers.defaultLoading())
-				.as(LifecycleBinder.bindUntilDestroy(noticeActivity))
+				.compose(RxResultUtils.defaultLoading())
+				.as(LifecycleAutoDispose.bindUntilDestroy(noticeActivity))
 				.subscribe(new ResultObserver<Collection>() {
 					@Override
 					public void onResultSuccess(Collection data) {
@@ -72,8 +72,8 @@ public class NoticeDetailModule extends BaseLeagueViewModel<ApiService> {
 		RequestBody body = RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(params)));
 
 		model.forwardNotice(body)
-				.compose(RxTransformers.defaultLoading())
-				.as(LifecycleBinder.bindUntilDestroy(noticeActivity))
+				.compose(RxResultUtils.defaultLoading())
+				.as(LifecycleAutoDispose.bindUntilDestroy(noticeActivity))
 				.subscribe(new ResultObserver<Integer>() {
 					@Override
 					public void onResultSuccess(Integer data) {
@@ -85,8 +85,8 @@ public class NoticeDetailModule extends BaseLeagueViewModel<ApiService> {
 	public void loadNoticeDetail(long noticeId) {
 
 		model.getNoticeDetail(BaseDslParameter.getBusinessDetail(noticeId))
-				.compose(RxTransformers.defaultLoading())
-				.as(LifecycleBinder.bindUntilDestroy(noticeActivity))
+				.compose(RxResultUtils.defaultLoading())
+				.as(LifecycleAutoDispose.bindUntilDestroy(noticeActivity))
 				.subscribe(new ResultObserver<NoticeDetail>() {
 					@Override
 					public void onResultSuccess(NoticeDetail data) {

@@ -8,8 +8,8 @@ import com.vellalor.league.bean.BaseResult;
 import com.vellalor.league.bean.notice.NoticePage;
 import com.vellalor.league.bean.notice.NoticeType;
 import com.vellalor.league.ui.activity.NoticeListActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 
 import app.util.JsonUtils;
 
@@ -22,7 +22,7 @@ import java.util.Objects;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import api.ApiService;
+import api.DslApiProxy;
 
 import observer.ResultObserver;
 
@@ -30,13 +30,13 @@ import observer.ResultObserver;
  * Paged notice list with optional filters. The activity reads pageNo and hasNext to ask for the
  * next page.
  */
-public class NoticeListModule extends BaseLeagueViewModel<ApiService> {
+public class NoticeListModule extends BaseLeagueViewModel<DslApiProxy> {
 
 	private final NoticeListActivity noticeActivity;
 	public int pageNo = 1;
 	public boolean hasNext;
 
-	public NoticeListModule(ApiService apiProxy, Activity activity) {
+	public NoticeListModule(DslApiProxy apiProxy, Activity activity) {
 		super(apiProxy, activity);
 
 		noticeActivity = (NoticeListActivity) activity;
@@ -71,8 +71,8 @@ public class NoticeListModule extends BaseLeagueViewModel<ApiService> {
 
 
 		model.getNoticeList(body)
-				.compose(RxTransformers.defaultLoading())
-				.as(LifecycleBinder.bindUntilDestroy(noticeActivity))
+				.compose(RxResultUtils.defaultLoading())
+				.as(LifecycleAutoDispose.bindUntilDestroy(noticeActivity))
 				.subscribe(new ResultObserver<NoticePage>() {
 					@Override
 					public void onResultSuccess(NoticePage data) {
@@ -102,8 +102,8 @@ public class NoticeListModule extends BaseLeagueViewModel<ApiService> {
 	public void loadNoticeTypes() {
 
 		model.getNoticeTypes(new HashMap<>())
-				.compose(RxTransformers.defaultLoading())
-				.as(LifecycleBinder.bindUntilDestroy(noticeActivity))
+				.compose(RxResultUtils.defaultLoading())
+				.as(LifecycleAutoDispose.bindUntilDestroy(noticeActivity))
 				.subscribe(new ResultObserver<List<NoticeType>>() {
 					@Override
 					public void onResultSuccess(List<NoticeType> data) {

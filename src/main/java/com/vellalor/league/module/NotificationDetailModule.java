@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.vellalor.league.base.BaseDslParameter;
 import com.vellalor.league.bean.NotificationDetailBean;
 import com.vellalor.league.ui.activity.NotificationDetailActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 
-import api.ApiService;
+import api.DslApiProxy;
 
 import observer.ResultObserver;
 
@@ -18,15 +18,15 @@ import observer.ResultObserver;
  */
 public class NotificationDetailModule extends JsBridgeWebModule {
 
-	public NotificationDetailModule(ApiService apiProxy, Activity activity) {
+	public NotificationDetailModule(DslApiProxy apiProxy, Activity activity) {
 		super(apiProxy, activity);
 	}
 
 	public void loadUserNoticeDetail(long entityId) {
 
 		model.getUserNoticeDetail(BaseDslParameter.getUserNoticeDetail(entityId))
-				.compose(RxTransformers.defaultLoading())
-				.as(LifecycleBinder.bindUntilDestroy(webActivity))
+				.compose(RxResultUtils.defaultLoading())
+				.as(LifecycleAutoDispose.bindUntilDestroy(webActivity))
 				.subscribe(new ResultObserver<NotificationDetailBean>() {
 					@Override
 					public void onResultSuccess(NotificationDetailBean data) {
@@ -43,8 +43,8 @@ public class NotificationDetailModule extends JsBridgeWebModule {
 		// Records a read of type "notice" with loading(false) instead of defaultLoading. The
 		// response is ignored.
 		model.recordAdd(BaseDslParameter.recordAdd(id, "notice"))
-				.compose(RxTransformers.loading(false))
-				.as(LifecycleBinder.bindUntilDestroy(webActivity))
+				.compose(RxResultUtils.loading(false))
+				.as(LifecycleAutoDispose.bindUntilDestroy(webActivity))
 				.subscribe(new ResultObserver<Object>() {
 					@Override
 					public void onResultSuccess(Object data) {

@@ -7,23 +7,23 @@ import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.BaseResult;
 import com.vellalor.league.bean.NotificationListBean;
 import com.vellalor.league.ui.activity.NotificationListActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 
 import java.util.ArrayList;
 
-import api.ApiService;
+import api.DslApiProxy;
 
 import observer.ResultObserver;
 
 /**
  * Paged list of user notices. The caller passes the page number in, and it is not stored here.
  */
-public class NotificationListModule extends BaseLeagueViewModel<ApiService> {
+public class NotificationListModule extends BaseLeagueViewModel<DslApiProxy> {
 
 	private NotificationListActivity listActivity;
 
-	public NotificationListModule(ApiService apiProxy, Activity activity) {
+	public NotificationListModule(DslApiProxy apiProxy, Activity activity) {
 		super(apiProxy, activity);
 
 		listActivity = (NotificationListActivity) activity;
@@ -32,8 +32,8 @@ public class NotificationListModule extends BaseLeagueViewModel<ApiService> {
 	public void loadNotificationList(int page) {
 
 		model.getUserNoticeList(BaseDslParameter.getPage(page))
-				.compose(RxTransformers.defaultLoading())
-				.as(LifecycleBinder.bindUntilDestroy(listActivity))
+				.compose(RxResultUtils.defaultLoading())
+				.as(LifecycleAutoDispose.bindUntilDestroy(listActivity))
 				.subscribe(new ResultObserver<NotificationListBean>() {
 					@Override
 					public void onResultSuccess(NotificationListBean data) {

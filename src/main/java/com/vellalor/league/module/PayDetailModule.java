@@ -25,8 +25,8 @@ import com.vellalor.league.bean.pay.TicketInfo;
 import com.vellalor.league.bean.req.StoreBillReq;
 import com.vellalor.league.ui.activity.PayDetailActivity;
 import com.vellalor.league.ui.activity.ShareDetailActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.MallTextUtils;
 
 import app.util.JsonUtils;
@@ -42,7 +42,7 @@ import okhttp3.RequestBody;
 
 import api.DslApiProxy;
 
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import observer.ResultObserver;
 
@@ -83,7 +83,7 @@ public class PayDetailModule extends BaseLeagueViewModel<DslApiProxy> {
         if (!dispatchGoodsBill(payItemNode)) {
             if (TextUtils.equals(FraBillType.ALLOCATE.name(), payItemNode.getBillType())) {
                 //调货详情
-                model.getRequisitionInfo(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo()))))).compose(RxTransformers.defaultLoading()).as(LifecycleBinder.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<RequisitionInfo>() {
+                model.getRequisitionInfo(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo()))))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<RequisitionInfo>() {
                     @Override
                     public void onResultSuccess(RequisitionInfo data) {
                         if (data != null) {
@@ -102,7 +102,7 @@ public class PayDetailModule extends BaseLeagueViewModel<DslApiProxy> {
                 });
             } else if (TextUtils.equals(FraBillType.FUND_INFLOW.name(), payItemNode.getBillType())) {
                 //充值详情
-                model.getRechargeInfo(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo()))))).compose(RxTransformers.defaultLoading()).as(LifecycleBinder.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<RechargeInfo>() {
+                model.getRechargeInfo(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo()))))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<RechargeInfo>() {
                     @Override
                     public void onResultSuccess(RechargeInfo data) {
                         if (data != null) {
@@ -124,7 +124,7 @@ public class PayDetailModule extends BaseLeagueViewModel<DslApiProxy> {
                 });
             } else if (TextUtils.equals(FraBillType.PAY.name(), payItemNode.getBillType()) || TextUtils.equals(FraBillType.PAYMENT_CANCEL_RETURN.name(), payItemNode.getBillType())) {
                 //付款和冲红
-                model.getCashRecordDetail(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo()))))).compose(RxTransformers.defaultLoading()).as(LifecycleBinder.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<CashDetail>() {
+                model.getCashRecordDetail(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo()))))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<CashDetail>() {
                     @Override
                     public void onResultSuccess(CashDetail data) {
                         if (data != null) {
@@ -144,7 +144,7 @@ public class PayDetailModule extends BaseLeagueViewModel<DslApiProxy> {
                 });
             } else if (TextUtils.equals(FraBillType.TICKET_DISCOUNT.name(), payItemNode.getBillType())) {
                 //代金券冲抵
-                model.getTicketInfo(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo()))))).compose(RxTransformers.defaultLoading()).as(LifecycleBinder.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<TicketInfo>() {
+                model.getTicketInfo(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo()))))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<TicketInfo>() {
                     @Override
                     public void onResultSuccess(TicketInfo data) {
                         if (data != null) {
@@ -161,7 +161,7 @@ public class PayDetailModule extends BaseLeagueViewModel<DslApiProxy> {
                 });
             } else if (TextUtils.equals(FraBillType.INNER_JOIN_PARTITION.name(), payItemNode.getBillType())) {
                 //内加盟 可分入账
-                model.getShareInfo(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo()))))).compose(RxTransformers.defaultLoading()).as(LifecycleBinder.bindUntilDestroy(shareActivity == null ? payActivity : shareActivity)).subscribe(new ResultObserver<ShareInfo>() {
+                model.getShareInfo(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo()))))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shareActivity == null ? payActivity : shareActivity)).subscribe(new ResultObserver<ShareInfo>() {
                     @Override
                     public void onResultSuccess(ShareInfo data) {
                         if (data != null) {
@@ -191,7 +191,7 @@ public class PayDetailModule extends BaseLeagueViewModel<DslApiProxy> {
                 });
             } else if (TextUtils.equals(FraBillType.O2O.name(), payItemNode.getBillType())) {
                 //O2O代仓配运费
-                model.getO2OInfo(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo(), null))))).compose(RxTransformers.defaultLoading()).as(LifecycleBinder.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<O2oInfo>() {
+                model.getO2OInfo(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo(), null))))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<O2oInfo>() {
                     @Override
                     public void onResultSuccess(O2oInfo data) {
                         if (data != null) {
@@ -212,7 +212,7 @@ public class PayDetailModule extends BaseLeagueViewModel<DslApiProxy> {
                 });
             } else if (TextUtils.equals(FraBillType.CRM.name(), payItemNode.getBillType())) {
                 //CRM借款金额
-                model.getCRMInfo(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo(), null))))).compose(RxTransformers.defaultLoading()).as(LifecycleBinder.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<CrmInfo>() {
+                model.getCRMInfo(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo(), null))))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<CrmInfo>() {
                     @Override
                     public void onResultSuccess(CrmInfo data) {
                         if (data != null) {
@@ -233,7 +233,7 @@ public class PayDetailModule extends BaseLeagueViewModel<DslApiProxy> {
                 });
             } else if (TextUtils.equals(FraBillType.GIFT_CARD.name(), payItemNode.getBillType())) {
                 //礼品卡
-                model.getGiftCardInfo(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo()))))).compose(RxTransformers.defaultLoading()).as(LifecycleBinder.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<GiftCardInfo>() {
+                model.getGiftCardInfo(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo()))))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<GiftCardInfo>() {
                     @Override
                     public void onResultSuccess(GiftCardInfo data) {
                         if (data != null) {
@@ -260,7 +260,7 @@ public class PayDetailModule extends BaseLeagueViewModel<DslApiProxy> {
                 payActivity.hideGoodHeader();
             } else {
                 //其他门店费用单
-                model.getStoreCostInfo(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo()))))).compose(RxTransformers.defaultLoading()).as(LifecycleBinder.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<StoreCostInfo>() {
+                model.getStoreCostInfo(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo()))))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<StoreCostInfo>() {
                     @Override
                     public void onResultSuccess(StoreCostInfo data) {
                         if (data != null) {
@@ -314,7 +314,7 @@ public class PayDetailModule extends BaseLeagueViewModel<DslApiProxy> {
     }
 
     private void loadSubmittedMaterials(PayItemNode payItemNode) {
-        model.getMaterialSubmit(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo(), payItemNode.getStoreNo()))))).compose(RxTransformers.defaultLoading()).as(LifecycleBinder.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<MaterialInfo>() {
+        model.getMaterialSubmit(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo(), payItemNode.getStoreNo()))))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<MaterialInfo>() {
             @Override
             public void onResultSuccess(MaterialInfo data) {
                 if (data != null) {
@@ -368,7 +368,7 @@ public class PayDetailModule extends BaseLeagueViewModel<DslApiProxy> {
     }
 
     private void loadFinishedMaterials(PayItemNode payItemNode) {
-        model.getMaterialFinished(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo(), payItemNode.getStoreNo()))))).compose(RxTransformers.defaultLoading()).as(LifecycleBinder.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<MaterialInfo>() {
+        model.getMaterialFinished(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo(), payItemNode.getStoreNo()))))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<MaterialInfo>() {
             @Override
             public void onResultSuccess(MaterialInfo data) {
                 if (data != null) {
@@ -447,7 +447,7 @@ public class PayDetailModule extends BaseLeagueViewModel<DslApiProxy> {
         requestType = 1;
         // The page requested is whatever pageNum holds now, and the page size is fixed at 20. The
         // response then overwrites pageNum.
-        model.getShopGoods(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo(), payItemNode.getStoreNo())))), pageNum, 20).compose(RxTransformers.defaultLoading()).as(LifecycleBinder.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<RequestGoodInfo>() {
+        model.getShopGoods(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo(), payItemNode.getStoreNo())))), pageNum, 20).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<RequestGoodInfo>() {
             @Override
             public void onResultSuccess(RequestGoodInfo data) {}
 
@@ -517,7 +517,7 @@ public class PayDetailModule extends BaseLeagueViewModel<DslApiProxy> {
     }
 
     private void loadFinishedAndFailedGoods(PayItemNode payItemNode) {
-        model.getFinishedAndFailureGoods(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo(), payItemNode.getStoreNo()))))).compose(RxTransformers.defaultLoading()).as(LifecycleBinder.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<RequestGoodInfo>() {
+        model.getFinishedAndFailureGoods(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo(), payItemNode.getStoreNo()))))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<RequestGoodInfo>() {
             @Override
             public void onResultSuccess(RequestGoodInfo data) {
                 if (data != null) {
@@ -616,7 +616,7 @@ public class PayDetailModule extends BaseLeagueViewModel<DslApiProxy> {
     }
     private void loadAllocateGoods(PayItemNode payItemNode) {
         requestType = 2;
-        model.getAllocates(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo(), payItemNode.getStoreNo())))), pageNum, 20).compose(RxTransformers.defaultLoading()).as(LifecycleBinder.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<RequestGoodInfo>() {
+        model.getAllocates(RequestBody.create(MediaType.parse("application/json"), Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(payItemNode.getBillNo(), payItemNode.getStoreNo())))), pageNum, 20).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(payActivity)).subscribe(new ResultObserver<RequestGoodInfo>() {
             @Override
             public void onBaseResultSuccess(BaseResult<RequestGoodInfo> result) {
                 // The statistic description header is shown only when the page actually has

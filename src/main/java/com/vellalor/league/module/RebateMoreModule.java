@@ -7,29 +7,29 @@ import com.vellalor.league.bean.BaseResult;
 import com.vellalor.league.bean.rebate.RebateActivityBean;
 import com.vellalor.league.bean.rebate.RebateGood;
 import com.vellalor.league.ui.activity.RebateMoreActivity;
-import com.vellalor.league.utils.LifecycleBinder;
+import com.vellalor.league.utils.LifecycleAutoDispose;
 import com.vellalor.league.utils.MallTextUtils;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import api.ApiService;
+import api.DslApiProxy;
 
 import observer.ResultObserver;
 
 /**
  * Loads one rebate activity's goods page by page and flattens them into RebateGood rows.
  */
-public class RebateMoreModule extends BaseLeagueViewModel<ApiService> {
+public class RebateMoreModule extends BaseLeagueViewModel<DslApiProxy> {
 
 	private final RebateMoreActivity rebateActivity;
 	public int pageNum = 1;
 	public boolean hasNext;
 
-	public RebateMoreModule(ApiService apiProxy, Activity activity) {
+	public RebateMoreModule(DslApiProxy apiProxy, Activity activity) {
 		super(apiProxy, activity);
 
 		rebateActivity = (RebateMoreActivity) activity;
@@ -47,8 +47,8 @@ public class RebateMoreModule extends BaseLeagueViewModel<ApiService> {
 		params.put("pageSize", 20);
 
 		model.getRebateActivityDetailPage(params)
-				.compose(RxTransformers.defaultLoading())
-				.as(LifecycleBinder.bindUntilDestroy(rebateActivity))
+				.compose(RxResultUtils.defaultLoading())
+				.as(LifecycleAutoDispose.bindUntilDestroy(rebateActivity))
 				.subscribe(new ResultObserver<RebateActivityBean>() {
 					// Left empty because rendering needs the envelope's next flag, which only
 					// onBaseResultSuccess receives.

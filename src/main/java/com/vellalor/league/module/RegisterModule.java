@@ -10,17 +10,17 @@ import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.utils.MallTextUtils;
 import com.vellalor.league.utils.ToastUtils;
 
-import api.ApiService;
+import api.DslApiProxy;
 
 /**
  * Keeps the register form's fields as ObservableFields for data binding.
  */
-public class RegisterModule extends BaseLeagueViewModel<ApiService> {
+public class RegisterModule extends BaseLeagueViewModel<DslApiProxy> {
 
     public ObservableField<String> accountName = new ObservableField<>();
     public ObservableField<String> phoneNumber = new ObservableField<>();
 
-    public RegisterModule(ApiService apiProxy,  Activity activity) {
+    public RegisterModule(DslApiProxy apiProxy,  Activity activity) {
         super(apiProxy, activity);
     }
 

@@ -8,8 +8,8 @@ import com.vellalor.league.bean.node.PayItemNode;
 import com.vellalor.league.bean.pay.ReqGoodStatistic;
 import com.vellalor.league.bean.req.StoreBillReq;
 import com.vellalor.league.ui.activity.ReqGoodStatisticActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 
 import app.util.JsonUtils;
 
@@ -18,20 +18,20 @@ import java.util.Objects;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import api.ApiService;
+import api.DslApiProxy;
 
 import observer.ResultObserver;
 
 /**
  * Loads the return statistics for one bill, taken from a PayItemNode.
  */
-public class ReqGoodStatisticModule extends BaseLeagueViewModel<ApiService> {
+public class ReqGoodStatisticModule extends BaseLeagueViewModel<DslApiProxy> {
 
 	private final ReqGoodStatisticActivity statisticActivity;
 	public int pageNum = 1;
 	public boolean hasMore = false;
 
-	public ReqGoodStatisticModule(ApiService apiProxy, Activity activity) {
+	public ReqGoodStatisticModule(DslApiProxy apiProxy, Activity activity) {
 		super(apiProxy, activity);
 
 		statisticActivity = (ReqGoodStatisticActivity) activity;
@@ -43,8 +43,8 @@ public class ReqGoodStatisticModule extends BaseLeagueViewModel<ApiService> {
 		// 10000, asking for up to 10000 rows in one call.
 		model.getReturnInfo(RequestBody.create(MediaType.parse("application/json"),
 				Objects.requireNonNull(JsonUtils.toJsonString(new StoreBillReq(node.getBillNo(), node.getStoreNo())))), pageNum, 10000)
-				.compose(RxTransformers.defaultLoading())
-				.as(LifecycleBinder.bindUntilDestroy(statisticActivity))
+				.compose(RxResultUtils.defaultLoading())
+				.as(LifecycleAutoDispose.bindUntilDestroy(statisticActivity))
 				.subscribe(new ResultObserver<ReqGoodStatistic>() {
 					@Override
 					public void onResultSuccess(ReqGoodStatistic data) {

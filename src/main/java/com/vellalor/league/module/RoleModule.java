@@ -14,8 +14,8 @@ import com.vellalor.league.bean.BaseResult;
 import com.vellalor.league.bean.ZXVRetailAbclassQueryBean;
 import com.vellalor.league.bean.app.CheckAppPermissionBean;
 import com.vellalor.league.ui.activity.RolesActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.ToastUtils;
 
 import app.util.DateTimeUtils;
@@ -23,9 +23,9 @@ import app.util.DateTimeUtils;
 import java.util.Calendar;
 import java.util.Date;
 
-import l.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import api.ApiService;
+import api.DslApiProxy;
 
 import observer.ResultObserver;
 
@@ -33,7 +33,7 @@ import observer.ResultObserver;
  * Backs RolesActivity. It keeps the chosen date range as formatted strings, checks app permission
  * and loads the abclass chart data.
  */
-public class RoleModule extends BaseLeagueViewModel<ApiService> {
+public class RoleModule extends BaseLeagueViewModel<DslApiProxy> {
 
 	/**
 	 * startDate and endDate both start as DateTimeUtils.currentDate().
@@ -44,7 +44,7 @@ public class RoleModule extends BaseLeagueViewModel<ApiService> {
 
 	private final RolesActivity rolesActivity;
 
-	public RoleModule(ApiService apiProxy,
+	public RoleModule(DslApiProxy apiProxy,
 									Activity activity) {
 		super(apiProxy, activity);
 
@@ -73,8 +73,8 @@ public class RoleModule extends BaseLeagueViewModel<ApiService> {
 	 */
 	public void checkAppPermission(String appType, String appId) {
 		CheckAppPermissionBean bean = new CheckAppPermissionBean(appType, appId);
-		model.checkAppPermission(bean).compose(RxTransformers.defaultLoading())
-				.as(LifecycleBinder.bindUntilDestroy(rolesActivity))
+		model.checkAppPermission(bean).compose(RxResultUtils.defaultLoading())
+				.as(LifecycleAutoDispose.bindUntilDestroy(rolesActivity))
 				.subscribe(new ResultObserver<Boolean>() {
 					@Override
 					public void onResultSuccess(Boolean data) {
@@ -98,8 +98,8 @@ public class RoleModule extends BaseLeagueViewModel<ApiService> {
 	public void loadAbclassQuery(String beginTime, String endTime, String storeNo, String type) {
 
 		model.getAbclassQuery(BaseDslParameter.getAbclassQuery(beginTime, endTime, storeNo, type))
-				.compose(RxTransformers.defaultLoading())
-				.as(LifecycleBinder.bindUntilDestroy(rolesActivity))
+				.compose(RxResultUtils.defaultLoading())
+				.as(LifecycleAutoDispose.bindUntilDestroy(rolesActivity))
 				.subscribe(new ResultObserver<ZXVRetailAbclassQueryBean>() {
 					@Override
 					public void onResultSuccess(ZXVRetailAbclassQueryBean bean) {
@@ -146,28 +146,28 @@ public class RoleModule extends BaseLeagueViewModel<ApiService> {
 		endDate.setTime(new Date());
 
 		// The picked date goes to onDatePicked with the type captured here.
-		new a_2(rolesActivity, (date, v1) -> {//选中事件回调
+		new TimePickerBuilder(rolesActivity, (date, v1) -> {//选中事件回调
 			onDatePicked(type, date, v1);
 
-		}).r(new boolean[]{true, true, true, false, false, false})
-				.d(ContextCompat.getColor(rolesActivity, R.color.white))
-				.n(ContextCompat.getColor(rolesActivity, R.color.white))
-				.o(ContextCompat.getColor(rolesActivity, R.color.white))
-				.l(ContextCompat.getColor(rolesActivity, R.color.blue))
-				.e(ContextCompat.getColor(rolesActivity, R.color.blue))
-				.f(rolesActivity.getString(R.string.cancel))
-				.m(rolesActivity.getString(R.string.dialog_ok))
-				.q(rolesActivity.getString(R.string.select_date))
-				.p(18)
-				.g(22)
-				.j(true)
-				.b(false)
-				.k(startDate, endDate)
-				.h(selectedDate)
-				.i("", "", "", "", "", "")
-				.c(false)
-				.a()
-				.t();
+		}).setType(new boolean[]{true, true, true, false, false, false})
+				.setBgColor(ContextCompat.getColor(rolesActivity, R.color.white))
+				.setTitleBgColor(ContextCompat.getColor(rolesActivity, R.color.white))
+				.setTitleColor(ContextCompat.getColor(rolesActivity, R.color.white))
+				.setSubmitColor(ContextCompat.getColor(rolesActivity, R.color.blue))
+				.setCancelColor(ContextCompat.getColor(rolesActivity, R.color.blue))
+				.setCancelText(rolesActivity.getString(R.string.cancel))
+				.setSubmitText(rolesActivity.getString(R.string.dialog_ok))
+				.setTitleText(rolesActivity.getString(R.string.select_date))
+				.setTitleSize(18)
+				.setContentTextSize(22)
+				.setOutSideCancelable(true)
+				.isCenterLabel(false)
+				.setRangDate(startDate, endDate)
+				.setDate(selectedDate)
+				.setLabel("", "", "", "", "", "")
+				.isCyclic(false)
+				.build()
+				.show();
 	}
 
 	public void onClick(View v) {

@@ -6,21 +6,21 @@ import com.vellalor.league.base.BaseDslParameter;
 import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.transaction.SalesList;
 import com.vellalor.league.ui.activity.SaleDetailActivity;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 
-import api.ApiService;
+import api.DslApiProxy;
 
 import observer.ResultObserver;
 
 /**
  * Loads sale detail rows for a code and a time range into SaleDetailActivity.
  */
-public class SaleDetailModule extends BaseLeagueViewModel<ApiService> {
+public class SaleDetailModule extends BaseLeagueViewModel<DslApiProxy> {
 
 	private SaleDetailActivity saleDetailActivity;
 
-	public SaleDetailModule(ApiService apiProxy,  Activity activity) {
+	public SaleDetailModule(DslApiProxy apiProxy,  Activity activity) {
 		super(apiProxy, activity);
 
 		saleDetailActivity = (SaleDetailActivity) activity;
@@ -29,8 +29,8 @@ public class SaleDetailModule extends BaseLeagueViewModel<ApiService> {
 	public void loadRetailSubsidiaryDetail(String beginTime, String endTime, String code) {
 
 		model.getRetailSubsidiaryDetail(BaseDslParameter.getRetailSubsidiaryDetail(beginTime, endTime, code))
-				.compose(RxTransformers.defaultLoading())
-				.as(LifecycleBinder.bindUntilDestroy(saleDetailActivity))
+				.compose(RxResultUtils.defaultLoading())
+				.as(LifecycleAutoDispose.bindUntilDestroy(saleDetailActivity))
 				.subscribe(new ResultObserver<SalesList>() {
 					@Override
 					public void onResultSuccess(SalesList data) {

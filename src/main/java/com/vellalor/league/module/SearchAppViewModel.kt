@@ -9,9 +9,9 @@ import com.vellalor.league.bean.BaseResult
 import com.vellalor.league.bean.search.SearchApp
 import com.vellalor.league.bean.search.SearchReq
 import com.vellalor.league.ui.activity.SearchAppActivity
-import com.vellalor.league.utils.LifecycleBinder
-import com.vellalor.league.utils.RxTransformers
-import net.ResultObserver
+import com.vellalor.league.utils.LifecycleAutoDispose
+import com.vellalor.league.utils.RxResultUtils
+import observer.ResultObserver
 
 /**
  * Backs app search. The activity must be a SearchAppActivity and a LifecycleOwner.
@@ -23,8 +23,8 @@ class SearchAppViewModel(model: DslApiProxy, activity: Activity) : BaseLeagueVie
     fun searchApps(keyword: String) {
         val req = SearchReq(keyword, 1, 100)
         model.fetchSearchApps(req)
-                .compose<SearchApp>(RxTransformers.loading<BaseResult<SearchApp>, SearchApp>(true))
-                .`as`(LifecycleBinder.bindUntilDestroy<SearchApp>(activity as LifecycleOwner))
+                .compose<SearchApp>(RxResultUtils.loading<BaseResult<SearchApp>, SearchApp>(true))
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<SearchApp>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<SearchApp>() {
                     override fun onResultSuccess(data: SearchApp?) {
                         searchAppActivity.showSearchResults(data)

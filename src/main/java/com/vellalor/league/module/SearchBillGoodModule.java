@@ -26,9 +26,9 @@ import java.util.Objects;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import u.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import app.rx.ResultObserver;
+import observer.ResultObserver;
 
 /**
  * Loads a bill's goods page by page. Each allocation becomes a PayDetailRootNode holding its item
@@ -72,10 +72,10 @@ public class SearchBillGoodModule extends BaseLeagueViewModel<DslApiProxy> {
                 return;
             }
 
-            List<b_2> allocateNodeList = new ArrayList<>();
+            List<BaseNode> allocateNodeList = new ArrayList<>();
             for (RequestGoodInfo.AllocateInfo aInfo : aData.getAllocateRespList()) {
                 double allocateTotalFixPrice = 0d;
-                List<b_2> allocateItemNodeList = new ArrayList<>();
+                List<BaseNode> allocateItemNodeList = new ArrayList<>();
                 if (null != aInfo.getAllocateInfoRespList() && !aInfo.getAllocateInfoRespList()
                     .isEmpty()) {
                     int size = aInfo.getAllocateInfoRespList().size();
@@ -96,7 +96,7 @@ public class SearchBillGoodModule extends BaseLeagueViewModel<DslApiProxy> {
                         // The last argument is 1 only for the last item of the allocation, e.g.
                         // size 3 gives 0, 0, 1. An allocation with no items gets an empty child
                         // list.
-                        b_2 aBillNode = new PayDetailItemNode(aGoodItem.getGoodCode(),
+                        BaseNode aBillNode = new PayDetailItemNode(aGoodItem.getGoodCode(),
                             aGoodItem.getCurrencyName(), aGoodItem.getImage(), aGoodItem.getQty(),
                             aGoodItem.getGoodsType(), aGoodItem.getFactory(),
                             aGoodItem.getProductedarea(), aGoodItem.getFixPrice(), aTotal, 1,

@@ -5,16 +5,16 @@ import android.app.Activity;
 import androidx.databinding.ObservableField;
 
 import com.vellalor.league.base.BaseLeagueViewModel;
-import com.vellalor.league.module.repository.LeagueApi;
+import api.DslApiProxy;
 
-public class SearchGoodDetailModule extends BaseLeagueViewModel<LeagueApi> {
+public class SearchGoodDetailModule extends BaseLeagueViewModel<DslApiProxy> {
 
     /**
      * Holds the page type from the intent extra: 1 near expiry, 2 non-moving, 0 when absent.
      */
     public ObservableField<Integer> type = new ObservableField<>();
 
-    public SearchGoodDetailModule(LeagueApi model, Activity mActivity) {
+    public SearchGoodDetailModule(DslApiProxy model, Activity mActivity) {
         super(model, mActivity);
     }
 }

@@ -25,7 +25,7 @@ import api.DslApiProxy;
 import java.util.List;
 import java.util.Map;
 
-import app.rx.ResultObserver;
+import observer.ResultObserver;
 
 /**
  * ViewModel for SearchGoodActivity. It covers search history, hot searches, barcode lookup and the

@@ -16,7 +16,7 @@ import app.cache.CacheManager;
 
 import api.DslApiProxy;
 
-import app.rx.ResultObserver;
+import observer.ResultObserver;
 
 /**
  * Supplies SearchInputActivity with search history from the user cache and with hot searches for

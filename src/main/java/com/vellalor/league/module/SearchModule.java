@@ -18,7 +18,7 @@ import app.cache.CacheManager;
 
 import api.DslApiProxy;
 
-import app.rx.ResultObserver;
+import observer.ResultObserver;
 
 /**
  * Combined search over functions and messages for SearchActivity. Every search reports back

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import api.DslApiProxy;
 
-import app.rx.ResultObserver;
+import observer.ResultObserver;
 
 /**
  * Fetches the error message for a fixed app code and shows it on ServerErrorActivity.

@@ -26,7 +26,7 @@ import app.event.NodeTracker;
 
 import api.DslApiProxy;
 
-import app.rx.ResultObserver;
+import observer.ResultObserver;
 
 /**
  * Handles clicks on the settings screen and runs logout.
@@ -132,6 +132,6 @@ public class SettingModule extends BaseLeagueViewModel<DslApiProxy> {
         CacheManager.getUserCache().clearUserCache();
         Intent intent = new Intent(activity, SplashActivity.class);
         activity.startActivity(intent);
-        AppManager.getInstance().finishAllActivity();
+        AppManager.getInstance().finishAll();
     }
 }

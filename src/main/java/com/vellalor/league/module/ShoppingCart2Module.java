@@ -21,7 +21,7 @@ import com.vellalor.league.ui.activity.ShoppingCart2Activity;
 import com.vellalor.league.utils.CarHelper;
 import com.vellalor.league.utils.StoreUtils;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.MallTextUtils;
 import com.vellalor.league.utils.ToastUtils;
 import com.elvonix.lib_widget.pop.DialogUtil;
@@ -83,7 +83,7 @@ public class ShoppingCart2Module extends BaseLeagueViewModel<DslApiProxy> {
         // The loading dialog is dismissed in onComplete, not in onResultSuccess.
         DialogUtil.showLoadingDialog(activity, "正在处理...");
         model.checkedAll(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params)))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<Boolean>() {
                     @Override
@@ -111,7 +111,7 @@ public class ShoppingCart2Module extends BaseLeagueViewModel<DslApiProxy> {
         params.put("isChecked", checked);
         DialogUtil.showLoadingDialog(activity, "正在处理...");
         model.checkedCart(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params)))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<List<CarGood>>() {
                     @Override
@@ -151,7 +151,7 @@ public class ShoppingCart2Module extends BaseLeagueViewModel<DslApiProxy> {
         params.put("type", type);
         DialogUtil.showLoadingDialog(activity, activity.getString(R.string.deleting));
         model.cleanInvalidItems(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params)))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<Integer>() {
                     @Override
@@ -179,7 +179,7 @@ public class ShoppingCart2Module extends BaseLeagueViewModel<DslApiProxy> {
             DialogUtil.showLoadingDialog(activity, activity.getString(R.string.deleting));
         }
         model.removeShoppingCarItems(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params)))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<List<CarGood>>() {
                     @Override
@@ -209,7 +209,7 @@ public class ShoppingCart2Module extends BaseLeagueViewModel<DslApiProxy> {
         // "1" or "0".
         CartReq req = new CartReq(quantity, good.getGoodsno(), store.getLongStoreNo(),
                 TextUtils.equals("2", good.getPreorder()) ? "3" : "2", commit ? "1" : "0");
-        model.addOrUpdateShoppingCart(req).compose(RxTransformers.defaultLoading())
+        model.addOrUpdateShoppingCart(req).compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<CartAddResult>() {
 
@@ -261,7 +261,7 @@ public class ShoppingCart2Module extends BaseLeagueViewModel<DslApiProxy> {
             params.put("factoryList", factoryList);
         }
         model.queryCarByPage(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params)))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<List<CarGood>>() {
 
@@ -311,7 +311,7 @@ public class ShoppingCart2Module extends BaseLeagueViewModel<DslApiProxy> {
         params3.put("longStoreNo", storeNo);
         params3.put("type", type);
         model.shoppingCarStatistics(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(
-                params3))).compose(RxTransformers.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(activity))
+                params3))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<CarStatistics>() {
 
                     @Override
@@ -333,7 +333,7 @@ public class ShoppingCart2Module extends BaseLeagueViewModel<DslApiProxy> {
         }
         DialogUtil.showLoadingDialog(activity, activity.getString(R.string.loading_data));
         model.queryConsignee(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params)))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<List<ContactAddress>>() {
 
@@ -359,7 +359,7 @@ public class ShoppingCart2Module extends BaseLeagueViewModel<DslApiProxy> {
         params.put("longStoreNo", longStoreNo);
         params.put("type", type);
         model.queryInvalidCount(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(
-                params))).compose(RxTransformers.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(activity))
+                params))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<Integer>() {
 
                     @Override
@@ -394,7 +394,7 @@ public class ShoppingCart2Module extends BaseLeagueViewModel<DslApiProxy> {
                 new CarSubmitReq(placePointNo, type, address.getEmpId(),
                         address.getEmpName(), address.getPhone(), address.getAddress());
         DialogUtil.showLoadingDialog(activity, activity.getString(R.string.committing));
-        model.submitShoppingCar(req).compose(RxTransformers.defaultLoading())
+        model.submitShoppingCar(req).compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<CarSubmitResp>() {
 
@@ -439,7 +439,7 @@ public class ShoppingCart2Module extends BaseLeagueViewModel<DslApiProxy> {
         params.put("fixNumber", quantity);
         CarHelper.markOperating(goodNo, true);
         model.adjustShoppingCar(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(
-                params))).compose(RxTransformers.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(activity))
+                params))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<List<CarGood>>() {
 
                     @Override
@@ -467,7 +467,7 @@ public class ShoppingCart2Module extends BaseLeagueViewModel<DslApiProxy> {
                                 refreshStatistics(storeId, type);
                             }
                             if (TextUtils.equals("1001", baseResult.getCode())) {
-                                ToastUtils.showToast(activity, baseResult.getMessageStr());
+                                ToastUtils.showShort(activity, baseResult.getMessageStr());
                             } else if (TextUtils.equals("1002", baseResult.getCode())) {
                                 DialogUtil dialogUtil = new DialogUtil();
                                 dialogUtil.showDialog(activity, activity.getString(R.string.dialog_title),

@@ -15,7 +15,7 @@ import com.vellalor.league.bean.mall.CartDetail;
 import com.vellalor.league.ui.activity.ShoppingCartActivity;
 import com.vellalor.league.utils.StoreUtils;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.MallTextUtils;
 import com.vellalor.league.utils.ToastUtils;
 import com.elvonix.lib_widget.pop.DialogUtil;
@@ -72,7 +72,7 @@ public class ShoppingCartModule extends BaseLeagueViewModel<DslApiProxy> {
         if (!TextUtils.isEmpty(sort)) {
             params.put("sortRule", sort);
         }
-        model.getShoppingCartDetail(params).compose(RxTransformers.defaultLoading())
+        model.getShoppingCartDetail(params).compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<CartDetail>() {
                     // Left empty on purpose. The page number and next flag live on the BaseResult
@@ -137,7 +137,7 @@ public class ShoppingCartModule extends BaseLeagueViewModel<DslApiProxy> {
             CartCommitReq req = new CartCommitReq(cartId, posReqSupplyId, null);
             DialogUtil.showLoadingDialog(activity, activity.getString(R.string.committing));
             model.commitShoppingCar(RequestBody.create(MediaType.parse("application/json"),
-                    JsonUtils.toJsonString(req))).compose(RxTransformers.loading(false))
+                    JsonUtils.toJsonString(req))).compose(RxResultUtils.loading(false))
                     .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                     .subscribe(new ResultObserver<String>() {
 

@@ -21,7 +21,7 @@ import com.vellalor.league.ui.activity.ShoppingCartSearchActivity;
 import com.vellalor.league.utils.CarHelper;
 import com.vellalor.league.utils.LifecycleAutoDispose;
 import com.vellalor.league.utils.MallTextUtils;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.StoreUtils;
 import com.vellalor.league.utils.ToastUtils;
 import com.elvonix.lib_widget.pop.DialogUtil;
@@ -146,13 +146,13 @@ public class ShoppingCartSearchViewModel extends BaseLeagueViewModel<DslApiProxy
 
         //是否重查标记：0否1是
         CartReq cartReq = new CartReq(number, goodItemV3.getGoodsno(), store.getLongStoreNo(), activity, isFinding ? "1" : "0");
-        model.addOrUpdateShoppingCart(cartReq).compose(RxTransformers.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<CartAddResult>() {
+        model.addOrUpdateShoppingCart(cartReq).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<CartAddResult>() {
             @Override
             public void onResultSuccess(CartAddResult resp) {
                 CarHelper.markOperating(goodItemV3.getGoodsno(), false);
 
                 if (resp != null && resp.getBusinessDetailResps() != null && !resp.getBusinessDetailResps().isEmpty()) {
-                    CarHelper.updateCartGoods(resp.getBusinessDetailResps());
+                    CarHelper.postNotifyGoods(resp.getBusinessDetailResps());
                 }
 
                 //失效的，加入成功后删除
@@ -194,7 +194,7 @@ public class ShoppingCartSearchViewModel extends BaseLeagueViewModel<DslApiProxy
 
 
         DialogUtil.showLoadingDialog(shoppingCartActivity, "正在处理...");
-        model.checkedAll(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params))).compose(RxTransformers.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<Boolean>() {
+        model.checkedAll(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<Boolean>() {
             @Override
             public void onResultSuccess(Boolean resp) {
                 shoppingCartActivity.reloadCart(false);
@@ -225,7 +225,7 @@ public class ShoppingCartSearchViewModel extends BaseLeagueViewModel<DslApiProxy
         params.put("id", id);
         params.put("isChecked", selected);
         DialogUtil.showLoadingDialog(shoppingCartActivity, "正在处理...");
-        model.checkedCart(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params))).compose(RxTransformers.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<List<CarGood>>() {
+        model.checkedCart(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<List<CarGood>>() {
             @Override
             public void onComplete() {
                 super.onComplete();
@@ -284,7 +284,7 @@ public class ShoppingCartSearchViewModel extends BaseLeagueViewModel<DslApiProxy
         params.put("type", type);
 
         DialogUtil.showLoadingDialog(shoppingCartActivity, shoppingCartActivity.getString(R.string.deleting));
-        model.cleanInvalidItems(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params))).compose(RxTransformers.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<Integer>() {
+        model.cleanInvalidItems(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<Integer>() {
             @Override
             public void onResultSuccess(Integer resp) {
                 shoppingCartActivity.removeInvalidItems();
@@ -317,7 +317,7 @@ public class ShoppingCartSearchViewModel extends BaseLeagueViewModel<DslApiProxy
             DialogUtil.showLoadingDialog(shoppingCartActivity, shoppingCartActivity.getString(R.string.deleting));
         }
 
-        model.removeShoppingCarItems(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params))).compose(RxTransformers.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<List<CarGood>>() {
+        model.removeShoppingCarItems(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<List<CarGood>>() {
             @Override
             public void onComplete() {
                 super.onComplete();
@@ -375,7 +375,7 @@ public class ShoppingCartSearchViewModel extends BaseLeagueViewModel<DslApiProxy
         }
 
 
-        model.queryCarByPage(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params))).compose(RxTransformers.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<List<CarGood>>() {
+        model.queryCarByPage(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<List<CarGood>>() {
             @Override
             public void onComplete() {
                 super.onComplete();
@@ -430,7 +430,7 @@ public class ShoppingCartSearchViewModel extends BaseLeagueViewModel<DslApiProxy
         Map<String, Object> params = new HashMap<>();
         params.put("longStoreNo", longStoreNo);
         params.put("type", type);
-        model.shoppingCarStatistics(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params))).compose(RxTransformers.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<CarStatistics>() {
+        model.shoppingCarStatistics(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<CarStatistics>() {
             @Override
             public void onResultSuccess(CarStatistics resp) {
 
@@ -455,7 +455,7 @@ public class ShoppingCartSearchViewModel extends BaseLeagueViewModel<DslApiProxy
 
 
         DialogUtil.showLoadingDialog(shoppingCartActivity, shoppingCartActivity.getString(R.string.loading_data));
-        model.queryConsignee(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params))).compose(RxTransformers.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<List<ContactAddress>>() {
+        model.queryConsignee(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<List<ContactAddress>>() {
             @Override
             public void onComplete() {
                 super.onComplete();
@@ -481,7 +481,7 @@ public class ShoppingCartSearchViewModel extends BaseLeagueViewModel<DslApiProxy
         Map<String, Object> params = new HashMap<>();
         params.put("longStoreNo", longStoreNo);
         params.put("type", type);
-        model.queryInvalidCount(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params))).compose(RxTransformers.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<Integer>() {
+        model.queryInvalidCount(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<Integer>() {
             @Override
             public void onResultSuccess(Integer resp) {
 
@@ -505,7 +505,7 @@ public class ShoppingCartSearchViewModel extends BaseLeagueViewModel<DslApiProxy
 
         }
         DialogUtil.showLoadingDialog(shoppingCartActivity, shoppingCartActivity.getString(R.string.committing));
-        model.submitShoppingCar(req).compose(RxTransformers.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<CarSubmitResp>() {
+        model.submitShoppingCar(req).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<CarSubmitResp>() {
             @Override
             public void onResultSuccess(CarSubmitResp resp) {
 
@@ -535,7 +535,7 @@ public class ShoppingCartSearchViewModel extends BaseLeagueViewModel<DslApiProxy
         cartParams.put("fixNumber", fixNumber);
         //标记操作
         CarHelper.markOperating(goodsNo, true);
-        model.adjustShoppingCar(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(cartParams))).compose(RxTransformers.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<List<CarGood>>() {
+        model.adjustShoppingCar(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(cartParams))).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(shoppingCartActivity)).subscribe(new ResultObserver<List<CarGood>>() {
             @Override
             public void onResultSuccess(List<CarGood> resp) {
 

@@ -13,7 +13,7 @@ import com.vellalor.league.base.BaseDslParameter;
 import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.ui.activity.SignatureActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.ToastUtils;
 import com.elvonix.lib_widget.pop.DialogUtil;
 
@@ -48,7 +48,7 @@ public class SignatureModule extends BaseLeagueViewModel<DslApiProxy> {
      */
     private void submitSignature(String picId) {
         if (signatureActivity.getSignType() == 1) {
-            model.signatureAttachment(BaseDslParameter.signature(signatureActivity.getRequestId(), picId)).compose(RxTransformers.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(signatureActivity)).subscribe(new ResultObserver<Object>() {
+            model.signatureAttachment(BaseDslParameter.signature(signatureActivity.getRequestId(), picId)).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(signatureActivity)).subscribe(new ResultObserver<Object>() {
                 @Override
                 public void onError(@NonNull Throwable e) {
                     super.onError(e);
@@ -67,7 +67,7 @@ public class SignatureModule extends BaseLeagueViewModel<DslApiProxy> {
                 }
             });
         } else {
-            model.signature(BaseDslParameter.signature(signatureActivity.getRequestId(), picId)).compose(RxTransformers.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(signatureActivity)).subscribe(new ResultObserver<Object>() {
+            model.signature(BaseDslParameter.signature(signatureActivity.getRequestId(), picId)).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(signatureActivity)).subscribe(new ResultObserver<Object>() {
                 @Override
                 public void onError(@NonNull Throwable e) {
                     super.onError(e);

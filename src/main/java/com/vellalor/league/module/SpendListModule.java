@@ -6,10 +6,10 @@ import com.vellalor.league.base.BaseDslParameter;
 import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.SpendBean;
 import com.vellalor.league.module.repository.RepositoryModule;
-import com.vellalor.league.rxjava.network.MyObserver;
+import observer.ResultObserver;
 import com.vellalor.league.ui.activity.SpendListActivity;
-import com.vellalor.league.utils.RxLifecycleUtils;
-import com.vellalor.league.utils.RxUtil;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 
 /**
  * View model for SpendListActivity. It fetches one page of spend records and writes the paging
@@ -31,9 +31,9 @@ public class SpendListModule extends BaseLeagueViewModel<RepositoryModule> {
      */
     public void getSpendList(int pageNum) {
         model.getSpendList(BaseDslParameter.getSpendList(pageNum))
-               .compose(RxUtil.getWrapper())
-               .as(RxLifecycleUtils.bindLifecycle(activity))
-               .subscribe(new MyObserver<SpendBean>() {
+               .compose(RxResultUtils.defaultLoading())
+               .as(LifecycleAutoDispose.bindUntilDestroy(activity))
+               .subscribe(new ResultObserver<SpendBean>() {
                    @Override
                    public void onResultSuccess(SpendBean information) {
                        activity.pageNum=information.getPageNum();

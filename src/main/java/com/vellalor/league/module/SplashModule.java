@@ -15,7 +15,7 @@ import com.vellalor.league.ui.activity.MainActivity;
 import com.vellalor.league.ui.activity.SSOLoginActivity;
 import com.vellalor.league.ui.activity.SplashActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.StoreUtils;
 import com.vellalor.league.utils.UmengDataHelper;
 
@@ -31,9 +31,9 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import scheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import observer.ResultObserver;
 
@@ -65,8 +65,8 @@ public class SplashModule extends BaseLeagueViewModel<DslApiProxy> {
         // the tick. For example, count 3 shows 3, 2, 1, then completes. An error also navigates
         // on.
         Observable.intervalRange(0, count, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -115,7 +115,7 @@ public class SplashModule extends BaseLeagueViewModel<DslApiProxy> {
             splashActivity.finish();
         } else {
             //检查更新
-            model.getUpdata(BaseDslParameter.getUpdate(splashActivity)).compose(RxTransformers.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(splashActivity)).subscribe(new ResultObserver<UpdateInfoBean>() {
+            model.getUpdata(BaseDslParameter.getUpdate(splashActivity)).compose(RxResultUtils.defaultLoading()).as(LifecycleAutoDispose.bindUntilDestroy(splashActivity)).subscribe(new ResultObserver<UpdateInfoBean>() {
                 @Override
                 public void onError(@NonNull Throwable e) {
                     super.onError(e);

@@ -15,7 +15,7 @@ import com.vellalor.league.bean.transaction.ConditionListBean;
 import com.vellalor.league.bean.transaction.StatisticalBean;
 import com.vellalor.league.ui.activity.StatisticsActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.StoreUtils;
 
 import api.DslApiProxy;
@@ -55,7 +55,7 @@ public class StatisticsModule extends BaseLeagueViewModel<DslApiProxy> {
      */
     public void loadConditionList(final String timeStart, final String timeEnd) {
         model.getListByCondition(BaseDslParameter.getListByCondition(timeStart, timeEnd))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(statisticsActivity))
                 .subscribe(new ResultObserver<ConditionListBean>() {
                     @Override
@@ -83,7 +83,7 @@ public class StatisticsModule extends BaseLeagueViewModel<DslApiProxy> {
         // The activity is told through showStatistics and the two visibility fields rather than a
         // return value.
         model.getStatistical(BaseDslParameter.getStatistical(timeStart, timeEnd, 0))
-                .compose(RxTransformers.loading(false))
+                .compose(RxResultUtils.loading(false))
                 .as(LifecycleAutoDispose.bindUntilDestroy(statisticsActivity))
                 .subscribe(new ResultObserver<StatisticalBean>() {
                     @Override

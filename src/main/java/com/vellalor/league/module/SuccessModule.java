@@ -7,7 +7,7 @@ import com.vellalor.league.bean.BaseResult;
 import com.vellalor.league.bean.union_pay.UnionPayOrderStatus;
 import com.vellalor.league.ui.activity.SuccessActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 
 import api.DslApiProxy;
 
@@ -39,7 +39,7 @@ public class SuccessModule extends BaseLeagueViewModel<DslApiProxy> {
         map.put("billNo",trxBillNo);
         String json = JsonUtils.toJsonString(map);
         model.getUnionPayOrderStatus(RequestBody.create(MediaType.parse("application/json"),json))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(successActivity))
                 .subscribe(new ResultObserver<UnionPayOrderStatus>() {
                     @Override

@@ -13,7 +13,7 @@ import com.vellalor.league.bean.BaseResult;
 import com.vellalor.league.bean.SelectAssistantBean;
 import com.vellalor.league.ui.activity.SuggestionsActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.ToastUtils;
 import com.elvonix.lib_widget.pop.DialogUtil;
 
@@ -48,7 +48,7 @@ public class SuggestionsModule extends BaseLeagueViewModel<DslApiProxy> {
 
     public void loadQuestionTypes() {
         model.getType()
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                 .subscribe(new ResultObserver<SelectAssistantBean>() {
                     @Override
@@ -72,7 +72,7 @@ public class SuggestionsModule extends BaseLeagueViewModel<DslApiProxy> {
         // success sets 3.
         suggestionsActivity.updateSubmitButton(2);
         model.addUserFeedback(BaseDslParameter.addUserFeedback(feedbackDesc, questionTypeVal, picUrl, videoUrl))
-                .compose(RxTransformers.loadingWithMessage(activity, "正在提交..."))
+                .compose(RxResultUtils.loadingWithMessage(activity, "正在提交..."))
                 .as(LifecycleAutoDispose.bindUntilDestroy(suggestionsActivity))
                 .subscribe(new ResultObserver<Object>() {
                     @Override

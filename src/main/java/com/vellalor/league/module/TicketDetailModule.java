@@ -14,13 +14,13 @@ import com.vellalor.league.bean.rebate.TicketRebate;
 import com.vellalor.league.ui.activity.TicketDetailActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
 import com.vellalor.league.utils.MallTextUtils;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 
 import api.DslApiProxy;
 
 import app.util.JsonUtils;
 
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import observer.ResultObserver;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class TicketDetailModule extends BaseLeagueViewModel<DslApiProxy> {
         }
 
         model.getRebateActivityPage(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(numbers)))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(ticketActivity))
                 .subscribe(new ResultObserver<List<RebateActivityBean>>() {
                     @Override

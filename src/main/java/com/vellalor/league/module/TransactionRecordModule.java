@@ -16,7 +16,7 @@ import com.vellalor.league.bean.transaction.TransactionRootNode;
 import com.vellalor.league.ui.activity.StatisticsActivity;
 import com.vellalor.league.ui.activity.TransactionRecordActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.ToastUtils;
 
 import app.util.DateTimeUtils;
@@ -26,7 +26,7 @@ import app.event.NodeTracker;
 
 import api.DslApiProxy;
 
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import observer.ResultObserver;
 
@@ -72,7 +72,7 @@ public class TransactionRecordModule extends BaseLeagueViewModel<DslApiProxy> {
         // Success hands the returned flag to the activity. A thrown error and a failed result both
         // end in onPermissionDenied.
         model.checkAppPermission(new CheckAppPermissionBean(permission, appName))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(recordActivity))
                 .subscribe(new ResultObserver<Boolean>() {
                     @Override
@@ -113,7 +113,7 @@ public class TransactionRecordModule extends BaseLeagueViewModel<DslApiProxy> {
         params.put("pageSize", 20);
 
         model.getRebateOrderDetailPage(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params)))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(recordActivity))
                 .subscribe(new ResultObserver<List<TransactionRootNode>>() {
                     // Stays empty; all handling is in onBaseResultSuccess, because it also needs
@@ -198,7 +198,7 @@ public class TransactionRecordModule extends BaseLeagueViewModel<DslApiProxy> {
         // store.
         model.getTransactionFlowList(pageNum, 20,
                 RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params)))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(recordActivity))
                 .subscribe(new ResultObserver<List<TransactionRootNode>>() {
                     @Override
@@ -273,7 +273,7 @@ public class TransactionRecordModule extends BaseLeagueViewModel<DslApiProxy> {
                     Intent intent2 = new Intent(recordActivity, StatisticsActivity.class);
                     // The navigation is tracked before the activity starts. The chosen date goes
                     // over as the "day" extra.
-                    NodeTracker.getInstance().trackNode(new Node(recordActivity.getClass().getName(),
+                    NodeTracker.getInstance().addNode(new Node(recordActivity.getClass().getName(),
                             StatisticsActivity.class.getName()));
                     intent2.putExtra("day", selectedDate);
                     recordActivity.startActivity(intent2);

@@ -9,7 +9,7 @@ import com.vellalor.league.bean.FundClaimList;
 import com.vellalor.league.bean.ManageStore;
 import com.vellalor.league.ui.activity.TransferRecordActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.StoreUtils;
 
 import app.util.JsonUtils;
@@ -51,7 +51,7 @@ public class TransferRecordModule extends BaseLeagueViewModel<DslApiProxy> {
         model.getFundClaimList(pageNo, 20,
                 RequestBody.create(MediaType.parse("application/json"),
                         JsonUtils.toJsonString(BaseDslParameter.getTransferRecordList(storeNo))))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(recordActivity))
                 .subscribe(new ResultObserver<FundClaimList>() {
                     @Override

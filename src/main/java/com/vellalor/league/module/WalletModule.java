@@ -9,7 +9,7 @@ import com.vellalor.league.bean.ManageStore;
 import com.vellalor.league.bean.pay.StoreBalance;
 import com.vellalor.league.ui.activity.WalletActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.StoreUtils;
 
 import app.util.JsonUtils;
@@ -42,7 +42,7 @@ public class WalletModule extends BaseLeagueViewModel<DslApiProxy> {
 
         model.getStoreBalance(RequestBody.create(MediaType.parse("application/json"),
                 JsonUtils.toJsonString(BaseDslParameter.getStoreNo(manageStore.getStoreOrCompanyCode()))))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(walletActivity))
                 .subscribe(new ResultObserver<StoreBalance>() {
                     @Override

@@ -17,7 +17,7 @@ import com.vellalor.league.bean.union_pay.WalletExportRecord;
 import com.vellalor.league.ui.activity.WalletExportRecordActivity;
 import com.vellalor.league.ui.activity.WalletRecordDetailActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.StoreUtils;
 import com.vellalor.league.utils.ToastUtils;
 import com.elvonix.lib_widget.pop.DialogUtil;
@@ -34,9 +34,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import dates.DateFormatUtil;
 
-import picker.TimePickerBuilder;
+
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -71,9 +71,9 @@ public class WalletRecordDetailModule extends BaseLeagueViewModel<DslApiProxy> {
     private void onStartDatePicked(Date date, View v) {
         // Here endDay holds the picked start at start of day, and beginDate holds the current end
         // at end of day.
-        Calendar endDay = DateFormatUtil.toStartOfDay(date);
+        Calendar endDay = DateTimeUtils.toStartOfDay(date);
         setStartDate(DateTimeUtils.formatDateOnlyMillis(endDay.getTimeInMillis()));
-        Calendar beginDate = DateFormatUtil.toEndOfDay(DateTimeUtils.parseDate(endDate.get()));
+        Calendar beginDate = DateTimeUtils.toEndOfDay(DateTimeUtils.parseDate(endDate.get()));
         // The span includes the end date's whole day. 90 days is 90 × 86,400,000 ms =
         // 7,776,000,000 ms.
         long duration = beginDate.getTimeInMillis() - endDay.getTimeInMillis();
@@ -96,9 +96,9 @@ public class WalletRecordDetailModule extends BaseLeagueViewModel<DslApiProxy> {
     private void onEndDatePicked(Date date, View v) {
         // Mirror of onStartDatePicked: beginDate holds the picked end at end of day, and endDay
         // holds the current start at start of day.
-        Calendar beginDate = DateFormatUtil.toEndOfDay(date);
+        Calendar beginDate = DateTimeUtils.toEndOfDay(date);
         setEndDate(DateTimeUtils.formatDateOnlyMillis(beginDate.getTimeInMillis()));
-        Calendar endDay = DateFormatUtil.toStartOfDay(DateTimeUtils.parseDate(startDate.get()));
+        Calendar endDay = DateTimeUtils.toStartOfDay(DateTimeUtils.parseDate(startDate.get()));
         long duration = beginDate.getTimeInMillis() - endDay.getTimeInMillis();
         //跨度不超过90天
         if (duration > 7776000000L) {
@@ -143,7 +143,7 @@ public class WalletRecordDetailModule extends BaseLeagueViewModel<DslApiProxy> {
         DialogUtil.showLoadingDialog(activity, activity.getString(R.string.exporting));
         // Casts the host to LifecycleOwner for auto-dispose, so the activity must be one.
         model.exportBillInfo(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params)))
-                .compose(RxTransformers.defaultLoading())
+                .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                 .subscribe(new ResultObserver<Object>() {
                     @Override
@@ -246,11 +246,11 @@ public class WalletRecordDetailModule extends BaseLeagueViewModel<DslApiProxy> {
                             .setSubmitText(activity.getString(R.string.dialog_ok))
                             .setTitleText(activity.getString(R.string.select_date))
                             .setTitleSize(18)
-                            .setContentSize(22)
-                            .setCyclic(true)
-                            .setDrawDivider(false).setRangeDate(startDate, endDate)
-                            .setDate(selectedDate).setLabels("", "", "", "", "", "")
-                            .setOutSideCancelable(false).build().show();
+                            .setContentTextSize(22)
+                            .setOutSideCancelable(true)
+                            .isCenterLabel(false).setRangDate(startDate, endDate)
+                            .setDate(selectedDate).setLabel("", "", "", "", "", "")
+                            .isCyclic(false).build().show();
                 }
             } else if (v.getId() == R.id.tv_export_record) {
                 // Opened without a "record" extra, unlike the launch after a download.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.vellalor.league.base.BaseDslInterface
 import network.ApiFactory
-import network.ResultObserver
+import observer.ResultObserver
 
 object AdvertisementUtils {
 

@@ -8,7 +8,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
-import codec.BytesCodec;
+import org.bouncycastle.util.encoders.Base64;
 
 public class AesCipherUtil {
 
@@ -40,7 +40,7 @@ public class AesCipherUtil {
             cipher.init(Cipher.ENCRYPT_MODE, key, iv);
 
             // 对内容进行加密
-            byte[] encrypt = BytesCodec.encode(cipher.doFinal(content.getBytes()));
+            byte[] encrypt = Base64.encode(cipher.doFinal(content.getBytes()));
             // The encoded bytes become a String using the platform default charset.
             result = new String(encrypt);
         } catch (Exception e) {

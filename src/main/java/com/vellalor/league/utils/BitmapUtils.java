@@ -30,6 +30,9 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 public class BitmapUtils {
 
@@ -243,7 +246,7 @@ public class BitmapUtils {
     /**
      * 加载图片 保存于相册
      */
-    public static void loadAndSaveBitmap(Context context, String path, o6.g_2<File> callback) {
+    public static void loadAndSaveBitmap(Context context, String path, Consumer<File> callback) {
         Observable.create(new ObservableOnSubscribe<File>() {
             @Override
             public void subscribe(ObservableEmitter<File> emitter) throws Exception {
@@ -253,8 +256,8 @@ public class BitmapUtils {
                 saveBitmapEmitting(context, bitmap, emitter);
             }
         })
-        .subscribeOn(x6.a_2.b())
-        .observeOn(n6.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(callback);
     }
 }

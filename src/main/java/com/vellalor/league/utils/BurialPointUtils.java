@@ -6,7 +6,7 @@ import com.vellalor.league.bean.burialpoint.BaseBurialPoint;
 
 import app.util.LogUtils2;
 import api.ApiClient;
-import u1.ResultObserver;
+import observer.ResultObserver;
 
 import java.util.UUID;
 
@@ -52,7 +52,7 @@ public class BurialPointUtils {
         // Time in seconds: 1700000000123 ms becomes 1700000000.
         BaseBurialPoint burialPoint = new BaseBurialPoint(sessionId, eventId, System.currentTimeMillis() / 1000);
         // Fire and forget: the response is ignored.
-        ApiClient.getService().pushBootBurialPoint(burialPoint).compose(RxResultUtils.transform(false)).subscribe(new ResultObserver<Object>() {
+        ApiClient.getService().pushBootBurialPoint(burialPoint).compose(RxResultUtils.loading(false)).subscribe(new ResultObserver<Object>() {
             @Override
             public void onResultSuccess(Object bean) {
             }

@@ -27,12 +27,12 @@ import com.vellalor.league.dialog.ReplaceGoodSelectDialog;
 import com.elvonix.lib_widget.pop.DialogUtil;
 
 import app.util.ErrorMessageUtils;
-import util.JsonUtils;
+import app.util.JsonUtils;
 import app.util.LogUtils2;
 import event.EventMessage;
 import api.ApiClient;
-import net.ApiFactory;
-import net.ResultObserver;
+import network.ApiFactory;
+import observer.ResultObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -170,7 +170,7 @@ public class CarHelper {
                 // For duplicate goods numbers, the later entry replaces the earlier one.
                 notifyMap.put(db.getGoodsno(), new NotifyGood(db.getGoodsno(), db.getId(), db.getCarGood(), db.getPromotionVO()));
             }
-            EventBus.getDefault().post(EventMessage.notifyGoods(notifyMap));
+            EventBus.getDefault().post(EventMessage.goodsChanged(notifyMap));
         }
     }
 
@@ -228,7 +228,7 @@ public class CarHelper {
     public static void queryGrayStore(Activity context, String storeNo, GrayStoreCallback callback) {
         Map<String, String> params = new HashMap<>();
         params.put("longStoreNo", storeNo);
-        ApiClient.getProxy().isShoppingCarGrayStore(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params)))
+        ApiClient.getService().isShoppingCarGrayStore(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(params)))
                 .compose(RxResultUtils.loading(false))
                 .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) context))
                 .subscribe(new ResultObserver<Boolean>() {
@@ -263,7 +263,7 @@ public class CarHelper {
         replaceReqMap.put("longStoreNo", storeNo);
         replaceReqMap.put("goodsNo", goodsNo);
         replaceReqMap.put("checkWarehouseStock", needStock);
-        ApiClient.getProxy().queryReplaceGood(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(replaceReqMap)))
+        ApiClient.getService().queryReplaceGood(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(replaceReqMap)))
                 .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) context))
                 .subscribe(new ResultObserver<List<GoodItemV3>>() {
@@ -646,7 +646,7 @@ public class CarHelper {
                 // holds it.
                 goodItem.getCarGood().setFixNumber(num);
                 notifyMap.put(goodItem.getGoodsno(), new NotifyGood(goodItem.getGoodsno(), goodItem.getId(), goodItem.getCarGood(), goodItem.getPromotionVO()));
-                EventBus.getDefault().post(EventMessage.notifyGoods(notifyMap));
+                EventBus.getDefault().post(EventMessage.goodsChanged(notifyMap));
             }
             checkGrayAndRefresh(context, manageInfo);
         }

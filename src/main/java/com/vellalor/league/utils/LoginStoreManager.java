@@ -9,9 +9,9 @@ import app.cache.CacheManager;
 import app.cache.CurrentUser;
 import event.EventMessage;
 import network.ApiFactory;
-import network.ResultObserver;
-import schedulers.IoScheduler;
-import androidschedulers.MainScheduler;
+import observer.ResultObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.ErrorMessageUtils;
 import app.util.LogUtils2;
 
@@ -101,8 +101,8 @@ public class LoginStoreManager {
 
         // zip emits only after both requests succeed. If either fails, onError runs and no partial
         // result is used.
-        Observable.zip(api.fetchUser(params).compose(RxTransformers.defaultLoading()).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()),
-                api.fetchDefaultStoreOrCheckAuth(new FetchDefaultStoreOrCheckAuthRequestBean(storeNo)).compose(RxTransformers.defaultLoading()).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()),
+        Observable.zip(api.fetchUser(params).compose(RxResultUtils.defaultLoading()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+                api.fetchDefaultStoreOrCheckAuth(new FetchDefaultStoreOrCheckAuthRequestBean(storeNo)).compose(RxResultUtils.defaultLoading()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                 LoginStoreManager::zipLoginUser
         ).subscribe(new Observer<ZipLoginUserBean>() {
 
@@ -117,7 +117,7 @@ public class LoginStoreManager {
                 // Both parts are null after the "100003" branch or after a success with no data;
                 // nothing is cached then.
                 if (bean.getLoginUserBean() == null && bean.getManageStore() == null) {
-                    EventBus.getDefault().post(EventMessage.createWarnEvent(bean.getWarnMessage()));
+                    EventBus.getDefault().post(EventMessage.accountFrozen(bean.getWarnMessage()));
                 } else {
                     // The cache is written before the callbacks run, so they can read the new
                     // login state.
@@ -130,9 +130,9 @@ public class LoginStoreManager {
                         loadBkUser(context, new UserCallback() {
 
                             @Override
-                            public void onError2(String errorMessage) {
+                            public void onError(String errorMessage) {
                                 if (null != userCallback) {
-                                    userCallback.onError2(errorMessage);
+                                    userCallback.onError(errorMessage);
                                 }
                             }
 
@@ -144,9 +144,9 @@ public class LoginStoreManager {
                             }
 
                             @Override
-                            public void onComplete2() {
+                            public void onComplete() {
                                 if (null != userCallback) {
-                                    userCallback.onComplete2();
+                                    userCallback.onComplete();
                                 }
                             }
                         });
@@ -158,14 +158,14 @@ public class LoginStoreManager {
             public void onError(Throwable e) {
                 LogUtils2.logError("---组合获取用户信息与默认门店接口错误---" + e.getMessage());
                 if (null != loginCallback) {
-                    loginCallback.onError4(e.getMessage());
+                    loginCallback.onError(e.getMessage());
                 }
             }
 
             @Override
             public void onComplete() {
                 if (null != loginCallback) {
-                    loginCallback.onComplete4();
+                    loginCallback.onComplete();
                 }
             }
         });
@@ -186,12 +186,12 @@ public class LoginStoreManager {
             // The network path casts context to LifecycleOwner, so context must be one. The
             // request is dropped when that owner is destroyed.
             api.getBkUser(params)
-                    .compose(RxTransformers.loading(false))
+                    .compose(RxResultUtils.loading(false))
                     .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) context))
                     .subscribe(new ResultObserver<BkUserBean>() {
                         @Override
                         public void onResultSuccess(BkUserBean data) {
-                            // Null data is reported as an error, and onComplete2 still follows.
+                            // Null data is reported as an error, and onComplete still follows.
                             if (data != null) {
                                 CurrentUser.setUser(data);
                                 if (null != callback) {
@@ -199,7 +199,7 @@ public class LoginStoreManager {
                                 }
                             } else {
                                 if (null != callback) {
-                                    callback.onError2("获取百科登录信息失败");
+                                    callback.onError("获取百科登录信息失败");
                                 }
                             }
                         }
@@ -208,7 +208,7 @@ public class LoginStoreManager {
                         public void onComplete() {
                             super.onComplete();
                             if (null != callback) {
-                                callback.onComplete2();
+                                callback.onComplete();
                             }
                         }
 
@@ -216,7 +216,7 @@ public class LoginStoreManager {
                         public void onResultException(Throwable e) {
                             super.onResultException(e);
                             if (null != callback) {
-                                callback.onError2(ErrorMessageUtils.getErrorMessage(e));
+                                callback.onError(ErrorMessageUtils.getErrorMessage(e));
                             }
                         }
 
@@ -224,7 +224,7 @@ public class LoginStoreManager {
                         public void onResultFailed(BaseResult<BkUserBean> baseResult) {
                             super.onResultFailed(baseResult);
                             if (null != callback) {
-                                callback.onError2(ErrorMessageUtils.getMessageOrDefault(baseResult.getStatusCode(), baseResult.getMessageStr()));
+                                callback.onError(ErrorMessageUtils.getMessageOrDefault(baseResult.getStatusCode(), baseResult.getMessageStr()));
                             }
                         }
                     });
@@ -238,8 +238,8 @@ public class LoginStoreManager {
      */
     public void loadStoreList(boolean showLoading, StoreListCallback callback) {
         // Only the first request follows showLoading; the second always uses the default loading.
-        Observable.zip(api.fetchUserPreparingStore().compose(RxTransformers.loading(showLoading)).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()),
-                api.fetchAllUserStore().compose(RxTransformers.defaultLoading()).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()),
+        Observable.zip(api.fetchUserPreparingStore().compose(RxResultUtils.loading(showLoading)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+                api.fetchAllUserStore().compose(RxResultUtils.defaultLoading()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                 LoginStoreManager::zipStoreList
         ).subscribe(new Observer<ZipStoreBean>() {
 
@@ -273,12 +273,12 @@ public class LoginStoreManager {
             @Override
             public void onError(Throwable e) {
                 LogUtils2.logError("---获取用户全部筹建中的门店与全部开业的门店接口错误---" + e.getMessage());
-                callback.onError3(e.getMessage());
+                callback.onError(e.getMessage());
             }
 
             @Override
             public void onComplete() {
-                callback.onComplete3();
+                callback.onComplete();
             }
         });
     }
@@ -290,7 +290,7 @@ public class LoginStoreManager {
         // Only success is handled. It stores the result as the default store and reports nothing
         // to the caller.
         api.fetchDefaultStoreOrCheckAuth(new FetchDefaultStoreOrCheckAuthRequestBean(storeNo))
-                .compose(RxTransformers.loading(false))
+                .compose(RxResultUtils.loading(false))
                 .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) context))
                 .subscribe(new ResultObserver<ManageStore>() {
 
@@ -304,24 +304,24 @@ public class LoginStoreManager {
     public interface LoginCallback {
         void onSuccess(LoginUserBean loginUser, ManageStore manageStore);
 
-        void onError4(String errorMessage);
+        void onError(String errorMessage);
 
-        void onComplete4();
+        void onComplete();
     }
 
     public interface UserCallback {
         void onSuccess(BkUserBean user);
 
-        void onError2(String errorMessage);
+        void onError(String errorMessage);
 
-        void onComplete2();
+        void onComplete();
     }
 
     public interface StoreListCallback {
         void onSuccess(ZipStoreBean bean);
 
-        void onError3(String errorMessage);
+        void onError(String errorMessage);
 
-        void onComplete3();
+        void onComplete();
     }
 }

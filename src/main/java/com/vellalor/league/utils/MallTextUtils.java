@@ -33,12 +33,12 @@ import com.google.gson.JsonObject;
 import app.util.AppUtils;
 import app.util.DateTimeUtils;
 import app.util.DeviceUtils;
-import helper.JsonUtils;
+import app.util.JsonUtils;
 import app.util.LogUtils2;
 import app.util.NumberFormatUtils;
 
 import app.AppContextHolder;
-import node.TreeNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -536,7 +536,7 @@ public class MallTextUtils {
     public static String buildEncryptedLoginParams(Context context, String mobile, String code) {
         Map<String, Object> params = new HashMap<>();
         params.put("appversion", AppUtils.getVersionName(context.getApplicationContext()));
-        params.put("deviceId", DeviceUtils.getDeviceId(context));
+        params.put("deviceId", DeviceUtils.getAndroidId(context));
         params.put("mobilePlatform", "Android");
         params.put("mobileBrand", Build.BRAND);
         params.put("mobileModel", Build.MODEL);
@@ -547,7 +547,7 @@ public class MallTextUtils {
             params.put("code", code);
         }
         String json = new Gson().toJson(params);
-        return CryptoUtils.encrypt(json, "", "");
+        return AesCipherUtil.encrypt(json, "", "");
     }
 
     /**
@@ -778,7 +778,7 @@ public class MallTextUtils {
         return sourceList;
     }
 
-    public static RebateRootNode toRebateRootNode(RebateActivityBean rebateActivityH, List<TreeNode> children) {
+    public static RebateRootNode toRebateRootNode(RebateActivityBean rebateActivityH, List<BaseNode> children) {
         RebateRootNode rebateRootH = new RebateRootNode(rebateActivityH.getRebateType() == 2 ? "" : "", children);
         rebateRootH.setRegion(rebateActivityH.getRebateName());
         rebateRootH.setTime(DateTimeUtils.toSlashDate(rebateActivityH.getStartDate()) + "~" + DateTimeUtils.toSlashDate(rebateActivityH.getEndDate()));

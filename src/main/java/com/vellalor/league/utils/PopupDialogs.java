@@ -32,7 +32,11 @@ import java.util.List;
 
 import app.util.DensityUtils;
 import app.util.ScreenUtils;
-import y4.i_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 统一弹窗方法, 此类 只提供 {@link BasePopupView#show()},
@@ -47,13 +51,13 @@ public class PopupDialogs {
     public BasePopupView showBankSelect(@NonNull Context context,String clubId, String selectedId, List<BankCardBean> bankCardList, BankSelectDialog.BankSelectListener selectListener) {
         // The value passed to z is two thirds of the screen height, using integer division: 2400
         // px gives 1600 px, and 2401 px also gives 1600 px.
-        return new v4.a_2.a_3(context)
-                .t(true)
-                .s(false)
-                .z(ScreenUtils.getScreenHeight() * 2 / 3)
-                .w(true)
-                .q(true)
-                .h(new BankSelectDialog(context, clubId, selectedId, bankCardList, selectListener))
+        return new XPopup.Builder(context)
+                .hasShadowBg(true)
+                .hasBlurBg(false)
+                .maxHeight(ScreenUtils.getScreenHeight() * 2 / 3)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(new BankSelectDialog(context, clubId, selectedId, bankCardList, selectListener))
                 .show();
     }
 
@@ -61,17 +65,17 @@ public class PopupDialogs {
      * 从底部弹出单选网格
      */
     public BasePopupView showBottomGrid(@NonNull Context context, CharSequence title, CharSequence desc,
-                                        List<String> gridList, int selectedIndex, boolean canReset, y4.g_2 selectListener) {
+                                        List<String> gridList, int selectedIndex, boolean canReset, OnSelectListener selectListener) {
         // The popup is built first and shown on the next line, so the returned reference is the
         // instance built here. Callers keep it to dismiss the popup, as the class comment
         // requires.
-        BasePopupView popup = new v4.a_2.a_3(context)
-                .t(true)
-                .B(false)
-                .y(true)
-                .w(true)
-                .x(false)
-                .h(new BottomGridPopupView(context, title, desc, gridList, selectedIndex, canReset, selectListener));
+        BasePopupView popup = new XPopup.Builder(context)
+                .hasShadowBg(true)
+                .moveUpToKeyboard(false)
+                .isViewMode(true)
+                .isDestroyOnDismiss(true)
+                .isThreeDrag(false)
+                .asCustom(new BottomGridPopupView(context, title, desc, gridList, selectedIndex, canReset, selectListener));
         popup.show();
         return popup;
     }
@@ -79,7 +83,7 @@ public class PopupDialogs {
     /**
      * 从底部弹出单选网格
      */
-    public BasePopupView showBottomGridSimple(@NonNull Context context, List<String> gridList, int selectedIndex, y4.g_2 selectListener) {
+    public BasePopupView showBottomGridSimple(@NonNull Context context, List<String> gridList, int selectedIndex, OnSelectListener selectListener) {
         // Title and description are empty and reset is disabled. The list, index and listener pass
         // through unchanged.
         return showBottomGrid(context, "", "", gridList, selectedIndex, false, selectListener);
@@ -88,15 +92,15 @@ public class PopupDialogs {
     /**
      * 显示 CarGuidePopupView 引导
      */
-    public BasePopupView showCarGuide(@NonNull Context context, i_2 callback) {
+    public BasePopupView showCarGuide(@NonNull Context context, SimpleCallback callback) {
         // Same chain as showMainGuide except for the content view. The callback goes to F before
         // show is called.
-        BasePopupView popup = new v4.a_2.a_3(context)
-                .w(true)
-                .o(false)
-                .b(1)
-                .F(callback)
-                .h(new CarGuidePopupView(context));
+        BasePopupView popup = new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .autoOpenSoftInput(false)
+                .animationDuration(1)
+                .setPopupCallback(callback)
+                .asCustom(new CarGuidePopupView(context));
 
         popup.show();
         return popup;
@@ -108,44 +112,44 @@ public class PopupDialogs {
     public BasePopupView showShoppingCartBubble(Activity context, View anchorView, String selectedStoreId, String selectedOptionId,
                                                 boolean canSelectOption,
                                                 ShoppingCartBubblePopup.OnTypeSelectedListener typeSelectedListener,
-                                                i_2 callback) {
+                                                SimpleCallback callback) {
         // Unlike the other methods, this one takes an Activity, and the bubble is anchored to
         // anchorView through n.
-        return new v4.a_2.a_3(context)
-                .w(true)
-                .n(anchorView)
-                .u(true)
-                .t(false)
-                .F(callback)
-                .h(new ShoppingCartBubblePopup(context, selectedStoreId, selectedOptionId, canSelectOption, typeSelectedListener))
+        return new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .atView(anchorView)
+                .hasStatusBarShadow(true)
+                .hasShadowBg(false)
+                .setPopupCallback(callback)
+                .asCustom(new ShoppingCartBubblePopup(context, selectedStoreId, selectedOptionId, canSelectOption, typeSelectedListener))
                 .show();
     }
 
     /**
      * 配件 车厂型号 筛选
      */
-    public BasePopupView showCarFactoryFilter(@NonNull Context context, View view, int factoryId, List<CarGoodFactory> factoryList, CarFactoryFilterPopupView.FactoryFilterListener filterListener, i_2 callback) {
+    public BasePopupView showCarFactoryFilter(@NonNull Context context, View view, int factoryId, List<CarGoodFactory> factoryList, CarFactoryFilterPopupView.FactoryFilterListener filterListener, SimpleCallback callback) {
         // Anchored to view. showCarTypeFilter and showGoodTypeFilter use the same chain with a
         // different content view.
-        return new v4.a_2.a_3(context)
-                .n(view)
-                .y(true)
-                .o(false)
-                .F(callback)
-                .h(new CarFactoryFilterPopupView(context, factoryId, factoryList, filterListener))
+        return new XPopup.Builder(context)
+                .atView(view)
+                .isViewMode(true)
+                .autoOpenSoftInput(false)
+                .setPopupCallback(callback)
+                .asCustom(new CarFactoryFilterPopupView(context, factoryId, factoryList, filterListener))
                 .show();
     }
 
     /**
      * 配件 车型 筛选
      */
-    public BasePopupView showCarTypeFilter(@NonNull Context context, View view, int factoryId, List<CarGoodType> selectedCarTypeList, CarTypeFilterPopupView.CarTypeSelectListener typeSelectListener, i_2 callback) {
-        return new v4.a_2.a_3(context)
-                .n(view)
-                .y(true)
-                .o(false)
-                .F(callback)
-                .h(new CarTypeFilterPopupView(context, factoryId, selectedCarTypeList, typeSelectListener))
+    public BasePopupView showCarTypeFilter(@NonNull Context context, View view, int factoryId, List<CarGoodType> selectedCarTypeList, CarTypeFilterPopupView.CarTypeSelectListener typeSelectListener, SimpleCallback callback) {
+        return new XPopup.Builder(context)
+                .atView(view)
+                .isViewMode(true)
+                .autoOpenSoftInput(false)
+                .setPopupCallback(callback)
+                .asCustom(new CarTypeFilterPopupView(context, factoryId, selectedCarTypeList, typeSelectListener))
                 .show();
     }
 
@@ -153,13 +157,13 @@ public class PopupDialogs {
      * 从底部弹出 地址选择
      */
     public BasePopupView showAddressSelect(@NonNull Context context, List<ContactAddress> contactAddressList, AddressSelectDialog.AddressSelectListener selectListener) {
-        BasePopupView popup = new v4.a_2.a_3(context)
-                .t(true)
-                .B(false)
-                .y(true)
-                .w(true)
-                .x(false)
-                .h(new AddressSelectDialog(context, contactAddressList, selectListener));
+        BasePopupView popup = new XPopup.Builder(context)
+                .hasShadowBg(true)
+                .moveUpToKeyboard(false)
+                .isViewMode(true)
+                .isDestroyOnDismiss(true)
+                .isThreeDrag(false)
+                .asCustom(new AddressSelectDialog(context, contactAddressList, selectListener));
         popup.show();
         return popup;
     }
@@ -169,15 +173,15 @@ public class PopupDialogs {
      */
     public BasePopupView showGoodTypeFilter(@NonNull Context context, View view,
                                             @Nullable GoodCategory firstCate, @Nullable GoodCategory secondCategory,  @Nullable GoodCategory thirdCategory,
-                                            GoodTypeFilterPopupView2.OnFilterConfirmListener confirmListener, i_2 callback) {
+                                            GoodTypeFilterPopupView2.OnFilterConfirmListener confirmListener, SimpleCallback callback) {
         // Any of the three categories may be null. They are handed to GoodTypeFilterPopupView2 as
         // given.
-        return new v4.a_2.a_3(context)
-                .n(view)
-                .y(true)
-                .o(false)
-                .F(callback)
-                .h(new GoodTypeFilterPopupView2(context, firstCate, secondCategory, thirdCategory, confirmListener))
+        return new XPopup.Builder(context)
+                .atView(view)
+                .isViewMode(true)
+                .autoOpenSoftInput(false)
+                .setPopupCallback(callback)
+                .asCustom(new GoodTypeFilterPopupView2(context, firstCate, secondCategory, thirdCategory, confirmListener))
                 .show();
     }
 
@@ -185,7 +189,7 @@ public class PopupDialogs {
      * 显示自定义图片弹框
      */
     public BasePopupView showSizedImageDialog(@NonNull Context context, String imageUrl, int imageWidth, int imageHeight,
-                                              CharSequence desc, y4.c_2 confirmListener, y4.a_2 cancelListener) {
+                                              CharSequence desc, OnConfirmListener confirmListener, OnCancelListener cancelListener) {
         // No callback, so null is forwarded as the last argument.
         return showSizedImageDialogAdvanced(context, imageUrl,  imageWidth, imageHeight, desc, confirmListener, cancelListener, null);
     }
@@ -195,19 +199,19 @@ public class PopupDialogs {
      */
     public BasePopupView showSizedImageDialogAdvanced(@NonNull Context context, String imageUrl,
                                                       int imageWidth, int imageHeight,
-                                                      CharSequence desc, y4.c_2 confirmListener,
-                                                      y4.a_2 cancelListener,
-                                                      i_2 callback) {
+                                                      CharSequence desc, OnConfirmListener confirmListener,
+                                                      OnCancelListener cancelListener,
+                                                      SimpleCallback callback) {
         // imageWidth and imageHeight go to A and z with no conversion here. showImageDialog passes
         // values already run through DensityUtils.dp2px.
-        return new v4.a_2.a_3(context)
-                .q(false)
-                .s(false)
-                .A(imageWidth)
-                .z(imageHeight)
-                .w(true)
-                .F(callback)
-                .h(new ImageDialog(context, imageUrl, desc, confirmListener, cancelListener))
+        return new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .hasBlurBg(false)
+                .maxWidth(imageWidth)
+                .maxHeight(imageHeight)
+                .isDestroyOnDismiss(true)
+                .setPopupCallback(callback)
+                .asCustom(new ImageDialog(context, imageUrl, desc, confirmListener, cancelListener))
                 .show();
     }
 
@@ -215,7 +219,7 @@ public class PopupDialogs {
      * 显示图片弹框
      */
     public BasePopupView showImageDialog(@NonNull Context context, String imageUrl, CharSequence desc,
-                                         y4.c_2 confirmListener, y4.a_2 cancelListener) {
+                                         OnConfirmListener confirmListener, OnCancelListener cancelListener) {
         // Fixed 294 × 432 size, converted through DensityUtils.dp2px for this context.
         // showImageDialogAdvanced uses the same pair, so keep the two in step.
         return showSizedImageDialog(context, imageUrl, DensityUtils.dp2px(context, 294), DensityUtils.dp2px(context, 432), desc, confirmListener, cancelListener);
@@ -225,8 +229,8 @@ public class PopupDialogs {
      * 显示图片弹框
      */
     public BasePopupView showImageDialogAdvanced(@NonNull Context context, String imageUrl, CharSequence desc,
-                                                 y4.c_2 confirmListener, y4.a_2 cancelListener,
-                                                 i_2 callback) {
+                                                 OnConfirmListener confirmListener, OnCancelListener cancelListener,
+                                                 SimpleCallback callback) {
         return showSizedImageDialogAdvanced(context, imageUrl, DensityUtils.dp2px(context, 294), DensityUtils.dp2px(context, 432), desc,
                 confirmListener, cancelListener, callback);
     }
@@ -234,7 +238,7 @@ public class PopupDialogs {
     /**
      * 显示图片弹框
      */
-    public BasePopupView showSimpleImageDialog(@NonNull Context context, String imageUrl, final y4.c_2 confirmListener) {
+    public BasePopupView showSimpleImageDialog(@NonNull Context context, String imageUrl, final OnConfirmListener confirmListener) {
         // Empty description and null cancel listener, so only the confirm listener is set.
         return showImageDialog(context, imageUrl, "", confirmListener, null);
     }
@@ -243,7 +247,7 @@ public class PopupDialogs {
      * 显示图片弹框
      */
     public BasePopupView showSimpleImageDialogAdvanced(@NonNull Context context, String imageUrl,
-                                                 final y4.c_2 confirmListener, i_2 callback) {
+                                                 final OnConfirmListener confirmListener, SimpleCallback callback) {
         // Same as showSimpleImageDialog, plus the callback.
         return showImageDialogAdvanced(context, imageUrl, "", confirmListener, null, callback);
     }
@@ -251,14 +255,14 @@ public class PopupDialogs {
     /**
      * 主页面引导
      */
-    public BasePopupView showMainGuide(@NonNull Context context, i_2 callback) {
+    public BasePopupView showMainGuide(@NonNull Context context, SimpleCallback callback) {
         // Same chain as showCarGuide except for the content view.
-        BasePopupView popup = new v4.a_2.a_3(context)
-                .w(true)
-                .o(false)
-                .b(1)
-                .F(callback)
-                .h(new MainGuidePopupView(context));
+        BasePopupView popup = new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .autoOpenSoftInput(false)
+                .animationDuration(1)
+                .setPopupCallback(callback)
+                .asCustom(new MainGuidePopupView(context));
 
         popup.show();
         return popup;
@@ -288,15 +292,15 @@ public class PopupDialogs {
                                                ReplaceGoodSelectDialog.OnReplaceListener listener) {
         // Same options as showBottomGrid with r(false) and q(false) added. Keep the two in step
         // when changing the shared bottom setup.
-        BasePopupView popup = new v4.a_2.a_3(context)
-                .t(true)
-                .B(false)
-                .y(true)
-                .r(false)
-                .w(true)
-                .x(false)
-                .q(false)
-                .h(new ReplaceGoodSelectDialog(context, manageStore,
+        BasePopupView popup = new XPopup.Builder(context)
+                .hasShadowBg(true)
+                .moveUpToKeyboard(false)
+                .isViewMode(true)
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
+                .isThreeDrag(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new ReplaceGoodSelectDialog(context, manageStore,
                         useFullPrice, originGood, relativeGoodList, -1, showCancelButton, listener));
         popup.show();
         return popup;
@@ -307,13 +311,13 @@ public class PopupDialogs {
      */
     public BasePopupView showStoreBoard(@NonNull Context context, StoreBoardPopupView.OnItemSelectListener selectListener) {
         // Same chain as showBottomGrid and showAddressSelect.
-        BasePopupView popup = new v4.a_2.a_3(context)
-                .t(true)
-                .B(false)
-                .y(true)
-                .w(true)
-                .x(false)
-                .h(new StoreBoardPopupView(context, selectListener));
+        BasePopupView popup = new XPopup.Builder(context)
+                .hasShadowBg(true)
+                .moveUpToKeyboard(false)
+                .isViewMode(true)
+                .isDestroyOnDismiss(true)
+                .isThreeDrag(false)
+                .asCustom(new StoreBoardPopupView(context, selectListener));
         popup.show();
         return popup;
     }

@@ -30,7 +30,7 @@ import com.vellalor.league.ui.activity.SearchGoodActivity
 import com.vellalor.league.ui.activity.TransactionRecordActivity
 import com.vellalor.league.ui.fragment.MallFragment
 import network.ApiFactory
-import network.ResultObserver
+import observer.ResultObserver
 
 object RouteNavigator {
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.vellalor.league.base.BaseDslParameter;
 
 import api.ApiClient;
-import rx.ResultObserver;
+import observer.ResultObserver;
 
 public class UserVisitLogUtil {
 
@@ -17,8 +17,8 @@ public class UserVisitLogUtil {
      */
     public static void recordUserVisit(Activity activity, String menuCode){
         ApiClient.getService().addUserVisitLog(BaseDslParameter.addUserVisitLog(menuCode))
-                .compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy((LifecycleOwner) activity))
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onResultSuccess(Object res) {

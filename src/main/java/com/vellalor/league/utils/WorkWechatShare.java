@@ -62,9 +62,9 @@ public class WorkWechatShare {
         }
 
         WWAuthMessage.Req req = new WWAuthMessage.Req();
-        req.sch = WeComConfig.instance.getSchema();
-        req.appId = WeComConfig.instance.getAppId();
-        req.agentId = WeComConfig.instance.getAgentId();
+        req.sch = WeComConfig.INSTANCE.getSchema();
+        req.appId = WeComConfig.INSTANCE.getAppId();
+        req.agentId = WeComConfig.INSTANCE.getAgentId();
         // Every auth request sends the same fixed state value.
         req.state = "dd";
         api.sendMessage(req, baseMessage -> onAuthResponse(callback, baseMessage));
@@ -122,7 +122,7 @@ public class WorkWechatShare {
         // The api must exist before isWWAppInstalled or sendMessage is called, because it stays
         // null until this runs.
         api = WWAPIFactory.createWWAPI(context);
-        registered = api.registerApp(WeComConfig.instance.getSchema());
+        registered = api.registerApp(WeComConfig.INSTANCE.getSchema());
     }
 
     /**
@@ -145,8 +145,8 @@ public class WorkWechatShare {
         fileObject.fileName = file.getName();
         fileObject.appName = context.getString(R.string.app_name);
         fileObject.appPkg = context.getPackageName();
-        fileObject.appId = WeComConfig.instance.getAppId();
-        fileObject.agentId = WeComConfig.instance.getAgentId();
+        fileObject.appId = WeComConfig.INSTANCE.getAppId();
+        fileObject.agentId = WeComConfig.INSTANCE.getAgentId();
         api.sendMessage(fileObject, baseMessage -> onFileSent(callback, baseMessage));
     }
 
@@ -194,8 +194,8 @@ public class WorkWechatShare {
         imageObject.filePath = imageFile.getPath();
         imageObject.appPkg = context.getPackageName();
         imageObject.appName = context.getString(R.string.app_name);
-        imageObject.appId = WeComConfig.instance.getAppId();
-        imageObject.agentId = WeComConfig.instance.getAgentId();
+        imageObject.appId = WeComConfig.INSTANCE.getAppId();
+        imageObject.agentId = WeComConfig.INSTANCE.getAgentId();
         api.sendMessage(imageObject, baseMessage -> onImageSent(callback, baseMessage));
         callback.onSuccess("分享成功");
     }
@@ -348,8 +348,8 @@ public class WorkWechatShare {
         WWMediaText textObject = new WWMediaText(data);
         textObject.appPkg = context.getPackageName();
         textObject.appName = context.getString(R.string.app_name);
-        textObject.appId = WeComConfig.instance.getAppId();
-        textObject.agentId = WeComConfig.instance.getAgentId();
+        textObject.appId = WeComConfig.INSTANCE.getAppId();
+        textObject.agentId = WeComConfig.INSTANCE.getAgentId();
         api.sendMessage(textObject, baseMessage -> onTextSent(callback, baseMessage));
     }
 
@@ -372,8 +372,8 @@ public class WorkWechatShare {
         linkObject.description = description;
         linkObject.appPkg = context.getPackageName();
         linkObject.appName = context.getString(R.string.app_name);
-        linkObject.appId = WeComConfig.instance.getAppId();
-        linkObject.agentId = WeComConfig.instance.getAgentId();
+        linkObject.appId = WeComConfig.INSTANCE.getAppId();
+        linkObject.agentId = WeComConfig.INSTANCE.getAgentId();
         api.sendMessage(linkObject, baseMessage -> onLinkSent(callback, baseMessage));
     }
 

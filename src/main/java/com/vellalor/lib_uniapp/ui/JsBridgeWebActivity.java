@@ -61,7 +61,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
-import com.luck.picture.lib.b_2;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.ValueCallback;
@@ -95,7 +95,7 @@ import download.DownloadManager;
 import face.FaceCallback;
 import face.FaceManager;
 
-import g4.a_2;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import l4.j_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, VM extends JsBridgeWebModule> extends BaseLeagueActivity<V, VM> implements JsApiHandler, View.OnClickListener, BridgeWebView.OnFileLinkClickListener, BridgeWebView.OnOpenSchemeListener {
     private static final String TAG = "JsBridgeWebActivity";
@@ -176,12 +176,12 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
         if (!isFullScreen && getIntent().getIntExtra("title_bar_visible", 0) != -1) {
             String path = getIntent().getStringExtra("path");
             if (TextUtils.isEmpty(path) || !path.contains("hiddenNavBar=true")) {
-                ImmersionBar.with(this).p(false).i0(R.color.white).j(true).l0(true).I();
+                ImmersionBar.with(this).fullScreen(false).statusBarColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(true).init();
                 LogUtils2.logInfoWithTag(TAG, "关闭全屏模式 >>>");
                 return;
             }
         }
-        ImmersionBar.with(this).p(isFullScreen).hideBar(BarHide.FLAG_SHOW_BAR).i0(R.color.transparent).j(false).l0(true).I();
+        ImmersionBar.with(this).fullScreen(isFullScreen).hideBar(BarHide.FLAG_SHOW_BAR).statusBarColor(R.color.transparent).fitsSystemWindows(false).statusBarDarkFont(true).init();
         LogUtils2.logInfoWithTag(TAG, "全屏模式 >>> isFullScreen：" + isFullScreen + " 隐藏标题栏：" + getIntent().getIntExtra("title_bar_visible", 0));
     }
 
@@ -310,9 +310,9 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     private void openImageGallery(int limit) {
-        b_2.a(this).f(a_2.q()).c(ImageLoader.createEngine()).e(limit).forResult(new j_2() {
+        PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).imageEngine(ImageLoader.getInstance()).maxSelectNum(limit).forResult(new OnResultCallbackListener() {
             @Override
-            public void a(List result) {
+            public void onResult(List result) {
                 handleSelectedMedia(result, "image");
             }
 
@@ -326,9 +326,9 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     private void openImagePicker(int limit, int max) {
-        b_2.a(this).g(a_2.q()).i(2).c(ImageLoader.createEngine()).a(max).d(true).e(limit).forResult(new j_2() {
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).selectionMode(2).imageEngine(ImageLoader.getInstance()).compressQuality(max).isCamera(true).maxSelectNum(limit).forResult(new OnResultCallbackListener() {
             @Override
-            public void a(List result) {
+            public void onResult(List result) {
                 handleSelectedMedia(result, "image");
             }
 
@@ -342,9 +342,9 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     private void openVideoPicker(int startIndex, int limit) {
-        b_2.a(this).g(a_2.s()).c(ImageLoader.createEngine()).i(1).g(startIndex).j(startIndex + 1).f(limit).forResult(new j_2() {
+        PictureSelector.create(this).openGallery(PictureMimeType.ofVideo()).imageEngine(ImageLoader.getInstance()).selectionMode(1).recordVideoSecond(startIndex).videoMaxSecond(startIndex + 1).queryMaxFileSize(limit).forResult(new OnResultCallbackListener() {
             @Override
-            public void a(List result) {
+            public void onResult(List result) {
                 handleSelectedMedia(result, "video");
             }
 
@@ -404,9 +404,9 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     private void pickImages(int maxImg, boolean crop) {
-        b_2.a(this).g(a_2.q()).c(ImageLoader.createEngine()).e(maxImg).d(crop).forResult(new j_2() {
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).imageEngine(ImageLoader.getInstance()).maxSelectNum(maxImg).isCamera(crop).forResult(new OnResultCallbackListener() {
             @Override
-            public void a(List result) {
+            public void onResult(List result) {
                 handleSelectedMedia(result, "image");
             }
 
@@ -477,7 +477,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
         if (index == 1) {
             WorkWechatShare.login(this, new WorkWechatShare.AuthCallback() {
                 @Override
-                public void onError(String message) {
+                public void onFailure(String message) {
                     LogUtils2.logErrorWithTag(TAG, "企业微信授权登录失败：" + message);
                     callbackError(callbackId, message, null);
                 }
@@ -671,7 +671,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
         LogUtils2.logInfoWithTag(TAG, "企业微信分享shareType：" + shareType + " showPanel:" + session + " title:" + title + " desc:" + content + " data:" + linkUrl);
         WorkWechatShare.share(this, "BKShareOptionWorkChat", shareType, session, title, content, linkUrl, miniProgramInfo, new WorkWechatShare.ShareCallback() {
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 callbackError(callbackId, message, null);
             }
 
@@ -903,7 +903,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void setVolume(String callbackId, int action, int count, int mode) {
+    public void showLoading(String callbackId, int action, int count, int mode) {
         this.callbackId = callbackId;
         pickAction = action;
         resultMode = mode;
@@ -929,7 +929,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void goBack(String callbackId) {
+    public void showKeyboard(String callbackId) {
         HashMap<String, Object> data = new HashMap<>();
         data.put("version", AppUtils.getVersionName(getApplicationContext()));
         browserView.callback(callbackId, data);
@@ -954,7 +954,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void sendMessage(String callbackId, Object message) {
+    public void notifyPage(String callbackId, Object message) {
         browserView.sendMessage2Js(JsonUtils.toJsonString(message));
     }
 
@@ -967,7 +967,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void uploadImageBySign(String callbackId, String name, String data) {
+    public void requestPermission(String callbackId, String name, String data) {
         viewModel.uploadImageBySign(callbackId, name, data);
     }
 
@@ -995,13 +995,13 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void openAccountAuthSearch(String callbackId) {
+    public void startRecording(String callbackId) {
         this.callbackId = callbackId;
         startActivityForResult(new Intent(getApplicationContext(), AccountAuthSearchActivity.class), REQUEST_CODE_ACCOUNT_AUTH);
     }
 
     @Override
-    public void openWebPage(String callbackId, int type, String title, String url) {
+    public void requestPayment(String callbackId, int type, String title, String url) {
         try {
             Intent intent = new Intent(getApplicationContext(), Class.forName(CommonWebActivity.class.getName()));
             intent.putExtra("title", title);
@@ -1018,7 +1018,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void openNativePage(String callbackId, String path, Map<String, Object> params) {
+    public void openDocument(String callbackId, String path, Map<String, Object> params) {
         try {
             switch (path) {
                 case "/section/shoppingCart":
@@ -1087,7 +1087,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
                 case "/section/billDetail": {
                     this.callbackId = callbackId;
                     if (params != null) {
-                        FinanceBean bean = JsonUtils.fromJson(JsonUtils.toJsonString(params), FinanceBean.class);
+                        FinanceBean bean = JsonUtils.fromJsonWithClass(JsonUtils.toJsonString(params), FinanceBean.class);
                         if (bean != null) {
                             if (bean.isToH5()) {
                                 Intent intent = new Intent(this, Class.forName(CommonWebActivity.class.getName()));
@@ -1162,12 +1162,12 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void finishPage(String callbackId) {
+    public void cancelRequest(String callbackId) {
         finish();
     }
 
     @Override
-    public void notifyH5Event(String callbackId, Object data) {
+    public void postMessage(String callbackId, Object data) {
     }
 
     private void shareRenamedFile(File file) {
@@ -1187,7 +1187,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
             }
             WorkWechatShare.shareFile(getApplicationContext(), newFile, new WorkWechatShare.ShareCallback() {
                 @Override
-                public void onError(String message) {
+                public void onFailure(String message) {
                     LogUtils2.logInfoWithTag(TAG, "开始分享失败：" + message);
                     ToastUtils.showShort(getApplicationContext(), message);
                 }
@@ -1204,9 +1204,9 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
 
     private void openFileWithApp(File file) {
         PackageManager packageManager = getPackageManager();
-        List<ResolveInfo> infos = CameraFileUtil.queryFileApps(getApplicationContext(), file);
+        List<ResolveInfo> infos = CameraFileUtil.getOpenFileApps(getApplicationContext(), file);
         if (infos.isEmpty()) {
-            int tipRes = CameraFileUtil.needsWpsInstall(file) ? R.string.install_wps_tip : R.string.not_match_file_app_tip;
+            int tipRes = CameraFileUtil.isOfficeFile(file) ? R.string.install_wps_tip : R.string.not_match_file_app_tip;
             ToastUtils.showShortRes(this, tipRes);
             return;
         }
@@ -1219,13 +1219,13 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
             new DialogUtil().showBottomList(this, getString(R.string.pls_select_open_type), items, (which, text) -> openWithChosenApp(infos, file, which, text));
         } else {
             ResolveInfo info = infos.get(0);
-            CameraFileUtil.openFileWithPackage(getApplicationContext(), file, info.activityInfo.packageName, info.activityInfo.name);
+            CameraFileUtil.openFileWithApp(getApplicationContext(), file, info.activityInfo.packageName, info.activityInfo.name);
         }
     }
 
     private void openWithChosenApp(List<ResolveInfo> infos, File file, int which, String text) {
         ResolveInfo info = infos.get(which);
-        CameraFileUtil.openFileWithPackage(getApplicationContext(), file, info.activityInfo.packageName, info.activityInfo.name);
+        CameraFileUtil.openFileWithApp(getApplicationContext(), file, info.activityInfo.packageName, info.activityInfo.name);
     }
 
     private void queryVideoSize() {
@@ -1312,7 +1312,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void setNavigationBar(String callbackId, String title, int titleType, String titleColor, Map<String, Object> leftButton, int rightType, String rightColor, Map<String, Object> rightButton) {
+    public void requestNetwork(String callbackId, String title, int titleType, String titleColor, Map<String, Object> leftButton, int rightType, String rightColor, Map<String, Object> rightButton) {
         pageTitle = title;
         if (!TextUtils.isEmpty(pageTitle)) {
             titleText.setText(title);
@@ -1373,7 +1373,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void selectStore(String callbackId, String title, String extra) {
+    public void showActionSheet(String callbackId, String title, String extra) {
         startActivityForResult(new Intent(this, ChooseStoreActivity.class), REQUEST_SELECT_STORE_FOR_RESULT);
     }
 

@@ -37,7 +37,7 @@ import com.yzq.zxinglibrary.bean.ZxingConfig;
 import download.DownloadListener;
 import download.DownloadManager;
 
-import mime.MimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import app.map.MapUtils;
 
@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import popup.PopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * uni-app 调用原生能力的透明跳板页，按 echo_type 分发处理。
@@ -123,7 +123,7 @@ public class UniAppBoardActivity extends FragmentActivity {
      * Only acts while popup is set, and clears it before finishing. A second dismiss then does
      * nothing, and onDestroy does not dismiss the same popup again.
      */
-    private final PopupCallback dismissListener = new PopupCallback() {
+    private final SimpleCallback dismissListener = new SimpleCallback() {
         @Override
         public void onDismiss(BasePopupView popupView) {
             super.onDismiss(popupView);
@@ -176,13 +176,13 @@ public class UniAppBoardActivity extends FragmentActivity {
      */
     private void openCompressPicker(int limit, int quality) {
         PictureSelector.create(this)
-                .g(MimeTypes.ofImage())
-                .i(2)//单选多选
-                .c(ImageLoader.create())
-                .a(quality)//压缩
-                .d(true)//相机
-                .e(limit)//数量
-                .b(REQUEST_CODE_CHOOSE_PHOTO);
+                .openGallery(PictureMimeType.ofImage())
+                .selectionMode(2)//单选多选
+                .imageEngine(ImageLoader.getInstance())
+                .compressQuality(quality)//压缩
+                .isCamera(true)//相机
+                .maxSelectNum(limit)//数量
+                .forResult(REQUEST_CODE_CHOOSE_PHOTO);
     }
 
     private void requestLocationPermission() {
@@ -252,7 +252,7 @@ public class UniAppBoardActivity extends FragmentActivity {
                 (Map) params.getParcelable("miniProgram"),
                 new WorkWechatShare.ShareCallback() {
                     @Override
-                    public void onError(String message) {
+                    public void onFailure(String message) {
                         Intent intent = getIntent();
                         Bundle params = intent.getBundleExtra("params");
                         String callbackId = params.getString("callbackId", "");
@@ -393,18 +393,18 @@ public class UniAppBoardActivity extends FragmentActivity {
 
     private void openSingleImagePicker(int limit) {
         PictureSelector.create(this)
-                .f(MimeTypes.ofImage())
-                .c(ImageLoader.create())
-                .e(limit)
-                .b(REQUEST_CODE_CHOOSE_PHOTO);
+                .openCamera(PictureMimeType.ofImage())
+                .imageEngine(ImageLoader.getInstance())
+                .maxSelectNum(limit)
+                .forResult(REQUEST_CODE_CHOOSE_PHOTO);
     }
 
     private void openMultiImagePicker(int limit) {
         PictureSelector.create(this)
-                .g(MimeTypes.ofImage())
-                .c(ImageLoader.create())
-                .e(limit)//数量
-                .b(REQUEST_CODE_CHOOSE_PHOTO);
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(ImageLoader.getInstance())
+                .maxSelectNum(limit)//数量
+                .forResult(REQUEST_CODE_CHOOSE_PHOTO);
     }
 
     private void saveImage() {
@@ -426,7 +426,7 @@ public class UniAppBoardActivity extends FragmentActivity {
 
             @Override
             public void onComplete(String url, File file) {
-                boolean saved = CameraFileUtil.saveImageToAlbum(getApplicationContext(), file.getPath());
+                boolean saved = CameraFileUtil.saveImageToGallery(getApplicationContext(), file.getPath());
                 Intent intent = getIntent();
                 Bundle params = intent.getBundleExtra("params");
                 String callbackId = params.getString("callbackId", "");
@@ -456,13 +456,13 @@ public class UniAppBoardActivity extends FragmentActivity {
 
     private void openVideoPicker(int limit, int videoSize) {
         PictureSelector.create(this)
-                .g(MimeTypes.ofVideo())
-                .c(ImageLoader.create())
-                .i(1)//单选
-                .g(limit)//时长
-                .j(limit + 1)
-                .f(videoSize)//视频大小
-                .b(REQUEST_CODE_CHOOSE_VIDEO);
+                .openGallery(PictureMimeType.ofVideo())
+                .imageEngine(ImageLoader.getInstance())
+                .selectionMode(1)//单选
+                .recordVideoSecond(limit)//时长
+                .videoMaxSecond(limit + 1)
+                .queryMaxFileSize(videoSize)//视频大小
+                .forResult(REQUEST_CODE_CHOOSE_VIDEO);
     }
 
     private void showInputDialog2() {

@@ -77,18 +77,18 @@ public class EmptyView extends RelativeLayout {
         // Generated ids are required because ivIcon and button are placed relative to textView by
         // id in RelativeLayout rules.
         this.textView.setId(View.generateViewId());
-        this.textView.setCompoundDrawablePadding(DensityUtils.dpToPx(context, 12.0f));
+        this.textView.setCompoundDrawablePadding(DensityUtils.dp2px(context, 12.0f));
         // 17 is Gravity.CENTER.
         this.textView.setGravity(17);
         // setTextSize takes pixels, so sp is converted first. When XML attributes are present,
         // setAttrs later replaces this 15sp with its own default of 14sp.
-        setTextSize(DensityUtils.spToPx(context, 15.0f));
+        setTextSize(DensityUtils.sp2px(context, 15.0f));
         setTextColor(ContextCompat.getColor(context, R.color.grayLow));
         // -2 is WRAP_CONTENT and rule 13 is CENTER_IN_PARENT, so the label is the anchor for the
         // icon and the button.
         LayoutParams labelViewParams = new LayoutParams(-2, -2);
         labelViewParams.addRule(13);
-        labelViewParams.setMargins(DensityUtils.dpToPx(context, 50.0f), DensityUtils.dpToPx(context, 10.0f), DensityUtils.dpToPx(context, 50.0f), DensityUtils.dpToPx(context, 10.0f));
+        labelViewParams.setMargins(DensityUtils.dp2px(context, 50.0f), DensityUtils.dp2px(context, 10.0f), DensityUtils.dp2px(context, 50.0f), DensityUtils.dp2px(context, 10.0f));
         addView(this.textView, labelViewParams);
         this.ivIcon = new ImageView(context);
         this.ivIcon.setId(View.generateViewId());
@@ -97,7 +97,7 @@ public class EmptyView extends RelativeLayout {
         // over the label, 10dp above it.
         ivIconParams.addRule(2, this.textView.getId());
         ivIconParams.addRule(14);
-        ivIconParams.setMargins(0, 0, 0, DensityUtils.dpToPx(context, 10.0f));
+        ivIconParams.setMargins(0, 0, 0, DensityUtils.dp2px(context, 10.0f));
         addView(this.ivIcon, ivIconParams);
         this.progressBar = new ProgressBar(context);
         this.progressBar.setId(View.generateViewId());
@@ -110,13 +110,13 @@ public class EmptyView extends RelativeLayout {
         }
         // With 10dp padding on each side of the 45dp square, the spinner draws in the 25dp middle,
         // over the circular background.
-        int progressBarPadding = DensityUtils.dpToPx(context, 10.0f);
+        int progressBarPadding = DensityUtils.dp2px(context, 10.0f);
         this.progressBar.setPadding(progressBarPadding, progressBarPadding, progressBarPadding, progressBarPadding);
-        LayoutParams progressBarParams = new LayoutParams(DensityUtils.dpToPx(context, 45.0f), DensityUtils.dpToPx(context, 45.0f));
+        LayoutParams progressBarParams = new LayoutParams(DensityUtils.dp2px(context, 45.0f), DensityUtils.dp2px(context, 45.0f));
         // Only horizontal centring is set, so the spinner sits 20dp from the top, not at the
         // label's position.
         progressBarParams.addRule(14);
-        progressBarParams.setMargins(0, DensityUtils.dpToPx(context, 20.0f), 0, 0);
+        progressBarParams.setMargins(0, DensityUtils.dp2px(context, 20.0f), 0, 0);
         addView(this.progressBar, progressBarParams);
         // Hidden until showByMode(LOADING).
         this.progressBar.setVisibility(View.GONE);
@@ -125,15 +125,15 @@ public class EmptyView extends RelativeLayout {
         this.button.setBackgroundResource(R.drawable.selector_retry_button);
         this.button.setGravity(17);
         // Given in pixels, converted from 17sp.
-        this.button.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.spToPx(context, 17.0f));
-        this.button.setPadding(DensityUtils.dpToPx(context, 35.0f), DensityUtils.dpToPx(context, 6.0f), DensityUtils.dpToPx(context, 35.0f), DensityUtils.dpToPx(context, 6.0f));
+        this.button.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2px(context, 17.0f));
+        this.button.setPadding(DensityUtils.dp2px(context, 35.0f), DensityUtils.dp2px(context, 6.0f), DensityUtils.dp2px(context, 35.0f), DensityUtils.dp2px(context, 6.0f));
         this.button.setTextColor(ContextCompat.getColor(context, R.color.colorTheme));
         this.button.setText("重试");
         LayoutParams buttonParams = new LayoutParams(-2, -2);
         buttonParams.addRule(14);
         // Rule 3 is BELOW, so the button sits 80dp under the label.
         buttonParams.addRule(3, this.textView.getId());
-        buttonParams.setMargins(0, DensityUtils.dpToPx(context, 80.0f), 0, 0);
+        buttonParams.setMargins(0, DensityUtils.dp2px(context, 80.0f), 0, 0);
         addView(this.button, buttonParams);
         // GONE until showByMode(ERROR). Before the first showByMode call the view looks like EMPTY
         // mode.
@@ -149,7 +149,7 @@ public class EmptyView extends RelativeLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EmptyView);
             int resourceId = typedArray.getResourceId(0, -1);
             String labelText = typedArray.getString(1);
-            float labelTextSize = typedArray.getDimension(3, DensityUtils.spToPx(context, 14.0f));
+            float labelTextSize = typedArray.getDimension(3, DensityUtils.sp2px(context, 14.0f));
             int labelTextColor = typedArray.getColor(2, ContextCompat.getColor(context, R.color.grayLow));
             // -1 means no icon was given, so the icon stays empty.
             if (resourceId != -1) {

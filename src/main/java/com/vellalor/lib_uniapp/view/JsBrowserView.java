@@ -96,7 +96,7 @@ public class JsBrowserView extends BridgeWebView implements BridgeHandler {
             @Override
             public void onGetVersion() {
                 if (onH5EventListener != null){
-                    onH5EventListener.goBack2(callbackId);
+                    onH5EventListener.showKeyboard(callbackId);
                 }
             }
 
@@ -255,12 +255,12 @@ public class JsBrowserView extends BridgeWebView implements BridgeHandler {
                 }
             }
 
-            // maxSize, quality and imageType go to setVolume in the same order, with no range
+            // maxSize, quality and imageType go to showLoading in the same order, with no range
             // checks here.
             @Override
             public void onShowPhotoChoose(int maxSize, int quality, int imageType) {
                 if (onH5EventListener != null){
-                    onH5EventListener.setVolume(callbackId, maxSize, quality, imageType);
+                    onH5EventListener.showLoading(callbackId, maxSize, quality, imageType);
                 }
             }
 
@@ -280,7 +280,7 @@ public class JsBrowserView extends BridgeWebView implements BridgeHandler {
             @Override
             public void onShowSaveImage(int displayType, boolean closeOnSuccess, String successMessage, String failMessage, String actionType) {
                 if (onH5EventListener != null){
-                    onH5EventListener.saveImage(callbackId, displayType, closeOnSuccess, successMessage, failMessage, actionType);
+                    onH5EventListener.showModal(callbackId, displayType, closeOnSuccess, successMessage, failMessage, actionType);
                 }
             }
 
@@ -359,7 +359,7 @@ public class JsBrowserView extends BridgeWebView implements BridgeHandler {
 
             public void onSendMessage2H5(Object message) {
                 if (onH5EventListener != null){
-                    onH5EventListener.sendMessageToH5(callbackId, message);
+                    onH5EventListener.notifyPage(callbackId, message);
                 }
             }
 

@@ -7,7 +7,7 @@ import com.vellalor.league.bean.node.BaseRootNode;
 
 import java.util.List;
 
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Group for one credit use. creditDetailInfos is parceled here, while the title and childNodes

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import entity.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  *  账款 底部节点

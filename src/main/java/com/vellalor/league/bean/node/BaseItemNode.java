@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import entity.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  *  item 节点基类，没有子节点

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import entity.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  *  账款明细 根节点

@@ -7,7 +7,7 @@ import com.vellalor.league.bean.node.BaseRootNode;
 
 import java.util.List;
 
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Root node for one rebate entry. isShowFooter and isContentExpand are view state and are parceled

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import u.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 //零售交易管理父节点
 public class TransactionRootNode extends BaseRootNode {
@@ -219,7 +219,7 @@ public class TransactionRootNode extends BaseRootNode {
      * rootName and baseNodes go to BaseRootNode. The rest are stored as given, and list is kept by
      * reference, not copied.
      */
-    public TransactionRootNode(String rootName, List<b_2> baseNodes, String time, Double sum, Double totalGpall, String rsaid, Long credate, String storeno, Integer presentflag, Double totalLine, String channel, Integer discountSign, Double rebate, String employeeName, List<TransactionNode> list) {
+    public TransactionRootNode(String rootName, List<BaseNode> baseNodes, String time, Double sum, Double totalGpall, String rsaid, Long credate, String storeno, Integer presentflag, Double totalLine, String channel, Integer discountSign, Double rebate, String employeeName, List<TransactionNode> list) {
         super(rootName, baseNodes);
         this.time = time;
         this.sum = sum;

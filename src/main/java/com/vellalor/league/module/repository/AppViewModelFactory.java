@@ -141,14 +141,14 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
      * Takes the shared proxy from ApiClient, so callers do not need to hold one.
      */
     public static AppViewModelFactory forActivity(Activity activity) {
-        return new AppViewModelFactory(activity, ApiClient.getProxy());
+        return new AppViewModelFactory(activity, ApiClient.getService());
     }
 
     /**
      * Same as forActivity, but keeps the fragment for the modules whose constructor takes one.
      */
     public static AppViewModelFactory forFragment(Fragment fragment) {
-        return new AppViewModelFactory(fragment, ApiClient.getProxy());
+        return new AppViewModelFactory(fragment, ApiClient.getService());
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.vellalor.league.module.repository;
 
 import com.vellalor.league.base.BaseDslInterface;
-import com.vellalor.league.rxjava.network.NetworkFactory;
+import network.ApiFactory;
 
 /**
  * @desc: 数据请求总仓
@@ -12,6 +12,6 @@ public class Injection {
      * used.
      */
     public static RepositoryModule provideRepository() {
-        return RepositoryModule.getINSTANCE(NetworkFactory.getInterface(BaseDslInterface.class));
+        return RepositoryModule.getINSTANCE(ApiFactory.create(BaseDslInterface.class));
     }
 }

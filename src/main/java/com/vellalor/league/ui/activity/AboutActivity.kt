@@ -29,19 +29,19 @@ import app.util.AppUtils
 import app.util.LogUtils2
 import app.event.ApiConfig
 import app.event.NodeTracker
-import dateutil.DateFormatUtil
+import app.util.DateTimeUtils
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.io.ByteArrayOutputStream
 import java.io.File
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import okio.buffer
 import okio.sink
 import callback.DownloadCallback
 import update.DownloadManager
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import dialog.CustomDialogStyle
 import dialog.UpdateDialogConfig
 
@@ -73,7 +73,7 @@ class AboutActivity : BaseLeagueActivity<ActivityAboutBinding, AboutViewModel>()
                                 appDir.mkdirs()
                             }
                             // 生成图片保存路径
-                            val imagePath = appDirPath + File.separator + DateFormatUtil.format("yyyyMMdd_HHmmss") + ".jpg"
+                            val imagePath = appDirPath + File.separator + DateTimeUtils.formatNow("yyyyMMdd_HHmmss") + ".jpg"
                             val imageFile = File(imagePath)
                             val baos = ByteArrayOutputStream()
                             // Quality 100 is the highest JPEG setting. The whole image is encoded
@@ -92,8 +92,8 @@ class AboutActivity : BaseLeagueActivity<ActivityAboutBinding, AboutViewModel>()
                             // "/storage/emulated/0/Pictures/a.jpg" becomes "Pictures/a.jpg".
                             Observable.just(imagePath.replace(Environment.getExternalStorageDirectory().toString() + File.separator, ""))
                         }
-                        .subscribeOn(IoScheduler.ioThread())
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : Observer<String> {
                             override fun onSubscribe(d: Disposable) {
                                 // Added so onDestroy can dispose a save that is still pending.
@@ -127,7 +127,7 @@ class AboutActivity : BaseLeagueActivity<ActivityAboutBinding, AboutViewModel>()
         val logoBitmap = BitmapFactory.decodeResource(resources, R.mipmap.icon_jm)
         val option = HmsBuildBitmapOption.Creator().setQRLogoBitmap(logoBitmap).create()
         try {
-            bitmap = ScanUtil.buildBitmap(ApiConfig.instance.jmFrontendHost + "/frontend-h5/#/appDownload", HmsScanBase.QRCODE_SCAN_TYPE, 400, 400, option)
+            bitmap = ScanUtil.buildBitmap(ApiConfig.jmFrontendHost + "/frontend-h5/#/appDownload", HmsScanBase.QRCODE_SCAN_TYPE, 400, 400, option)
         } catch (e: WriterException) {
             LogUtils2.logError("生成qrcode失败" + e.message)
         }
@@ -226,7 +226,7 @@ class AboutActivity : BaseLeagueActivity<ActivityAboutBinding, AboutViewModel>()
         when (v?.id) {
             R.id.tv_private_rule -> {
                 //通用webview界面，浏览隐私声明
-                NodeTracker.getInstance().track(Node(AboutActivity::class.java.name, CommonWebActivity::class.java.name))
+                NodeTracker.getInstance().addNode(Node(AboutActivity::class.java.name, CommonWebActivity::class.java.name))
                 val intent = Intent(this, CommonWebActivity::class.java)
                 intent.putExtra("title", "隐私声明")
                 intent.putExtra("path", "https://alliance.example/provision.html")
@@ -235,7 +235,7 @@ class AboutActivity : BaseLeagueActivity<ActivityAboutBinding, AboutViewModel>()
             }
             R.id.tv_feedback -> {
                 //进入反馈界面
-                NodeTracker.getInstance().track(Node(AboutActivity::class.java.name, SuggestionsActivity::class.java.name))
+                NodeTracker.getInstance().addNode(Node(AboutActivity::class.java.name, SuggestionsActivity::class.java.name))
                 startActivity(Intent(this, SuggestionsActivity::class.java))
             }
             R.id.tv_about -> {

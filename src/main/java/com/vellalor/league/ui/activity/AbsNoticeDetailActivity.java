@@ -152,20 +152,20 @@ public class AbsNoticeDetailActivity extends BaseLeagueActivity<ActivityNoticeDe
         // restores the normal bar colour. exitFullScreen calls this after clearing the flag.
         if (isFullScreen) {
             ImmersionBar.with(this)
-                    .p(isFullScreen)
+                    .fullScreen(isFullScreen)
                     .hideBar(BarHide.FLAG_HIDE_BAR)
-                    .i0(R.color.white)
-                    .j(false)
-                    .l0(true)
-                    .I();
+                    .statusBarColor(R.color.white)
+                    .fitsSystemWindows(false)
+                    .statusBarDarkFont(true)
+                    .init();
             LogUtils2.logInfoWithTag(getClass().getSimpleName(), "全屏模式 >>> isFullScreen：" + isFullScreen);
         } else {
             ImmersionBar.with(this)
-                    .p(false)
-                    .i0(R.color.background2)
-                    .j(true)
-                    .l0(true)
-                    .I();
+                    .fullScreen(false)
+                    .statusBarColor(R.color.background2)
+                    .fitsSystemWindows(true)
+                    .statusBarDarkFont(true)
+                    .init();
             LogUtils2.logInfoWithTag(getClass().getSimpleName(), "关闭全屏模式 >>>");
         }
     }
@@ -413,7 +413,7 @@ public class AbsNoticeDetailActivity extends BaseLeagueActivity<ActivityNoticeDe
             }
 
             @Override
-            public void onFail(String message) {
+            public void onFailure(String message) {
                 LogUtils2.logDebug(getClass().getSimpleName(), "onFail >>> " + message);
             }
         });

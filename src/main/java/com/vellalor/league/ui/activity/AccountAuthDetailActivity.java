@@ -113,7 +113,7 @@ public class AccountAuthDetailActivity extends BaseLeagueActivity<ActivityAccoun
         binding.titlebar.tvRight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_title_more, 0);
         binding.titlebar.tvRight.setOnClickListener(v -> showMoreMenu(v));
 
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.avatarView.setImageURI(accountBean.getUserHeadImage());
         binding.nameView.setText(accountBean.getName());
         binding.positionView.setText(accountBean.getPosition());

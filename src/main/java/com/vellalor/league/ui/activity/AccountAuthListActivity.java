@@ -20,7 +20,7 @@ import com.vellalor.league.ui.view.recycler.VerticalListDecoration;
 
 import java.util.List;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AccountAuthListActivity extends BaseLeagueActivity<ActivityAccountAuthListBinding, AccountAuthListModule> {
 
@@ -39,14 +39,14 @@ public class AccountAuthListActivity extends BaseLeagueActivity<ActivityAccountA
     }
 
     public void finishRefresh() {
-        if (binding.refreshLayout.C()) {
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
     public void onLoadFail() {
         finishRefresh();
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     /**
@@ -59,14 +59,14 @@ public class AccountAuthListActivity extends BaseLeagueActivity<ActivityAccountA
         } else {
             adapter.addData(list);
         }
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     public void initView() {
         binding.titlebar.ivBack.setVisibility(View.VISIBLE);
         binding.titlebar.tvTitle.setText("授权管理");
-        binding.refreshLayout.I(e -> onRefresh(e));
+        binding.refreshLayout.setOnRefreshListener(e -> onRefresh(e));
         adapter = new AccountAuthListAdapter(null);
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
         // The footer serves as the add button. It opens AccountAuthActivity without an
@@ -79,7 +79,7 @@ public class AccountAuthListActivity extends BaseLeagueActivity<ActivityAccountA
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         footerView.setOnClickListener(v -> onFooterClick(v));
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class AccountAuthListActivity extends BaseLeagueActivity<ActivityAccountA
         // Code 2003 is shared by the add footer and the item detail screen. An OK from either one
         // gets this same handling.
         if (resultCode == Activity.RESULT_OK && requestCode == 2003) {
-            binding.refreshLayout.p();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -107,7 +107,7 @@ public class AccountAuthListActivity extends BaseLeagueActivity<ActivityAccountA
         startActivityForResult(intent, 2003);
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         // The page is reset to 1 before loading, so onDataLoaded replaces the list instead of
         // appending to it.
         viewModel.pageNum = 1;
@@ -121,7 +121,7 @@ public class AccountAuthListActivity extends BaseLeagueActivity<ActivityAccountA
             viewModel.pageNum++;
             viewModel.loadPage(viewModel.pageNum);
         } else {
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.event.KeyboardUtils;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AccountAuthSearchActivity extends BaseLeagueActivity<ActivityAccountAuthSearchBinding, AccountAuthSearchModule> {
 
@@ -40,14 +40,14 @@ public class AccountAuthSearchActivity extends BaseLeagueActivity<ActivityAccoun
     }
 
     public void finishRefresh() {
-        if (binding.refreshLayout.C()) {
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
     public void onLoadFail() {
         finishRefresh();
-        searchAdapter.getLoadMoreModule().r();
+        searchAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     /**
@@ -63,7 +63,7 @@ public class AccountAuthSearchActivity extends BaseLeagueActivity<ActivityAccoun
         } else {
             searchAdapter.addData(list);
         }
-        searchAdapter.getLoadMoreModule().q();
+        searchAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AccountAuthSearchActivity extends BaseLeagueActivity<ActivityAccoun
         binding.titlebar.ivBack.setVisibility(View.VISIBLE);
         binding.titlebar.tvTitle.setText("授权管理");
 
-        binding.refreshLayout.I(e -> onRefresh(e));
+        binding.refreshLayout.setOnRefreshListener(e -> onRefresh(e));
         searchAdapter = new AccountAuthSearchAdapter(null);
         // Built with no parent. BaseQuickAdapter displays its empty view while there is no data,
         // so it stays hidden until the first page comes back.
@@ -91,11 +91,11 @@ public class AccountAuthSearchActivity extends BaseLeagueActivity<ActivityAccoun
         // The search button, the keyboard action and the initial load all go through the same
         // refresh layout call.
         binding.tvSearch.setOnClickListener(v -> onSearchClick(v));
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void onSearchClick(View v) {
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -104,7 +104,7 @@ public class AccountAuthSearchActivity extends BaseLeagueActivity<ActivityAccoun
         // true consumes the action.
         if (actionId == EditorInfo.IME_ACTION_SEARCH
                 || (event != null) && (event.getKeyCode() == (KeyEvent.KEYCODE_ENTER))) {
-            binding.refreshLayout.p();
+            binding.refreshLayout.autoRefresh();
             return true;
         }
         return false;
@@ -120,7 +120,7 @@ public class AccountAuthSearchActivity extends BaseLeagueActivity<ActivityAccoun
         finish();
     }
 
-    private void onRefresh(RefreshEvent e) {
+    private void onRefresh(RefreshLayout e) {
         // The query is read fresh from the edit text on every refresh. An empty field is sent as
         // an empty string.
         KeyboardUtils.hideKeyboard(binding.editSearch, this);
@@ -135,7 +135,7 @@ public class AccountAuthSearchActivity extends BaseLeagueActivity<ActivityAccoun
             // later pages use the new query.
             viewModel.searchEmployees(viewModel.pageNum, binding.editSearch.getText().toString());
         } else {
-            searchAdapter.getLoadMoreModule().r();
+            searchAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 

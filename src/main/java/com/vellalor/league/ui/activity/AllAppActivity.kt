@@ -29,8 +29,8 @@ class AllAppActivity : BaseLeagueActivity<ActivityAllAppBinding, AllAppViewModel
     private var selectedFunctions: MutableList<HomepageFunctionBean> = ArrayList()
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.with(this).i0(R.color.color_f5f6f8).j(true)
-                .l0(true).I()
+        ImmersionBar.with(this).statusBarColor(R.color.color_f5f6f8).fitsSystemWindows(true)
+                .statusBarDarkFont(true).init()
     }
 
     override fun getLayout(): Int {
@@ -206,8 +206,8 @@ class AllAppActivity : BaseLeagueActivity<ActivityAllAppBinding, AllAppViewModel
     }
 
     fun stopRefreshing() {
-        if (binding.refresh.C()) {
-            binding.refresh.u()
+        if (binding.refresh.isRefreshing()) {
+            binding.refresh.finishRefresh()
         }
     }
 
@@ -226,7 +226,7 @@ class AllAppActivity : BaseLeagueActivity<ActivityAllAppBinding, AllAppViewModel
 
     fun onSaveSuccess() {
         ToastUtils.showShort(this, "保存成功")
-        binding.refresh.p()
+        binding.refresh.autoRefresh()
     }
 
     /**

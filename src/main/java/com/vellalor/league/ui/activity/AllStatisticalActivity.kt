@@ -130,10 +130,10 @@ class AllStatisticalActivity : BaseLeagueActivity<ActivityAllStatisticalBinding,
             }
             // For example, a response for page 3 makes the next request ask for page 4.
             pageNum = it.pageNum.toInt() + 1
-            storeBoardPopupViewAdapter.loadMoreModule.q()
+            storeBoardPopupViewAdapter.loadMoreModule.loadMoreComplete()
             if (!it.hasNextPage) {
                 //加载完成
-                storeBoardPopupViewAdapter.loadMoreModule.t()
+                storeBoardPopupViewAdapter.loadMoreModule.loadMoreEnd()
             }
         }
     }

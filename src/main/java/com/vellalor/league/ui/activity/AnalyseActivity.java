@@ -17,7 +17,7 @@ import com.vellalor.league.bean.ProductStatBean;
 import com.vellalor.league.databinding.ActivityAnalyseBinding;
 import com.vellalor.league.module.AnalyseModule;
 import com.vellalor.league.module.repository.AppViewModelFactory;
-import com.vellalor.league.ui.view.formatter.DoubleValueFormatter;
+import com.vellalor.league.ui.view.DoubleValueFormatter;
 import com.vellalor.league.utils.UmengEventUtil;
 import com.vellalor.league.utils.UserVisitLogUtil;
 import com.github.mikephil.charting.charts.BarChart;
@@ -30,14 +30,15 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import chartcomponents.ChartXAxis;
-import chartcomponents.ChartYAxis;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import chartdata.BarChartData;
-import chartdata.BarDataSet;
-import chartdata.DataSetBase;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
-import chartformatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * 商品统计
@@ -50,11 +51,11 @@ public class AnalyseActivity extends BaseLeagueActivity<ActivityAnalyseBinding, 
     public List<String> days = new ArrayList<>();
     public List<String> months = new ArrayList<>();
 
-    private ChartXAxis amountXAxis;
-    private ChartYAxis amountYAxis;
+    private XAxis amountXAxis;
+    private YAxis amountYAxis;
 
-    private ChartXAxis profitXAxis;
-    private ChartYAxis profitYAxis;
+    private XAxis profitXAxis;
+    private YAxis profitYAxis;
 
     private Date selectedDate = new Date();
     /**
@@ -64,7 +65,7 @@ public class AnalyseActivity extends BaseLeagueActivity<ActivityAnalyseBinding, 
     private void updateDateText(TextView pickerDate, Date date, View v)
     {
         selectedDate = date;
-        pickerDate.setText(DateTimeUtils.formatTime(date.getTime(), binding.tvDay.isChecked() ? "y年M月d日" : "y年M月"));
+        pickerDate.setText(DateTimeUtils.formatMillis(date.getTime(), binding.tvDay.isChecked() ? "y年M月d日" : "y年M月"));
         
         loadStatistics();
 
@@ -85,7 +86,7 @@ public class AnalyseActivity extends BaseLeagueActivity<ActivityAnalyseBinding, 
     {
         viewModel.loadSaleStat(viewModel.storeNo, String.valueOf(product.getGoodsid()),
                 binding.tvDay.isChecked() ? "day" : "month",
-                DateTimeUtils.formatDate(selectedDate, binding.tvDay.isChecked() ? "yyyy-MM-dd" : "yyyy-MM"));
+                DateTimeUtils.formatDateWithPattern(selectedDate, binding.tvDay.isChecked() ? "yyyy-MM-dd" : "yyyy-MM"));
     }
 
     @Override
@@ -147,7 +148,7 @@ public class AnalyseActivity extends BaseLeagueActivity<ActivityAnalyseBinding, 
         b.getAxisRight().setEnabled(false);
 
         amountXAxis = b.getXAxis();
-        amountXAxis.setPosition(ChartXAxis.XAxisPosition.BOTTOM);
+        amountXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         amountXAxis.setDrawGridLines(false);
         // A step of 1 matches the integer x indices, so no label falls between two bars.
         amountXAxis.setGranularity(1f);
@@ -158,7 +159,7 @@ public class AnalyseActivity extends BaseLeagueActivity<ActivityAnalyseBinding, 
         amountXAxis.setTypeface(Typeface.DEFAULT_BOLD);
 
         amountYAxis = b.getAxisLeft();
-        amountYAxis.setLabelPosition(ChartYAxis.AxisLabelPosition.OUTSIDE_CHART);
+        amountYAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         amountYAxis.setSpaceTop(15f);
         // Amounts are drawn from zero upward. The profit axis minimum set here is replaced in
         // renderStatistics.
@@ -187,7 +188,7 @@ public class AnalyseActivity extends BaseLeagueActivity<ActivityAnalyseBinding, 
         c.getAxisRight().setEnabled(false);
 
         profitXAxis = c.getXAxis();
-        profitXAxis.setPosition(ChartXAxis.XAxisPosition.BOTTOM);
+        profitXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         profitXAxis.setDrawGridLines(false);
         profitXAxis.setGranularity(1f);
         profitXAxis.setDrawAxisLine(true);
@@ -197,7 +198,7 @@ public class AnalyseActivity extends BaseLeagueActivity<ActivityAnalyseBinding, 
         profitXAxis.setTextColor(Color.argb(115, 0, 0, 0));
 
         profitYAxis = c.getAxisLeft();
-        profitYAxis.setLabelPosition(ChartYAxis.AxisLabelPosition.OUTSIDE_CHART);
+        profitYAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         profitYAxis.setSpaceTop(15f);
         // This is only a starting value. renderStatistics lowers it whenever profits go below
         // zero.
@@ -237,16 +238,16 @@ public class AnalyseActivity extends BaseLeagueActivity<ActivityAnalyseBinding, 
         {
             // One label per entry, so every bar gets its own day or month text.
             amountXAxis.setLabelCount(days.size());
-            amountXAxis.setAxisValueFormatter(new IndexAxisValueFormatter(days));
+            amountXAxis.setValueFormatter(new IndexAxisValueFormatter(days));
             profitXAxis.setLabelCount(days.size());
-            profitXAxis.setAxisValueFormatter(new IndexAxisValueFormatter(days));
+            profitXAxis.setValueFormatter(new IndexAxisValueFormatter(days));
         }
         else
         {
             amountXAxis.setLabelCount(months.size());
-            amountXAxis.setAxisValueFormatter(new IndexAxisValueFormatter(months));
+            amountXAxis.setValueFormatter(new IndexAxisValueFormatter(months));
             profitXAxis.setLabelCount(months.size());
-            profitXAxis.setAxisValueFormatter(new IndexAxisValueFormatter(months));
+            profitXAxis.setValueFormatter(new IndexAxisValueFormatter(months));
         }
 
         // 利润为负时下调y轴最小值
@@ -270,12 +271,12 @@ public class AnalyseActivity extends BaseLeagueActivity<ActivityAnalyseBinding, 
         }
 
         //设置柱状图颜色
-        DataSetBase<BarEntry> ysDataSet = new BarDataSet(ys,"");
-        ArrayList<DataSetBase<BarEntry>> aBarChartDataSet = new ArrayList<>();
+        IBarDataSet ysDataSet = new BarDataSet(ys,"");
+        ArrayList<IBarDataSet> aBarChartDataSet = new ArrayList<>();
         aBarChartDataSet.add(ysDataSet);
         ysDataSet.setColor(Color.rgb(33, 234, 157));
 
-        BarChartData amountData = new BarChartData(aBarChartDataSet);
+        BarData amountData = new BarData(aBarChartDataSet);
         // The same value formatter is used on both charts, so amounts and profits print alike
         // above the bars.
         amountData.setValueFormatter(new DoubleValueFormatter());
@@ -285,12 +286,12 @@ public class AnalyseActivity extends BaseLeagueActivity<ActivityAnalyseBinding, 
         //设置柱状图的宽度
         amountData.setBarWidth(0.5f);
 
-        DataSetBase<BarEntry> psDataSet = new BarDataSet(ps, "");
-        ArrayList<DataSetBase<BarEntry>> pBarChartDataSet = new ArrayList<>();
+        IBarDataSet psDataSet = new BarDataSet(ps, "");
+        ArrayList<IBarDataSet> pBarChartDataSet = new ArrayList<>();
         pBarChartDataSet.add(psDataSet);
         psDataSet.setColor(Color.rgb(47, 226, 233));
 
-        BarChartData profitData = new BarChartData(pBarChartDataSet);
+        BarData profitData = new BarData(pBarChartDataSet);
         profitData.setValueFormatter(new DoubleValueFormatter());
         //字体大小
         profitData.setValueTextSize(9f);
@@ -319,7 +320,7 @@ public class AnalyseActivity extends BaseLeagueActivity<ActivityAnalyseBinding, 
         Calendar endDate = Calendar.getInstance();
         endDate.setTime(new Date());
 
-        new pickerview.TimePickerBuilder(this,
+        new TimePickerBuilder(this,
                 (date, view) -> updateDateText(pickerDate,date,view))
 
                 .setType(new boolean[]{true, true
@@ -358,7 +359,7 @@ public class AnalyseActivity extends BaseLeagueActivity<ActivityAnalyseBinding, 
                 binding.tvMonth.setTextColor(getResources().getColor(R.color.grayLow));
                 binding.tvDay.setChecked(true);
                 binding.tvMonth.setChecked(false);
-                binding.tvDate.setText(DateTimeUtils.formatDate(selectedDate, "y年M月d日"));
+                binding.tvDate.setText(DateTimeUtils.formatDateWithPattern(selectedDate, "y年M月d日"));
                 viewModel.dayMode = true;
                 loadStatistics();
                 break;
@@ -369,7 +370,7 @@ public class AnalyseActivity extends BaseLeagueActivity<ActivityAnalyseBinding, 
                 binding.tvMonth.setTextColor(getResources().getColor(R.color.greenLow));
                 binding.tvMonth.setChecked(true);
                 binding.tvDay.setChecked(false);
-                binding.tvDate.setText(DateTimeUtils.formatDate(selectedDate, "y年M月"));
+                binding.tvDate.setText(DateTimeUtils.formatDateWithPattern(selectedDate, "y年M月"));
                 viewModel.dayMode = false;
                 loadStatistics();
                 break;

@@ -8,11 +8,11 @@ import com.vellalor.league.base.BaseLeagueActivity;
 import com.vellalor.league.bean.uniapp.UniAppInfoBean;
 import com.vellalor.league.bean.user.BkUserBean;
 import com.vellalor.league.databinding.ActivityApplicationListBinding;
-import com.vellalor.league.utils.ToastUtil;
-import com.vellalor.league.utils.UmengUtil;
+import com.vellalor.league.utils.ToastUtils;
+import com.vellalor.league.utils.UmengEventUtil;
 import com.vellalor.league.module.ApplicationListModule;
 import com.vellalor.league.module.repository.AppViewModelFactory;
-import com.vellalor.lib_uniapp.UniAppLauncher;
+import app.hybrid.UniAppLauncher;
 import com.elvonix.lib_common.utils.LogUtil;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -41,11 +41,11 @@ public class ApplicationListActivity extends BaseLeagueActivity<ActivityApplicat
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar immersionBar = ImmersionBar.t0(this);
-        immersionBar.k0(R.color.white);
-        immersionBar.j(true);
-        immersionBar.n0(true);
-        immersionBar.K();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ApplicationListActivity extends BaseLeagueActivity<ActivityApplicat
         super.setUmengInfo();
 
         umengReorcd = true;
-        umengPageBean = UmengUtil.getPageBean("2000024");
+        umengPageBean = UmengEventUtil.getPageBean("2000024");
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ApplicationListActivity extends BaseLeagueActivity<ActivityApplicat
         super.onPermissionFailure(requestCode, perms);
         // 2021011 must match the code passed to checkPermission in requestStoragePermission.
         if (requestCode == 2021011) {
-            ToastUtil.showTip(this, R.string.no_storage_permission_tip);
+            ToastUtils.showShortRes(this, R.string.no_storage_permission_tip);
         }
     }
 
@@ -94,6 +94,6 @@ public class ApplicationListActivity extends BaseLeagueActivity<ActivityApplicat
 
     public void openUniApp(UniAppInfoBean bean) {
         // Passes the url, app id, version and md5 from the server reply unchanged to the launcher.
-        UniAppLauncher.getInstance(this).launch(bean.getUrl(), bean.getUniAppId(), bean.getVersion(), bean.getMd5());
+        UniAppLauncher.getInstance(this).openAppWithArgs(bean.getUrl(), bean.getUniAppId(), bean.getVersion(), bean.getMd5());
     }
 }

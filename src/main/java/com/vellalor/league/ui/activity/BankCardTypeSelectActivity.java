@@ -56,10 +56,10 @@ public class BankCardTypeSelectActivity extends BaseLeagueActivity<ActivityBankC
     @Override
     public void initView() {
         ImmersionBar.with(this)
-                .j0("#F4F4F4")
-                .l0(true)
-                .j(true)
-                .I();
+                .statusBarColor("#F4F4F4")
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
         publicBankIcons.add(R.mipmap.ic_public_bank_new);
         publicBankIcons.add(R.mipmap.ic_public_bank_old);
         privateBankIcons.add(R.mipmap.ic_private_bank_new);

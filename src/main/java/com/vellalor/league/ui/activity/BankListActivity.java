@@ -28,7 +28,7 @@ import app.cache.CacheManager;
 
 import app.event.NodeTracker;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @desc 银行卡列表
@@ -83,7 +83,7 @@ public class BankListActivity extends BaseLeagueActivity<ActivityBankListBinding
     public void initView() {
         binding.titlebarBinding.btnBack.setVisibility(View.VISIBLE);
         binding.titlebarBinding.tvTitle.setText("银行卡");
-        binding.refreshLayout.I(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         // The adapter starts with no data. Rows arrive only through showBankCards.
         adapter = new BankListAdapter(null);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
@@ -93,7 +93,7 @@ public class BankListActivity extends BaseLeagueActivity<ActivityBankListBinding
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         footerView.setOnClickListener(this::onFooterClick);
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void onFooterClick(View view) {
@@ -145,19 +145,19 @@ public class BankListActivity extends BaseLeagueActivity<ActivityBankListBinding
             viewModel.pageNum++;
             viewModel.loadPage(viewModel.pageNum);
         } else {
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
     public void finishRefresh() {
-        if (binding.refreshLayout.C()) {
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
     public void finishLoadMore() {
         finishRefresh();
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     public void showBankCards(List<BankCardBean> list, int pageNum) {
@@ -168,10 +168,10 @@ public class BankListActivity extends BaseLeagueActivity<ActivityBankListBinding
         } else {
             adapter.addData(list);
         }
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         viewModel.pageNum = 1;
         viewModel.loadPage(viewModel.pageNum);
     }
@@ -201,7 +201,7 @@ public class BankListActivity extends BaseLeagueActivity<ActivityBankListBinding
                     break;
                 case 2003:
                     //查看或编辑银行卡返回,刷新列表
-                    binding.refreshLayout.p();
+                    binding.refreshLayout.autoRefresh();
                     break;
                 case 2004:
                     //添加银行卡

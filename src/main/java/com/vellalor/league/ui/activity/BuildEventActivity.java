@@ -55,11 +55,11 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
-import l.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import app.monitor.MonitorManager;
 
-import timeutil.DateFormatUtil;
+import app.util.DateTimeUtils;
 
 /**
  * 施工事件
@@ -149,7 +149,7 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
         if (checkedId == R.id.rb_playback) {
             binding.tvDate.setTextColor(getResources().getColor(R.color.blackLow));
             binding.tvDate.setEnabled(true);
-            binding.tvDate.setText(playbackDate != null ? DateFormatUtil.formatDate(playbackDate.getTime()) : "选择日期");
+            binding.tvDate.setText(playbackDate != null ? DateTimeUtils.formatAsDate(playbackDate.getTime()) : "选择日期");
             binding.ivController.setVisibility(View.INVISIBLE);
             binding.tvLevel.setVisibility(View.GONE);
             binding.tvSpeed.setVisibility(View.VISIBLE);
@@ -220,7 +220,7 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
     private void onDatePicked(Date date, View v) {
         playbackDate = Calendar.getInstance();
         playbackDate.setTime(date);
-        binding.tvDate.setText(DateFormatUtil.formatDate(playbackDate.getTime()));
+        binding.tvDate.setText(DateTimeUtils.formatAsDate(playbackDate.getTime()));
         refreshPlayback();
     }
 
@@ -301,15 +301,15 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
         // lower bound, and an unparseable start date keeps today.
         Date min = new Date(), max = new Date();
         if ("装修".equals(buildEventBean.getVisualEventName()) && !TextUtils.isEmpty(store.getStartConstructionDate())) {
-            Date date = DateFormatUtil.parseDate("yyyy-MM-dd", store.getStartConstructionDate());
+            Date date = DateTimeUtils.parseDateWithPattern(store.getStartConstructionDate(), "yyyy-MM-dd");
             min = date != null ? date : min;
             // hasNoEndDate is only ever set in this branch, so video authorisation is requested
             // only for that event while construction has no end date.
             hasNoEndDate = TextUtils.isEmpty(store.getEndConstructionDate());
         }
         // The picker range runs from the start of the first day to the end of today.
-        minDate = DateFormatUtil.getDayStart(min);
-        maxDate = DateFormatUtil.getDayEnd(max);
+        minDate = DateTimeUtils.toStartOfDay(min);
+        maxDate = DateTimeUtils.toEndOfDay(max);
 
         binding.titleBar.tvTitle.setText(buildEventBean.getVisualEventName());
         binding.surfaceView.getHolder().addCallback(this);
@@ -354,7 +354,7 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    binding.tvCurrentTime.setText(DateFormatUtil.formatDuration(progress));
+                    binding.tvCurrentTime.setText(DateTimeUtils.formatSeconds(progress));
                 }
             }
 
@@ -426,7 +426,7 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
     }
 
     @Override
-    public void showToastOnUi(String text) {
+    public void showMessage(String text) {
         runOnUiThread(() -> showToast(text));
     }
 
@@ -460,12 +460,12 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
     }
 
     @Override
-    public void onProgressUpdate(int progress, int total, String formatedTime, String formatedTotal) {
+    public void onProgress(int progress, int total, String formatedTime, String formatedTotal) {
         runOnUiThread(() -> updateProgress(total, progress, formatedTime, formatedTotal));
     }
 
     @Override
-    public void onErrorMessage(String msg) {
+    public void onInitFailed(String msg) {
         runOnUiThread(() -> showErrorState(msg));
     }
 
@@ -475,7 +475,7 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
     }
 
     @Override
-    public void onStreamUpdated(boolean supportPtz, boolean supportZoom, VideoQuality currentQuality, ArrayList<VideoQuality> list) {
+    public void onDeviceInfo(boolean supportPtz, boolean supportZoom, VideoQuality currentQuality, ArrayList<VideoQuality> list) {
         // The current quality is stored before the UI update is posted, because showQualityList
         // reads getCurrentQuality() and needs it to be non-null.
         player.setCurrentQuality(currentQuality);
@@ -487,7 +487,7 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
     }
 
     @Override
-    public void setSpeedLabelOnUi(String speed) {
+    public void onSpeedChanged(String speed) {
         runOnUiThread(() -> setSpeedLabel(speed));
     }
 
@@ -501,12 +501,12 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
     }
 
     @Override
-    public void onLoading(String msg) {
+    public void showLoading(String msg) {
         runOnUiThread(() -> showLoadingView(msg));
     }
 
     @Override
-    public void onHideLoading() {
+    public void hideLoading() {
         runOnUiThread(() -> dismissLoading());
     }
 
@@ -597,28 +597,28 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
             // The date picker opens only in playback mode. It is bounded by minDate and maxDate
             // and starts at the picked date, or at maxDate if none was picked.
             if (binding.rgMode.getCheckedRadioButtonId() == R.id.rb_playback) {
-                a_2 builder = new a_2(this, (date, v1) -> onDatePicked(date, v1))
-                        .r(new boolean[]{true, true, true, false, false, false})
-                        .d(ContextCompat.getColor(this,R.color.white))
-                        .n(Color.parseColor("#F7F8FA"))
-                        .o(ContextCompat.getColor(this,R.color.blackMedium))
-                        .l(ContextCompat.getColor(this,R.color.greenDark))
-                        .e(ContextCompat.getColor(this,R.color.greenDark))
-                        .f(getString(R.string.cancel))
-                        .m(getString(R.string.dialog_ok))
-                        .q(getString(R.string.select_playback_date))
-                        .p(18)
-                        .g(16)
-                        .j(true)
-                        .b(false)
-                        .k(minDate, maxDate);
+                TimePickerBuilder builder = new TimePickerBuilder(this, (date, v1) -> onDatePicked(date, v1))
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .setBgColor(ContextCompat.getColor(this,R.color.white))
+                        .setTitleBgColor(Color.parseColor("#F7F8FA"))
+                        .setTitleColor(ContextCompat.getColor(this,R.color.blackMedium))
+                        .setSubmitColor(ContextCompat.getColor(this,R.color.greenDark))
+                        .setCancelColor(ContextCompat.getColor(this,R.color.greenDark))
+                        .setCancelText(getString(R.string.cancel))
+                        .setSubmitText(getString(R.string.dialog_ok))
+                        .setTitleText(getString(R.string.select_playback_date))
+                        .setTitleSize(18)
+                        .setContentTextSize(16)
+                        .setOutSideCancelable(true)
+                        .isCenterLabel(false)
+                        .setRangDate(minDate, maxDate);
                 // The picker is given the stored Calendar. onDatePicked then replaces playbackDate
                 // with a new instance rather than changing this one.
-                builder.h(playbackDate == null ? maxDate : playbackDate)
-                        .i("年", "月", "日", "时", "分", "秒")
-                        .c(false)
-                        .a()
-                        .t();
+                builder.setDate(playbackDate == null ? maxDate : playbackDate)
+                        .setLabel("年", "月", "日", "时", "分", "秒")
+                        .isCyclic(false)
+                        .build()
+                        .show();
             }
         }
     }
@@ -639,7 +639,7 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
             //隐藏状态栏
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            ImmersionBar.r0(this).p(true).j(false).I();
+            ImmersionBar.with(this).fullScreen(true).fitsSystemWindows(false).init();
             //设置横向播放
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.surfaceView.getLayoutParams();
             // In landscape the video takes the full screen height. Portrait restores the fixed
@@ -652,7 +652,7 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
             //显示状态栏
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-            ImmersionBar.r0(this).p(false).l0(true).j(true).I();
+            ImmersionBar.with(this).fullScreen(false).statusBarDarkFont(true).fitsSystemWindows(true).init();
             //设置竖向播放
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.surfaceView.getLayoutParams();
             params.height = getResources().getDimensionPixelSize(R.dimen.monitor_video_player_height);
@@ -764,9 +764,9 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
                 // The helper names are crossed here: start holds the day's end and end holds the
                 // day's start. The call below passes (end, start), so playback runs from the start
                 // of the picked day to its end. Keep both swaps together or neither.
-                Calendar start = DateFormatUtil.getDayEnd(playbackDate.getTime());
-                Calendar end = DateFormatUtil.getDayStart(playbackDate.getTime());
-                binding.tvDate.setText(DateFormatUtil.formatDate(playbackDate.getTime()));
+                Calendar start = DateTimeUtils.toEndOfDay(playbackDate.getTime());
+                Calendar end = DateTimeUtils.toStartOfDay(playbackDate.getTime());
+                binding.tvDate.setText(DateTimeUtils.formatAsDate(playbackDate.getTime()));
                 startPlayback(binding.surfaceView.getHolder(), cameraBean.getDeviceSerial(), cameraBean.getChannelNo(), end, start);
             } else {
                 startPreview(binding.surfaceView.getHolder(), cameraBean.getDeviceSerial(), cameraBean.getChannelNo());

@@ -80,9 +80,9 @@ public class BuildProgressActivity extends BaseLeagueActivity<ActivityBuildProgr
             finish();
             return;
         }
-        ImmersionBar.r0(this).l0(true).I();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         ConstraintLayout.LayoutParams llp = (ConstraintLayout.LayoutParams) binding.titleLayout.getLayoutParams();
-        llp.topMargin = ImmersionBar.B(this);
+        llp.topMargin = ImmersionBar.getStatusBarHeight(this);
         binding.titleLayout.setLayoutParams(llp);
         int screenWidth = ScreenUtils.getScreenWidth();
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.headerBackground.getLayoutParams();

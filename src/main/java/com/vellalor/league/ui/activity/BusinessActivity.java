@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.event.NodeTracker;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @desp： 经营须知
@@ -55,7 +55,7 @@ public class BusinessActivity extends BaseLeagueActivity<ActivityBusinessBinding
      *
      * @param refreshLayout
      */
-    private void onRefresh(RefreshEvent refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 makes showBusinessList replace the list instead of appending, and later
         // load-more pages count up from here.
         viewModel.pageNum = 1;
@@ -72,7 +72,7 @@ public class BusinessActivity extends BaseLeagueActivity<ActivityBusinessBinding
             viewModel.pageNum++;
             viewModel.loadBusinessList(viewModel.pageNum);
         } else {
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -82,14 +82,14 @@ public class BusinessActivity extends BaseLeagueActivity<ActivityBusinessBinding
     }
 
     public void finishRefresh() {
-        if (binding.refreshLayout.C()) {
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
     public void endLoading() {
         finishRefresh();
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     public void showBusinessList(List<BusinessBean.ListDTO> list, int pageNum) {
@@ -106,7 +106,7 @@ public class BusinessActivity extends BaseLeagueActivity<ActivityBusinessBinding
         } else {
             adapter.addData(list);
         }
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -125,9 +125,9 @@ public class BusinessActivity extends BaseLeagueActivity<ActivityBusinessBinding
             adapter.getEmptyLayout().setVisibility(View.GONE);
         }
         adapter.setOnItemClickListener((itemAdapter, itemView, position) -> openNoticeDetail(itemAdapter, itemView, position));
-        binding.refreshLayout.I(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
 
         //记录用户访问
         UserVisitLogUtil.recordUserVisit(this, "BUSINESS");

@@ -26,7 +26,7 @@ public class CancelAccountActivity extends BaseLeagueActivity<ActivityCacelAccou
 
     @Override
     public void initView() {
-        ImmersionBar.with(this).l0(true).I();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         binding.tvBack.setOnClickListener(this);
         binding.tvCancel.setOnClickListener(this);
     }

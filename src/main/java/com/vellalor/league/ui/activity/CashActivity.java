@@ -87,7 +87,7 @@ public class CashActivity extends BaseLeagueActivity<ActivityCashBinding, CashMo
         tradeWay = getIntent().getStringExtra("tradeWay");
         // The union-pay path sends the SMS code to this number, so it cannot go on without one.
         if (cashType == 1 && TextUtils.isEmpty(phoneNum)) {
-            ToastUtils.showLong(getString(R.string.params_error));
+            ToastUtils.showLongGlobal(getString(R.string.params_error));
             finish();
             return;
         }
@@ -287,7 +287,7 @@ public class CashActivity extends BaseLeagueActivity<ActivityCashBinding, CashMo
             return;
         }
         if (selectedBankCard == null) {
-            ToastUtils.showLong("请选择银行卡");
+            ToastUtils.showLongGlobal("请选择银行卡");
             return;
         }
         // The button is enabled only for a positive parsed amount, so the text is non-empty here.
@@ -299,7 +299,7 @@ public class CashActivity extends BaseLeagueActivity<ActivityCashBinding, CashMo
             return;
         }
         if (amount > maxAmount) {
-            ToastUtils.showLong(getString(R.string.max_cash_x, NumberFormatUtils.formatFourDecimals(maxAmount)));
+            ToastUtils.showLongGlobal(getString(R.string.max_cash_x, NumberFormatUtils.formatFourDecimals(maxAmount)));
             return;
         }
         if (CacheManager.getInstance().getBankValidateCount() >= 5) {

@@ -23,7 +23,7 @@ import com.vellalor.league.utils.UmengEventUtil;
 
 import java.util.List;
 
-import w5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  *
@@ -44,7 +44,7 @@ public class CashRecordActivity extends BaseLeagueActivity<ActivityCashRecordBin
             finish();
             return;
         }
-        binding.refreshLayout.I(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         adapter = new CashRecordAdapter(null);
         View emptyView = getLayoutInflater().inflate(R.layout.layout_empty_view, null);
         ((TextView) emptyView.findViewById(R.id.tv_empty)).setText(R.string.no_record);
@@ -59,7 +59,7 @@ public class CashRecordActivity extends BaseLeagueActivity<ActivityCashRecordBin
         adapter.setOnItemClickListener((adapter1, view, position) ->
                 onRecordItemClick(adapter1, view, position));
 
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CashRecordActivity extends BaseLeagueActivity<ActivityCashRecordBin
 
     //-----UI事件处理-----------------
 
-    private void onRefresh(f_2 e) {
+    private void onRefresh(RefreshLayout e) {
         // A refresh always restarts from page 1, which onRecordsLoaded then treats as a
         // replacement.
         viewModel.pageNum = 1;
@@ -84,7 +84,7 @@ public class CashRecordActivity extends BaseLeagueActivity<ActivityCashRecordBin
             viewModel.pageNum++;
             viewModel.loadCashRecords(viewModel.pageNum, store);
         } else {
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -121,8 +121,8 @@ public class CashRecordActivity extends BaseLeagueActivity<ActivityCashRecordBin
     }
 
     public void finishRefresh() {
-        if (binding.refreshLayout.C()) {
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -137,11 +137,11 @@ public class CashRecordActivity extends BaseLeagueActivity<ActivityCashRecordBin
             }
         } else
             adapter.addData(records);
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     public void onRecordsLoadFailed() {
         finishRefresh();
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 }

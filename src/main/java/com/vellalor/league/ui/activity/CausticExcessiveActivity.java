@@ -18,7 +18,7 @@ import com.vellalor.league.ui.view.recycler.VerticalListDecoration;
 import com.vellalor.league.utils.ToastUtils;
 import com.vellalor.league.utils.UmengEventUtil;
 
-import w5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 损耗商品
@@ -40,14 +40,14 @@ public class CausticExcessiveActivity extends BaseLeagueActivity<ActivityCaustic
             viewModel.loadExcessiveList(getMinePageStore().getLongStoreNo(), viewModel.filterValue, viewModel.startDate,
                     viewModel.endDate, pageIndex);
         } else {
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
     /**
      * 刷新商品数据
      */
-    private void onRefresh(f_2 it) {
+    private void onRefresh(RefreshLayout it) {
         // Pull-to-refresh does nothing until permission is granted. Resetting to page 1 makes
         // showList replace the list rather than append to it.
         if (permissionGranted) {
@@ -61,8 +61,8 @@ public class CausticExcessiveActivity extends BaseLeagueActivity<ActivityCaustic
      * 下拉加载停止
      */
     public void stopRefreshing() {
-        if (binding.refreshLayout.C()) {
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -72,7 +72,7 @@ public class CausticExcessiveActivity extends BaseLeagueActivity<ActivityCaustic
      */
     public void onRefreshComplete() {
         stopRefreshing();
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     /**
@@ -89,11 +89,11 @@ public class CausticExcessiveActivity extends BaseLeagueActivity<ActivityCaustic
         } else {
             adapter.addData(item.getList());
         }
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     private void finishRefreshing() {
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     //设置空占位控制
@@ -170,7 +170,7 @@ public class CausticExcessiveActivity extends BaseLeagueActivity<ActivityCaustic
         //上拉刷新
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
         //下拉刷新
-        binding.refreshLayout.I(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         //加载页面
         loadPageData();
     }

@@ -33,20 +33,23 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import p2.e_2;
+import com.github.mikephil.charting.components.Legend;
 
-import q2.p_2;
-import q2.q_2;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
-import s2.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import w2.a_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * 渠道统计。
  */
 public class ChannelActivity extends BaseLeagueActivity<ActivityChannelBinding, ChannelModule>
-        implements RadioGroup.OnCheckedChangeListener, a_2 {
+        implements RadioGroup.OnCheckedChangeListener, OnChartValueSelectedListener {
 
     private ChannelClassicAdapter adapter;
     private List<String> labels = new ArrayList<>();
@@ -69,10 +72,10 @@ public class ChannelActivity extends BaseLeagueActivity<ActivityChannelBinding, 
         pieChart.setNoDataTextColor(getResources().getColor(R.color.grayWeak));
         pieChart.setHighlightPerTapEnabled(true);
         pieChart.setEntryLabelColor(Color.rgb(128, 128, 128));
-        e_2 l = pieChart.getLegend();
+        Legend l = pieChart.getLegend();
         l.g(false);
-        l.J(e_2.c_2.CIRCLE);
-        l.H(e_2.b_2.LEFT_TO_RIGHT);
+        l.J(Legend.LegendForm.CIRCLE);
+        l.H(Legend.LegendDirection.LEFT_TO_RIGHT);
         l.L(true);
     }
 
@@ -145,21 +148,21 @@ public class ChannelActivity extends BaseLeagueActivity<ActivityChannelBinding, 
             colors.add(data.getColor());
         }
         adapter.setNewInstance(dataList);
-        q_2 dataSet = new q_2(entries, "");
+        PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.X0(false);
         dataSet.i1(2f);
         dataSet.Y0(false);
-        dataSet.Z0(new z2.e_2(0.f, 40.f));
+        dataSet.Z0(new MPPointF(0.f, 40.f));
         dataSet.h1(5f);
         List<Integer> myColors = new ArrayList<>();
         // colors is filled in the same order as entries, so slice i gets the color of dataList row
         // i.
         for (String color : colors) {
-            myColors.add(z2.a_2.c(color));
+            myColors.add(ColorTemplate.rgb(color));
         }
         dataSet.V0(myColors);
-        p_2 data = new p_2(dataSet);
-        binding.pieChart.animateY(1400, Easing.d);
+        PieData data = new PieData(dataSet);
+        binding.pieChart.animateY(1400, Easing.EaseInOutQuad);
         binding.pieChart.setData(data);
         // Clears any earlier highlight so the new data is drawn without a selected slice.
         binding.pieChart.highlightValues(null);
@@ -182,12 +185,12 @@ public class ChannelActivity extends BaseLeagueActivity<ActivityChannelBinding, 
         startDate.set(2000, 0, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.setTime(new Date());
-        new l.a_2(this, (date, v) -> onDatePicked(datePickerText, date, v))
-                .r(new boolean[]{true, true, showDay, false, false, false}).d(ContextCompat.getColor(this, R.color.white))
-                .n(ContextCompat.getColor(this, R.color.white)).o(ContextCompat.getColor(this, R.color.white))
-                .l(ContextCompat.getColor(this, R.color.blue)).e(ContextCompat.getColor(this, R.color.blue))
-                .f(getString(R.string.cancel)).m(getString(R.string.dialog_ok)).q(getString(R.string.select_date)).p(18)
-                .g(22).j(true).b(false).k(startDate, endDate).h(selectedDate).i("", "", "", "", "", "").c(false).a().t();
+        new TimePickerBuilder(this, (date, v) -> onDatePicked(datePickerText, date, v))
+                .setType(new boolean[]{true, true, showDay, false, false, false}).setBgColor(ContextCompat.getColor(this, R.color.white))
+                .setTitleBgColor(ContextCompat.getColor(this, R.color.white)).setTitleColor(ContextCompat.getColor(this, R.color.white))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.blue)).setCancelColor(ContextCompat.getColor(this, R.color.blue))
+                .setCancelText(getString(R.string.cancel)).setSubmitText(getString(R.string.dialog_ok)).setTitleText(getString(R.string.select_date)).setTitleSize(18)
+                .setContentTextSize(22).setOutSideCancelable(true).isCenterLabel(false).setRangDate(startDate, endDate).setDate(selectedDate).setLabel("", "", "", "", "", "").isCyclic(false).build().show();
     }
 
     @Override
@@ -196,7 +199,7 @@ public class ChannelActivity extends BaseLeagueActivity<ActivityChannelBinding, 
     }
 
     @Override
-    public void d(Entry e, d_2 h) {
+    public void d(Entry e, Highlight h) {
     }
 
 

@@ -62,10 +62,10 @@ public class ClaimActivity extends BaseLeagueActivity<ActivityClaimBinding, Clai
     public void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .i0(R.color.greenMedium2)
-                .j(true)
-                .l0(false)
-                .I();
+                .statusBarColor(R.color.greenMedium2)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override

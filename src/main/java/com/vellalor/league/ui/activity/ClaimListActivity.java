@@ -39,7 +39,7 @@ import app.util.NumberFormatUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @Description: 资金收款认领列表界面
@@ -79,9 +79,9 @@ public class ClaimListActivity extends BaseLeagueActivity<ActivityClaimListBindi
         //标题栏
         binding.inTitle.back.setVisibility(View.VISIBLE);
         binding.inTitle.title.setText(R.string.claim_money);
-        binding.inTitle.right.setText(R.string.claim_record);
+        binding.inTitle.tvRight.setText(R.string.claim_record);
         // Opens the claim record page.
-        binding.inTitle.right.setOnClickListener(this::openClaimRecord);
+        binding.inTitle.tvRight.setOnClickListener(this::openClaimRecord);
         //列表
         binding.refresh.setOnRefreshListener(this::onRefresh);
         // Starts with no data; the first page arrives through showClaims.
@@ -175,7 +175,7 @@ public class ClaimListActivity extends BaseLeagueActivity<ActivityClaimListBindi
     /**
      * 下拉刷新
      */
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         // Page 0 makes showClaims replace the list instead of appending to it.
         viewModel.pageIndex = 0;
         loadClaimList();

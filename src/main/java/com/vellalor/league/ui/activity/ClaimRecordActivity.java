@@ -18,7 +18,7 @@ import com.vellalor.league.ui.view.recycler.VerticalListDecoration;
 
 import java.util.List;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @Description: 认领记录界面
@@ -69,7 +69,7 @@ public class ClaimRecordActivity extends BaseLeagueActivity<ActivityClaimRecordB
     /**
      * 刷新
      */
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         // Page 0 makes showRecords replace the list rather than append to it.
         viewModel.pageIndex = 0;
         viewModel.loadClaimRecords(viewModel.pageIndex);

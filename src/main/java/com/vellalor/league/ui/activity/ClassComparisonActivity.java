@@ -24,7 +24,7 @@ import com.vellalor.league.utils.UmengEventUtil;
 import com.vellalor.league.utils.UserVisitLogUtil;
 import com.google.android.material.tabs.TabLayout;
 
-import w5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -133,11 +133,11 @@ public class ClassComparisonActivity extends BaseLeagueActivity<ActivityClassCom
         });
         // The refresh callback is registered before refreshList is called, so the first refresh
         // reaches requestData.
-        binding.refreshLayout.I(refreshLayout -> requestData(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> requestData(refreshLayout));
         refreshList();
     }
 
-    private void requestData(f_2 refreshLayout) {
+    private void requestData(RefreshLayout refreshLayout) {
         LogUtils2.logInfoWithTag(getClass().getSimpleName(), "startTime:" + viewModel.startDate + " endTime:" + viewModel.endDate);
         // Panel A visible selects the range-name query: only dateRange is sent and both dates go
         // empty. Otherwise only the explicit start and end dates are sent and the range is empty.
@@ -148,7 +148,7 @@ public class ClassComparisonActivity extends BaseLeagueActivity<ActivityClassCom
 
     //刷新数据
     public void refreshList() {
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     public void showData(ClassComparisonBean comparisonBean) {
@@ -158,7 +158,7 @@ public class ClassComparisonActivity extends BaseLeagueActivity<ActivityClassCom
             // loads an empty list, never null.
             adapter.getEmptyLayout().setVisibility(comparisonBean == null || comparisonBean.getList() == null || comparisonBean.getList().isEmpty() ? View.VISIBLE : View.GONE);
         }
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     //加载完成，结束刷新
@@ -166,14 +166,14 @@ public class ClassComparisonActivity extends BaseLeagueActivity<ActivityClassCom
         stopRefreshing();
         // Guards calls that arrive before initView has created the adapter.
         if (adapter != null) {
-            adapter.getLoadMoreModule().r();//结束加载
+            adapter.getLoadMoreModule().loadMoreEnd();//结束加载
         }
     }
 
     //结束刷新
     public void stopRefreshing() {
-        if (binding.refreshLayout.C()) {
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 

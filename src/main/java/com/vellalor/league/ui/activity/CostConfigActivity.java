@@ -21,7 +21,7 @@ import app.util.NumberFormatUtils;
 
 import app.event.KeyboardUtils;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 成本设置
@@ -136,14 +136,14 @@ public class CostConfigActivity extends BaseLeagueActivity<ActivityCostConfigBin
         viewModel.saveCostConfig(bean);
     }
 
-    private void refreshConfig(RefreshEvent event) {
+    private void refreshConfig(RefreshLayout event) {
         // Each pull to refresh reloads the config for the current ratioId.
         viewModel.loadCostConfig(statBean.getRatioId());
     }
 
     public void finishRefresh() {
-        if (binding.refreshLayout.C()) {
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -174,11 +174,11 @@ public class CostConfigActivity extends BaseLeagueActivity<ActivityCostConfigBin
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.r0(this)
-                .i0(R.color.white)
-                .j(true)
-                .l0(true)
-                .I();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -205,8 +205,8 @@ public class CostConfigActivity extends BaseLeagueActivity<ActivityCostConfigBin
         binding.setStatBean(statBean);
 
         // The refresh listener is registered only after statBean is known to be non-null.
-        binding.refreshLayout.I((RefreshEvent event) -> refreshConfig(event));
-        binding.refreshLayout.p();
+        binding.refreshLayout.setOnRefreshListener((RefreshLayout event) -> refreshConfig(event));
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.vellalor.league.base.BaseLeagueActivity;
 import com.vellalor.league.bean.pay.StoreBalance;
 import com.vellalor.league.bean.rebate.RebateActivityBean;
 import com.vellalor.league.databinding.ActivityCreditDetailBinding;
-import com.vellalor.league.utils.ToastUtil;
-import com.vellalor.league.utils.UmengUtil;
+import com.vellalor.league.utils.ToastUtils;
+import com.vellalor.league.utils.UmengEventUtil;
 import com.vellalor.league.module.CreditDetailModule;
 import com.vellalor.league.module.repository.AppViewModelFactory;
 import com.gyf.immersionbar.ImmersionBar;
@@ -41,7 +41,7 @@ public class CreditDetailActivity extends BaseLeagueActivity<ActivityCreditDetai
         // Required extra; without it the page shows a parameter error and closes.
         StoreBalance.CreditInfo creditInfo = getIntent().getParcelableExtra("creditInfo");
         if (creditInfo == null) {
-            ToastUtil.showMessage(this, R.string.params_error);
+            ToastUtils.showShortRes(this, R.string.params_error);
             finish();
             // Returning here keeps the binding and the click listener from being set up with no
             // data.
@@ -68,11 +68,11 @@ public class CreditDetailActivity extends BaseLeagueActivity<ActivityCreditDetai
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar immersionBar = ImmersionBar.t0(this);
-        immersionBar.k0(R.color.background2);
-        immersionBar.j(true);
-        immersionBar.n0(true);
-        immersionBar.K();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.background2);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override
@@ -85,6 +85,6 @@ public class CreditDetailActivity extends BaseLeagueActivity<ActivityCreditDetai
         super.setUmengInfo();
 
         umengReorcd = true;
-        umengPageBean = UmengUtil.getPageBean("2000021");
+        umengPageBean = UmengEventUtil.getPageBean("2000021");
     }
 }

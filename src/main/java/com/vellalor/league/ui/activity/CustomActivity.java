@@ -18,9 +18,9 @@ import com.vellalor.league.bean.ManageStore;
 import com.vellalor.league.databinding.ActivityCustomBinding;
 import com.vellalor.league.module.CustomModule;
 import com.vellalor.league.module.repository.AppViewModelFactory;
-import com.vellalor.league.ui.view.formatter.DoubleValueFormatter;
+import com.vellalor.league.ui.view.DoubleValueFormatter;
 import com.vellalor.league.ui.view.formatter.DoubleValueUnitFormatter;
-import com.vellalor.league.ui.view.formatter.IntegerAxisValueFormatter;
+import com.vellalor.league.ui.view.IntergeAxisValueFormatter;
 import com.vellalor.league.utils.UmengEventUtil;
 import com.vellalor.league.utils.ToastUtils;
 import com.vellalor.league.utils.UserVisitLogUtil;
@@ -46,6 +46,7 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * 概述：顾客分析
@@ -207,9 +208,9 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
 
         PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.X0(false);
-        dataSet.Z0(new z2.e_2(0, 40));
+        dataSet.Z0(new MPPointF(0, 40));
         dataSet.h1(5f);
-        dataSet.w0(new IntegerAxisValueFormatter());
+        dataSet.w0(new IntergeAxisValueFormatter());
 
         ArrayList<Integer> colors = new ArrayList<>();
         colors.add(Color.rgb(250, 227, 173));
@@ -224,7 +225,7 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
         // the same way.
         pieData.y(11f);
         pieData.w(getResources().getColor(R.color.blackLow));
-        binding.f.animateY(1400, Easing.d);
+        binding.f.animateY(1400, Easing.EaseInOutQuad);
         binding.f.setData(pieData);
         binding.f.invalidate();
     }
@@ -241,7 +242,7 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
 
         PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.X0(false);
-        dataSet.Z0(new z2.e_2(0, 40));
+        dataSet.Z0(new MPPointF(0, 40));
         dataSet.h1(5f);
         dataSet.w0(new DoubleValueUnitFormatter());
 
@@ -256,7 +257,7 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
         PieData pieData = new PieData(dataSet);
         pieData.y(10f);
         pieData.w(getResources().getColor(R.color.blackLow));
-        binding.g.animateY(1400, Easing.d);
+        binding.g.animateY(1400, Easing.EaseInOutQuad);
         binding.g.setData(pieData);
         binding.g.invalidate();
     }
@@ -288,7 +289,7 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
         data2.A(0.5f);
 
         binding.h.setData(data2);
-        binding.h.animateY(1400, Easing.d);
+        binding.h.animateY(1400, Easing.EaseInOutQuad);
         binding.h.invalidate();
     }
 

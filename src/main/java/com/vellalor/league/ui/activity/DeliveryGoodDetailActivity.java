@@ -34,7 +34,7 @@ import app.util.DensityUtils;
 
 import java.util.List;
 
-import w5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @desc 发货单商品明细
@@ -83,7 +83,7 @@ public class DeliveryGoodDetailActivity extends BaseLeagueActivity<ActivityDeliv
             viewModel.pageNo+=1;
             viewModel.loadDeliveryGoods(payInfo,viewModel.pageNo);
         }else{
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -104,7 +104,7 @@ public class DeliveryGoodDetailActivity extends BaseLeagueActivity<ActivityDeliv
     /**
      * Refresh always restarts from page 1, so showGoods replaces the list instead of appending.
      */
-    private void onRefresh(f_2 event){
+    private void onRefresh(RefreshLayout event){
         // 刷新
         viewModel.pageNo=1;
         viewModel.loadDeliveryGoods(payInfo,viewModel.pageNo);
@@ -119,8 +119,8 @@ public class DeliveryGoodDetailActivity extends BaseLeagueActivity<ActivityDeliv
      * 刷新完成
      */
     public void finishRefresh(){
-        if (binding.refreshLayout.C()){
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()){
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -129,7 +129,7 @@ public class DeliveryGoodDetailActivity extends BaseLeagueActivity<ActivityDeliv
      */
     public void finishLoading(){
         finishRefresh();
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     /**
@@ -142,12 +142,12 @@ public class DeliveryGoodDetailActivity extends BaseLeagueActivity<ActivityDeliv
         }else{
             adapter.addData(goodList);
         }
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.r0(this).i0(R.color.greenLow).j(true).l0(false).I();
+        ImmersionBar.with(this).statusBarColor(R.color.greenLow).fitsSystemWindows(true).statusBarDarkFont(false).init();
     }
 
     @Override
@@ -183,8 +183,8 @@ public class DeliveryGoodDetailActivity extends BaseLeagueActivity<ActivityDeliv
         });
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
-        binding.refreshLayout.I(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.p();
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

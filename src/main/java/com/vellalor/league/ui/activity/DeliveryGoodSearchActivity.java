@@ -29,7 +29,7 @@ import java.util.List;
 import app.event.KeyboardUtils;
 import app.event.NodeTracker;
 
-import w5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @desc 搜索发货单商品
@@ -60,14 +60,14 @@ public class DeliveryGoodSearchActivity extends BaseLeagueActivity<ActivityDeliv
             // on the model before the list is reloaded below.
             viewModel.keyword = binding.searchInput.getText() == null?"":binding.searchInput.getText().toString().trim();
             KeyboardUtils.hideKeyboard(binding.searchInput,this);
-            binding.refreshLayout.p();
+            binding.refreshLayout.autoRefresh();
             // Returning true consumes the action, so the editor does not handle it further.
             return true;
         }
         return false;
     }
 
-    private void onRefresh(f_2 event){
+    private void onRefresh(RefreshLayout event){
         // 刷新
         viewModel.pageNo=1;
         viewModel.loadDeliveryGoods(payInfo,viewModel.pageNo);
@@ -81,7 +81,7 @@ public class DeliveryGoodSearchActivity extends BaseLeagueActivity<ActivityDeliv
             viewModel.pageNo+=1;
             viewModel.loadDeliveryGoods(payInfo,viewModel.pageNo);
         }else{
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -94,8 +94,8 @@ public class DeliveryGoodSearchActivity extends BaseLeagueActivity<ActivityDeliv
      * 刷新完成
      */
     public void finishRefresh(){
-        if (binding.refreshLayout.C()){
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()){
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -104,7 +104,7 @@ public class DeliveryGoodSearchActivity extends BaseLeagueActivity<ActivityDeliv
      */
     public void finishLoading(){
         finishRefresh();
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     public void showGoods(List<GoodItemOld> goodList, int pageNo){
@@ -145,7 +145,7 @@ public class DeliveryGoodSearchActivity extends BaseLeagueActivity<ActivityDeliv
         binding.searchInput.setOnEditorActionListener(this::onEditorAction);
         // initView starts no load itself. Page 1 is requested only from onRefresh, so the list
         // stays empty until the first search.
-        binding.refreshLayout.I(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreGoods);
     }
 

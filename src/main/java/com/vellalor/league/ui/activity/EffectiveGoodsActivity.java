@@ -27,11 +27,11 @@ import com.elvonix.lib_widget.WidgetSort;
 
 import app.event.NodeTracker;
 
-import v4.a_2;
+import com.lxj.xpopup.XPopup;
 
-import w5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import x4.c_2;
+import com.lxj.xpopup.enums.PopupPosition;
 
 /**
  * @desc 效期助手
@@ -75,15 +75,15 @@ public class EffectiveGoodsActivity extends BaseLeagueActivity<ActivityEffective
         // The filter button is shown as selected when either the type filter or the keyword is
         // non-empty.
         binding.tvDiy.setSelected(!TextUtils.isEmpty(typeFilter) || !TextUtils.isEmpty(keyword));
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void showFilterPopup(View target){
         // 显示分类和名称过滤弹窗
-        new a_2.a_3(this)
-                .w(true)
-                .D(c_2.Right)
-                .h(new GoodTypeFilterPopupView(this,this::onFilterChanged,typeFilter,keyword))
+        new XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .popupPosition(PopupPosition.Right)
+                .asCustom(new GoodTypeFilterPopupView(this,this::onFilterChanged,typeFilter,keyword))
                 .show();
     }
 
@@ -103,11 +103,11 @@ public class EffectiveGoodsActivity extends BaseLeagueActivity<ActivityEffective
             page+=1;
             viewModel.loadEffectiveGoods(getMinePageStore().getLongStoreNo(),sortOrder,typeFilter,keyword,page);
         }else{
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
-    private void onRefresh(f_2 event){
+    private void onRefresh(RefreshLayout event){
         // 刷新
         if (refreshEnabled) {
             page = 1;
@@ -116,7 +116,7 @@ public class EffectiveGoodsActivity extends BaseLeagueActivity<ActivityEffective
     }
 
     private void refreshList(){
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -131,19 +131,19 @@ public class EffectiveGoodsActivity extends BaseLeagueActivity<ActivityEffective
                 binding.sortStock.setStatus(WidgetSort.SortStatus.NONE);
                 binding.sortValue.setStatus(WidgetSort.SortStatus.NONE);
                 sortOrder=(status==WidgetSort.SortStatus.UP)?"diffdayUp":"diffdayDown";
-                binding.refreshLayout.p();
+                binding.refreshLayout.autoRefresh();
                 break;
             case R.id.w_sort_stock:
                 binding.sortValue.setStatus(WidgetSort.SortStatus.NONE);
                 binding.sortExpired.setStatus(WidgetSort.SortStatus.NONE);
                 sortOrder=(status == WidgetSort.SortStatus.UP)?"storageUp":"storageDown";
-                binding.refreshLayout.p();
+                binding.refreshLayout.autoRefresh();
                 break;
             case R.id.w_sort_value:
                 binding.sortStock.setStatus(WidgetSort.SortStatus.NONE);
                 binding.sortExpired.setStatus(WidgetSort.SortStatus.NONE);
                 sortOrder=(status == WidgetSort.SortStatus.UP)?"priceUP":"priceDown";
-                binding.refreshLayout.p();
+                binding.refreshLayout.autoRefresh();
                 break;
             default:
                 break;
@@ -182,14 +182,14 @@ public class EffectiveGoodsActivity extends BaseLeagueActivity<ActivityEffective
     }
 
     public void finishRefresh(){
-        if (binding.refreshLayout.C()){
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()){
+            binding.refreshLayout.finishRefresh();
         }
     }
 
     public void finishLoading(){
         finishRefresh();
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     /**
@@ -214,7 +214,7 @@ public class EffectiveGoodsActivity extends BaseLeagueActivity<ActivityEffective
         }else{
             adapter.addData(goodList.getList());
         }
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -246,9 +246,9 @@ public class EffectiveGoodsActivity extends BaseLeagueActivity<ActivityEffective
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
         // This is configured before the load-more listener is attached.
-        adapter.getLoadMoreModule().y(false);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreGoods);
-        binding.refreshLayout.I(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         // This keeps the widget in step with the default "diffdayUp" sortOrder.
         binding.sortExpired.setStatus(WidgetSort.SortStatus.UP);
         // The initial load waits on the permission check instead of calling loadEffectiveGoods.

@@ -39,17 +39,17 @@ import app.list.provider.BaseItemProvider;
 import app.list.provider.PayHeaderProvider;
 import app.list.provider.PayItemProvider;
 
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import entity.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Lists the current store's finance bills with type, status and share-store filters. It pages
  * results through the load-more module and opens a detail screen chosen by bill type.
  */
-public class FinanceFlowActivity extends BaseLeagueActivity<ActivityFinanceFlowBinding, FinanceFlowModule> implements LoadMoreListener, View.OnClickListener {
+public class FinanceFlowActivity extends BaseLeagueActivity<ActivityFinanceFlowBinding, FinanceFlowModule> implements OnLoadMoreListener, View.OnClickListener {
 
     private BaseGroupAdapter billAdapter;
 
@@ -65,7 +65,7 @@ public class FinanceFlowActivity extends BaseLeagueActivity<ActivityFinanceFlowB
         binding.titleBar.tvTitle.setTextColor(getResources().getColor(R.color.blackDark));
         binding.titleBar.ivBack.setImageResource(R.drawable.ic_arrow_left_black_2);
 
-        binding.refreshLayout.I(e -> onRefresh(e));
+        binding.refreshLayout.setOnRefreshListener(e -> onRefresh(e));
         binding.rvBills.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
         // set adapter
@@ -110,7 +110,7 @@ public class FinanceFlowActivity extends BaseLeagueActivity<ActivityFinanceFlowB
      * Pull-to-refresh reloads the filter sources: bill types, share stores and bill statuses. The
      * share-store result then triggers the bill request through onShareFlagLoaded.
      */
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         viewModel.loadBillTypes();
         viewModel.loadShareStores(getMinePageStore().getStoreOrCompanyCode());
         viewModel.loadBillStatuses(getMinePageStore().getStoreOrCompanyCode());
@@ -230,7 +230,7 @@ public class FinanceFlowActivity extends BaseLeagueActivity<ActivityFinanceFlowB
     }
 
     private void finishRefreshing() {
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void setPermissionViewVisible(boolean visible) {
@@ -239,10 +239,10 @@ public class FinanceFlowActivity extends BaseLeagueActivity<ActivityFinanceFlowB
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.r0(this).i0(R.color.background2)
-                .j(true)
-                .l0(true)
-                .I();
+        ImmersionBar.with(this).statusBarColor(R.color.background2)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -253,7 +253,7 @@ public class FinanceFlowActivity extends BaseLeagueActivity<ActivityFinanceFlowB
             viewModel.pageNo++;
             viewModel.loadStoreBills(getMinePageStore(), viewModel.selectedType, viewModel.pageNo, viewModel.storeNo);
         } else {
-            billAdapter.getLoadMoreModule().r();
+            billAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -332,7 +332,7 @@ public class FinanceFlowActivity extends BaseLeagueActivity<ActivityFinanceFlowB
                     dialog.setOnSelectShareStoreListener((item) ->  onShareStoreSelected(item));
                     dialog.show(getSupportFragmentManager(), "SelectShareStoreDialog");
                 } else {
-                    ToastUtils.show(this, "暂无权限");
+                    ToastUtils.showShort(this, "暂无权限");
                 }
                 break;
             case R.id.ll_static:
@@ -348,7 +348,7 @@ public class FinanceFlowActivity extends BaseLeagueActivity<ActivityFinanceFlowB
                                 (position, item) -> onCategorySelected(position, item));
                     }
                 } else {
-                    ToastUtils.show(this, "暂无权限");
+                    ToastUtils.showShort(this, "暂无权限");
                 }
 
                 break;
@@ -363,21 +363,21 @@ public class FinanceFlowActivity extends BaseLeagueActivity<ActivityFinanceFlowB
                                 (position, item) -> onBillTypeSelected(position, item));
                     }
                 } else {
-                    ToastUtils.show(this, "暂无权限");
+                    ToastUtils.showShort(this, "暂无权限");
                 }
                 break;
         }
     }
 
     public void stopRefreshing() {
-        if (binding.refreshLayout.C()) {
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
     public void onLoadMoreFinished() {
         stopRefreshing();
-        billAdapter.getLoadMoreModule().r();
+        billAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     public void onBillsLoaded(List<BaseNode> items, int page, boolean hasNext) {
@@ -397,11 +397,11 @@ public class FinanceFlowActivity extends BaseLeagueActivity<ActivityFinanceFlowB
         } else {
             billAdapter.addData(items);
         }
-        billAdapter.getLoadMoreModule().q();
+        billAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     public void onPermissionFailed() {
-        ToastUtils.show(this, "获取应用权限失败");
+        ToastUtils.showShort(this, "获取应用权限失败");
         setPermissionViewVisible(true);
     }
 

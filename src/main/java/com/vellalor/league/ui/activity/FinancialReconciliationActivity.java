@@ -31,10 +31,10 @@ import event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 
@@ -64,9 +64,9 @@ public class FinancialReconciliationActivity extends BaseLeagueActivity<Activity
             // Only in environment 3 on a debuggable build, the "path" extra is overwritten. Every
             // occurrence of the base API prefix in the URL is swapped for the JmFrontendHost
             // value.
-            if (EnvironmentManager.instance.getEnvironment() == 3 && DebugUtils.isDebuggable()) {
+            if (EnvironmentManager.INSTANCE.getEnvironment() == 3 && DebugUtils.isDebuggable()) {
                 String h5Url = testBean.getH5Url();
-                ApiConfig apiConfig = ApiConfig.instance;
+                ApiConfig apiConfig = ApiConfig.INSTANCE;
                 intent.putExtra("path", h5Url.replace(apiConfig.getBaseApi(), apiConfig.getJmFrontendHost()));
             }
             // The navigation node is recorded before startActivity, in both branches.
@@ -83,7 +83,7 @@ public class FinancialReconciliationActivity extends BaseLeagueActivity<Activity
     /**
      * Resets to page 1 so the reply replaces the list instead of appending to it.
      */
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         pageNo = 1;
         viewModel.loadFinanceList(viewModel.storeNo, pageNo, dateType);
     }
@@ -94,7 +94,7 @@ public class FinancialReconciliationActivity extends BaseLeagueActivity<Activity
             // hasMore comes from the last setPageData.
             viewModel.loadFinanceList(viewModel.storeNo, ++pageNo, dateType);
         } else {
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -143,9 +143,9 @@ public class FinancialReconciliationActivity extends BaseLeagueActivity<Activity
             onItemClick(adapter, view, position);
         });
 
-        binding.refreshLayout.I(refreshlayout -> onRefresh(refreshlayout));
+        binding.refreshLayout.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
         UserVisitLogUtil.recordUserVisit(this, "FINANCE");
     }
 
@@ -204,7 +204,7 @@ public class FinancialReconciliationActivity extends BaseLeagueActivity<Activity
             default:
                 break;
         }
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
 
     }
 
@@ -224,13 +224,13 @@ public class FinancialReconciliationActivity extends BaseLeagueActivity<Activity
             // A "Signature" event drops the current rows before the list reloads.
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
-            binding.refreshLayout.p();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
     public void finishRefresh() {
-        if (binding.refreshLayout.C()) binding.refreshLayout.u();
-        if (adapter.getLoadMoreModule().p()) adapter.getLoadMoreModule().q();
+        if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh();
+        if (adapter.getLoadMoreModule().isLoading()) adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     /**
@@ -249,7 +249,7 @@ public class FinancialReconciliationActivity extends BaseLeagueActivity<Activity
                 }
             } else {
                 adapter.addData(data);
-                adapter.getLoadMoreModule().q();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }
@@ -258,7 +258,7 @@ public class FinancialReconciliationActivity extends BaseLeagueActivity<Activity
     public void onRefreshAfterStoreChanged(ManageStore manageStore) {
         // storeNo must be set before the reload so the request uses the new store.
         viewModel.storeNo = manageStore.getLongStoreNo();
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

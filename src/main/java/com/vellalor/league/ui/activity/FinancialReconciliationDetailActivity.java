@@ -12,7 +12,7 @@ import com.vellalor.league.bean.FinancialReconciliationBean;
 import com.vellalor.league.bean.FinancialReconciliationCombineBean;
 import com.vellalor.league.bean.FinancialReconciliationCombineBean1;
 import com.vellalor.league.databinding.ActivityFinancialReconciliationDetailBinding;
-import com.vellalor.league.event.EventCommand;
+import event.EventMessage;
 import com.vellalor.league.module.FinancialReconciliationDetailModule;
 import com.vellalor.league.module.repository.AppViewModelFactory;
 import com.vellalor.league.utils.DslUserInfoUtils;
@@ -258,9 +258,9 @@ public class FinancialReconciliationDetailActivity extends BaseLeagueActivity<Ac
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventBus(EventCommand event) {
+    public void onEventBus(EventMessage event) {
         // Only the "Signature" command is handled. Any other command string is ignored.
-        switch (event.commend) {
+        switch (event.type) {
             case "Signature":
                 // Reloads the bill list after signing. The refreshed data is applied in showData.
                 viewModel.getFinance(1);
@@ -300,7 +300,7 @@ public class FinancialReconciliationDetailActivity extends BaseLeagueActivity<Ac
         // Assigned after super.setUmengInfo(), so these values replace anything the base call set.
         super.setUmengInfo();
         umengReorcd = true;
-        umengPageBean = UmengEventUtil.getEventInfo("3000007");
+        umengPageBean = UmengEventUtil.getPageBean("3000007");
 
     }
 

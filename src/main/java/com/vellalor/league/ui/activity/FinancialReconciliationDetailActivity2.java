@@ -43,10 +43,10 @@ import app.util.CameraFileUtil;
 import app.util.LogUtils2;
 import app.util.NumberFormatUtils;
 
-import message.EventMessage;
+import event.EventMessage;
 
-import event.Subscribe;
-import event.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -320,7 +320,7 @@ public class FinancialReconciliationDetailActivity2 extends BaseLeagueActivity<A
         if (!isDestroyed()) {
             PackageManager packageManager = getPackageManager();
             // 查找能打开这个文件的app
-            List<ResolveInfo> list = CameraFileUtil.findOpenApps(getApplicationContext(), filePath);
+            List<ResolveInfo> list = CameraFileUtil.getOpenFileApps(getApplicationContext(), filePath);
             if (list != null && !list.isEmpty()) {
                 int size = list.size();
                 // Labels are filled in the same order as list, so the position the dialog reports
@@ -345,7 +345,7 @@ public class FinancialReconciliationDetailActivity2 extends BaseLeagueActivity<A
         // position1 comes from the dialog built over this same list, so it always points at one of
         // its entries.
         ResolveInfo resolveInfo = list.get(position1);
-        CameraFileUtil.openFile(getApplicationContext(), filePath, resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name);
+        CameraFileUtil.openFileWithApp(getApplicationContext(), filePath, resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name);
     }
 
     @Override

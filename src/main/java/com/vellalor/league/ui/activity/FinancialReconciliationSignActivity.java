@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.vellalor.league.R;
 import com.vellalor.league.base.BaseLeagueActivity;
-import com.vellalor.league.event.AppEvents;
+import event.EventMessage;
 import com.vellalor.league.databinding.ActivityFinancialReconciliationSignLandscapeBinding;
-import com.vellalor.league.utils.ToastUtil;
-import com.vellalor.league.utils.UmengUtil;
+import com.vellalor.league.utils.ToastUtils;
+import com.vellalor.league.utils.UmengEventUtil;
 import com.vellalor.league.module.FinancialReconciliationSignModule;
 import com.vellalor.league.module.repository.AppViewModelFactory;
 import com.gyf.immersionbar.BarHide;
@@ -45,13 +45,13 @@ public class FinancialReconciliationSignActivity extends BaseLeagueActivity<Acti
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar immersionBar = ImmersionBar.t0(this);
-        immersionBar.p(true);
-        immersionBar.H(BarHide.FLAG_HIDE_BAR);
-        immersionBar.k0(R.color.white);
-        immersionBar.j(false);
-        immersionBar.n0(true);
-        immersionBar.K();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fullScreen(true);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     /**
@@ -60,7 +60,7 @@ public class FinancialReconciliationSignActivity extends BaseLeagueActivity<Acti
     private void onCancelClick(View view) {
         // This is the same event the module posts after a successful sign. No result is set here,
         // so the caller sees RESULT_CANCELED.
-        EventBus.c().l(AppEvents.signPageClosedEvent());
+        EventBus.getDefault().post(EventMessage.signatureDone());
         finish();
     }
 
@@ -74,7 +74,7 @@ public class FinancialReconciliationSignActivity extends BaseLeagueActivity<Acti
         super.setUmengInfo();
 
         umengReorcd = true;
-        umengPageBean = UmengUtil.getPageBean("4000000");
+        umengPageBean = UmengEventUtil.getPageBean("4000000");
     }
 
     public String getRecordId() {
@@ -106,7 +106,7 @@ public class FinancialReconciliationSignActivity extends BaseLeagueActivity<Acti
         super.onPermissionFailure(requestCode, perms);
         // 2021011 must match the code used in checkStoragePermission.
         if (requestCode == 2021011) {
-            ToastUtil.showTip(getString(R.string.no_storage_permission_tip));
+            ToastUtils.showShortGlobal(getString(R.string.no_storage_permission_tip));
         }
     }
 
@@ -146,7 +146,7 @@ public class FinancialReconciliationSignActivity extends BaseLeagueActivity<Acti
         Bitmap cacheBitmap = binding.signatureView.getCacheBitmap();
         // With no bitmap only a toast is shown and nothing is uploaded.
         if (cacheBitmap == null) {
-            ToastUtil.showMessage("签名不能为空");
+            ToastUtils.showShortGlobal("签名不能为空");
         } else {
             viewModel.recognizeSignature(cacheBitmap, getSignType());
         }

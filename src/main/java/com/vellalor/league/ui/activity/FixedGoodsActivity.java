@@ -27,7 +27,7 @@ import com.elvonix.lib_widget.WidgetSort;
 import app.event.NodeTracker;
 import app.util.LogUtils2;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 动销库存
@@ -67,7 +67,7 @@ public class FixedGoodsActivity extends BaseLeagueActivity<ActivityFixedGoodsBin
         startActivity(intent);
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         if (permissionGranted) {
             pageNo = 1;
             viewModel.loadFixedGoods(getMinePageStore().getLongStoreNo(), sortField, pageNo);
@@ -78,12 +78,12 @@ public class FixedGoodsActivity extends BaseLeagueActivity<ActivityFixedGoodsBin
         if (hasMore) {
             viewModel.loadFixedGoods(getMinePageStore().getLongStoreNo(), sortField, ++pageNo);
         } else {
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
     private void finishRefresh() {
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
 
@@ -160,7 +160,7 @@ public class FixedGoodsActivity extends BaseLeagueActivity<ActivityFixedGoodsBin
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
-        binding.refreshLayout.I(refreshlayout -> onRefresh(refreshlayout));
+        binding.refreshLayout.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         binding.wSortStock.setStatus(WidgetSort.SortStatus.UP);
         UserVisitLogUtil.recordUserVisit(this, "IMMOVABLE_PRODUCT");
@@ -181,12 +181,12 @@ public class FixedGoodsActivity extends BaseLeagueActivity<ActivityFixedGoodsBin
 
     public void finishRefreshIfNeeded() {
         // Called with onLoadFailed so a failed load resets both the refresh and load-more states.
-        if (binding.refreshLayout.C()) binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh();
     }
 
     public void onLoadFailed() {
         finishRefreshIfNeeded();
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     public void showGoodsList(GoodListBean data, int pageNo, boolean hasMore) {
@@ -207,7 +207,7 @@ public class FixedGoodsActivity extends BaseLeagueActivity<ActivityFixedGoodsBin
         } else {
             adapter.addData(data.getList());
         }
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -222,12 +222,12 @@ public class FixedGoodsActivity extends BaseLeagueActivity<ActivityFixedGoodsBin
                 binding.wSortStock.setStatus(WidgetSort.SortStatus.NONE);
                 // These strings are sent to loadFixedGoods exactly as written.
                 sortField = status == WidgetSort.SortStatus.DOWN ? "priceDown" : "priceUP";
-                binding.refreshLayout.p();
+                binding.refreshLayout.autoRefresh();
                 break;
             case R.id.w_sort_stock:
                 binding.wSortValue.setStatus(WidgetSort.SortStatus.NONE);
                 sortField = status == WidgetSort.SortStatus.DOWN ? "storageDown" : "storageUp";
-                binding.refreshLayout.p();
+                binding.refreshLayout.autoRefresh();
                 break;
             default:
                 break;

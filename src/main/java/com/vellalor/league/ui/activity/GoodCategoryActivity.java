@@ -189,7 +189,7 @@ public class GoodCategoryActivity extends BaseLeagueActivity<ActivityGoodCategor
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.r0(this).l0(true).I();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
 
@@ -207,7 +207,7 @@ public class GoodCategoryActivity extends BaseLeagueActivity<ActivityGoodCategor
 
 
         //toolbar 顶部的位置
-        layoutParams.topMargin = ImmersionBar.B(this) + DensityUtils.dp2px(getApplicationContext(), 12.0F);
+        layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this) + DensityUtils.dp2px(getApplicationContext(), 12.0F);
         binding.toolbar.clToolbar.setLayoutParams(layoutParams);
 
 

@@ -19,7 +19,7 @@ import com.vellalor.league.bean.mall.NotifyGood;
 import com.vellalor.league.databinding.ActivityGoodDetailBinding;
 import com.vellalor.league.module.GoodDetailModule;
 import com.vellalor.league.module.repository.AppViewModelFactory;
-import com.vellalor.league.ui.view.formatter.DoubleValueFormatter;
+import com.vellalor.league.ui.view.DoubleValueFormatter;
 import com.vellalor.league.ui.view.recycler.VerticalListDecoration;
 import com.vellalor.league.utils.MallTextUtils;
 import com.vellalor.league.utils.StoreUtils;
@@ -38,21 +38,26 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import l.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p2.h_2;
-import p2.i_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import r2.e_2;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BaseDataSet;
 
 public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBinding, GoodDetailModule> {
 
-    private h_2 profitXAxis, amountXAxis;
-    private i_2 profitLeftAxis, amountLeftAxis;
+    private XAxis profitXAxis, amountXAxis;
+    private YAxis profitLeftAxis, amountLeftAxis;
 
     public List<String> monthLabels = new ArrayList<>(); // X轴单位
 
@@ -92,7 +97,7 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
         binding.barChartProfit.getAxisRight().g(false);
 
         profitXAxis = binding.barChartProfit.getXAxis();
-        profitXAxis.Y(h_2.a_2.BOTTOM);
+        profitXAxis.Y(XAxis.XAxisPosition.BOTTOM);
         profitXAxis.K(false);
         profitXAxis.M(1f);
         profitXAxis.J(true);
@@ -101,7 +106,7 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
         profitXAxis.h(Color.parseColor("#FF7D7D7D"));
 
         profitLeftAxis = binding.barChartProfit.getAxisLeft();
-        profitLeftAxis.j0(i_2.b_2.OUTSIDE_CHART);
+        profitLeftAxis.j0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         profitLeftAxis.k0(15f);
         profitLeftAxis.I(0);
         profitLeftAxis.J(false);
@@ -126,7 +131,7 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
         binding.barChartAmount.getAxisRight().g(false);
 
         amountXAxis = binding.barChartAmount.getXAxis();
-        amountXAxis.Y(h_2.a_2.BOTTOM);
+        amountXAxis.Y(XAxis.XAxisPosition.BOTTOM);
         amountXAxis.K(false);
         amountXAxis.M(0.4f);
         amountXAxis.J(true);
@@ -135,7 +140,7 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
         amountXAxis.h(Color.parseColor("#FF7D7D7D"));
 
         amountLeftAxis = binding.barChartAmount.getAxisLeft();
-        amountLeftAxis.j0(i_2.b_2.OUTSIDE_CHART);
+        amountLeftAxis.j0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         amountLeftAxis.k0(15f);
         amountLeftAxis.I(0);
         amountLeftAxis.J(false);
@@ -174,26 +179,26 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
         Calendar endDate = Calendar.getInstance();
         endDate.setTime(new Date());
 
-        new a_2(this, this::onMonthPicked)
-                .r(new boolean[]{true, true, false, false, false, false })
-                .d(ContextCompat.getColor(this, R.color.white))
-                .n(ContextCompat.getColor(this, R.color.white))
-                .o(ContextCompat.getColor(this, R.color.white))
-                .l(ContextCompat.getColor(this, R.color.blue))
-                .e(ContextCompat.getColor(this, R.color.blue))
-                .f(getString(R.string.cancel))
-                .m(getString(R.string.dialog_ok))
-                .q(getString(R.string.select_date))
-                .p(18)
-                .g(22)
-                .j(true)
-                .b(false)
-                .k(startDate, endDate)
-                .h(selectedDate)
-                .i("", "", "", "", "", "")
-                .c(false)
-                .a()
-                .t();
+        new TimePickerBuilder(this, this::onMonthPicked)
+                .setType(new boolean[]{true, true, false, false, false, false })
+                .setBgColor(ContextCompat.getColor(this, R.color.white))
+                .setTitleBgColor(ContextCompat.getColor(this, R.color.white))
+                .setTitleColor(ContextCompat.getColor(this, R.color.white))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.blue))
+                .setCancelColor(ContextCompat.getColor(this, R.color.blue))
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.dialog_ok))
+                .setTitleText(getString(R.string.select_date))
+                .setTitleSize(18)
+                .setContentTextSize(22)
+                .setOutSideCancelable(true)
+                .isCenterLabel(false)
+                .setRangDate(startDate, endDate)
+                .setDate(selectedDate)
+                .setLabel("", "", "", "", "", "")
+                .isCyclic(false)
+                .build()
+                .show();
     }
 
     @Override
@@ -202,8 +207,8 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
         // Registering is skipped when already registered, so a second initView does not register
         // twice. This happens before the parameter check, so an early finish still reaches the
         // unregister in onDestroy.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         binding.includeTitle.clTitle.setBackgroundColor(getResources().getColor(R.color.background));
         binding.includeTitle.tvTitle.setText(R.string.goods_detail);
@@ -259,12 +264,12 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
     public void onDestroy() {
         super.onDestroy();
 
-        if (EventBus.c().j(this)) {
-            EventBus.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @y8.c_2(threadMode = y8.e_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(EventMessage eventMessage) {
 
         // Any failure while handling an event, including a bad cast of getData() or a null type in
@@ -470,10 +475,10 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
 
         // Both charts share one label list and count, so their bars line up month for month.
         amountXAxis.Q(monthLabels.size());
-        amountXAxis.T(new e_2(monthLabels));
+        amountXAxis.T(new IndexAxisValueFormatter(monthLabels));
 
         profitXAxis.Q(monthLabels.size());
-        profitXAxis.T(new e_2(monthLabels));
+        profitXAxis.T(new IndexAxisValueFormatter(monthLabels));
 
         // 找出负利润的最大值
         float minProfit = 0;
@@ -490,11 +495,11 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
             amountXAxis.I((float)(Math.floor(minProfit)-0.5));
         }
 
-        q2.e_2<BarEntry> amountDataSet = new q2.b_2(amountValues, "");
+        BaseDataSet<BarEntry> amountDataSet = new BarDataSet(amountValues, "");
         List amountDataSets = new ArrayList<>();
         amountDataSets.add(amountDataSet);
         amountDataSet.U0(Color.parseColor("#FF51C050"));
-        q2.a_2 amountData = new q2.a_2(amountDataSets);
+        BarData amountData = new BarData(amountDataSets);
         amountData.v(new DoubleValueFormatter("", "￥"));
         amountData.y(9f);
         amountData.w(Color.parseColor("#FF7D7D7D"));
@@ -505,12 +510,12 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
         binding.barChartAmount.setData(amountData);
         binding.barChartAmount.invalidate();
 
-        q2.e_2<BarEntry> profitDataSet = new q2.b_2(profitValues, "");
+        BaseDataSet<BarEntry> profitDataSet = new BarDataSet(profitValues, "");
         List profitDataSets = new ArrayList<>();
         profitDataSets.add(profitDataSet);
         profitDataSet.W0(Color.parseColor("#FFFFBA2F"));
 
-        q2.a_2 profitData = new q2.a_2(profitDataSets);
+        BarData profitData = new BarData(profitDataSets);
         profitData.v(new DoubleValueFormatter("", "￥"));
         profitData.y(9f);
         profitData.x(colors);
@@ -523,11 +528,11 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.r0(this)
-                .i0(R.color.background)
-                .j(true)
-                .l0(true)
-                .I();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.background)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

@@ -32,12 +32,12 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import l.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import app.event.NodeTracker;
 import app.event.KeyboardUtils;
 
-import w5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Sales list for one store over a chosen date range, with keyword search, refresh and a date
@@ -82,7 +82,7 @@ public class GoodMoreActivity extends BaseLeagueActivity<ActivityGoodsMoreBindin
        binding.etSearch.setOnInputTextChangedListener(this::onSearchTextChanged);
        binding.etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
        binding.etSearch.setOnEditorActionListener(this::onSearchAction);
-       binding.refreshLayout.I(this::onRefresh);
+       binding.refreshLayout.setOnRefreshListener(this::onRefresh);
        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
 
        refreshData();
@@ -120,14 +120,14 @@ public class GoodMoreActivity extends BaseLeagueActivity<ActivityGoodsMoreBindin
         return false;
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         KeyboardUtils.hideKeyboard(this);
         viewModel.searchGoods(this.viewModel.storeNo, viewModel.startDate, viewModel.endDate);
     }
 
     private void onLoadMore() {
         // Load-more requests no further page; it only calls r() on the load-more module.
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     private void onDatePicked(TextView tv, Date date, View v) {
@@ -173,18 +173,18 @@ public class GoodMoreActivity extends BaseLeagueActivity<ActivityGoodsMoreBindin
     }
 
     public void stopRefreshing() {
-        if (binding.refreshLayout.C()) {
-           binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()) {
+           binding.refreshLayout.finishRefresh();
         }
     }
 
     public void finishAllLoading() {
         stopRefreshing();
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
     public void refreshData(){
         KeyboardUtils.hideKeyboard(this);
-       binding.refreshLayout.p();
+       binding.refreshLayout.autoRefresh();
     }
 
     public void showData(List<ProductStatBean.ResultBean> list, String monthDate, int monthIndex, boolean loadAll) {
@@ -202,7 +202,7 @@ public class GoodMoreActivity extends BaseLeagueActivity<ActivityGoodsMoreBindin
             adapter.addData(list);
         }
 
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
 
@@ -226,28 +226,28 @@ public class GoodMoreActivity extends BaseLeagueActivity<ActivityGoodsMoreBindin
         Calendar startDate = Calendar.getInstance();
         // The selectable range ends now and starts from DateTimeUtils.shiftMonthStart(now, -5).
         startDate.setTime(DateTimeUtils.shiftMonthStart(endDate.getTime(), -5));
-        a_2 dateBuilder = new a_2(this, (date, v) -> onDatePicked(view, date, v))//选中事件回调
-                .r(new boolean[]{true, true, true, false, false, false})
-                .d(ContextCompat.getColor(this, R.color.white))
-                .n(ContextCompat.getColor(this, R.color.white))
-                .o(ContextCompat
+        TimePickerBuilder dateBuilder = new TimePickerBuilder(this, (date, v) -> onDatePicked(view, date, v))//选中事件回调
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setBgColor(ContextCompat.getColor(this, R.color.white))
+                .setTitleBgColor(ContextCompat.getColor(this, R.color.white))
+                .setTitleColor(ContextCompat
                         .getColor(this, R.color.white))
-                .l(ContextCompat.getColor(this, R.color.blue))
-                .e(ContextCompat.getColor(this, R.color.blue))
-                .f(getString(R.string.cancel))
-                .m(getString(R.string.dialog_ok))
-                .q(getString(R.string.select_date))
-                .p(18)
-                .g(22)
-                .j(true)
-                .b(false)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.blue))
+                .setCancelColor(ContextCompat.getColor(this, R.color.blue))
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.dialog_ok))
+                .setTitleText(getString(R.string.select_date))
+                .setTitleSize(18)
+                .setContentTextSize(22)
+                .setOutSideCancelable(true)
+                .isCenterLabel(false)
 
-                .k(startDate, endDate)
-                .h(selectedDate)
-                .i("", "", "", "", "", "")
-                .c(false);
+                .setRangDate(startDate, endDate)
+                .setDate(selectedDate)
+                .setLabel("", "", "", "", "", "")
+                .isCyclic(false);
 
-        dateBuilder.a().t();
+        dateBuilder.build().show();
     }
 
     @Override

@@ -35,7 +35,7 @@ import java.util.List;
 
 import app.event.NodeTracker;
 
-import w5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Detail page for one bill: a header with amount, status and info rows, then a paged goods list
@@ -52,7 +52,7 @@ public class GoodReturnActivity extends BaseLeagueActivity<ActivityGoodReturnBin
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.r0(this).i0(R.color.greenMedium2).j(true).l0(false).I();
+        ImmersionBar.with(this).statusBarColor(R.color.greenMedium2).fitsSystemWindows(true).statusBarDarkFont(false).init();
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -85,7 +85,7 @@ public class GoodReturnActivity extends BaseLeagueActivity<ActivityGoodReturnBin
 
         adapter = new GoodReturnAdapter(new ArrayList<>(), store);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
-        binding.refreshLayout.I(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         adapter.setHeaderView(headerView);
         binding.recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.img_tip);
@@ -100,7 +100,7 @@ public class GoodReturnActivity extends BaseLeagueActivity<ActivityGoodReturnBin
             }
         }
 
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void onHeaderClicked(View view) {
@@ -115,12 +115,12 @@ public class GoodReturnActivity extends BaseLeagueActivity<ActivityGoodReturnBin
             viewModel.loadReturnItems(payItem, viewModel.pageNum);
         }
         else {
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
 
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Refresh restarts at page 1, which showList treats as a replacement rather than an
         // append.
         viewModel.pageNum = 1;
@@ -192,14 +192,14 @@ public class GoodReturnActivity extends BaseLeagueActivity<ActivityGoodReturnBin
     }
 
     public void stopRefreshing() {
-        if(binding.refreshLayout.C()){
-            binding.refreshLayout.u();
+        if(binding.refreshLayout.isRefreshing()){
+            binding.refreshLayout.finishRefresh();
         }
     }
 
     public void finishLoading() {
         stopRefreshing();
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     public void showList(List<GoodItemOld> list, int pageNum) {
@@ -213,7 +213,7 @@ public class GoodReturnActivity extends BaseLeagueActivity<ActivityGoodReturnBin
             adapter.addData(list);
         }
 
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     public void showPayItem(PayItemNode node) {

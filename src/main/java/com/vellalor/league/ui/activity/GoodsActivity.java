@@ -21,7 +21,7 @@ import com.vellalor.league.utils.ToastUtils;
 
 import app.event.NodeTracker;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Goods-sales screen. Sales stats load only after the app-permission check for the current store
@@ -83,7 +83,7 @@ public class GoodsActivity extends BaseLeagueActivity<ActivityGoodsBinding, Good
         }
     }
 
-    private void loadSalesStats(RefreshEvent refreshLayout){
+    private void loadSalesStats(RefreshLayout refreshLayout){
         // Always requests the last 30 days, in the sort order the view model currently holds.
         viewModel.loadProductStat(getMinePageStore().getLongStoreNo(), "30day", viewModel.sortType);
     }
@@ -124,8 +124,8 @@ public class GoodsActivity extends BaseLeagueActivity<ActivityGoodsBinding, Good
     }
 
     public void finishRefresh(){
-        if(binding.refreshLayout.C()){
-            binding.refreshLayout.u();
+        if(binding.refreshLayout.isRefreshing()){
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -134,11 +134,11 @@ public class GoodsActivity extends BaseLeagueActivity<ActivityGoodsBinding, Good
         // goodsAdapter stays null until the first onStatsLoaded, so this step is skipped before
         // any stats arrive.
         if(goodsAdapter != null)
-            goodsAdapter.getLoadMoreModule().r();
+            goodsAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     public void autoRefresh(){
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -167,7 +167,7 @@ public class GoodsActivity extends BaseLeagueActivity<ActivityGoodsBinding, Good
         if(goodsAdapter1.getEmptyLayout() != null)
             goodsAdapter1.getEmptyLayout().setVisibility((bean.getResult() == null || bean.getResult().isEmpty()) ? View.VISIBLE : View.GONE);
 
-        goodsAdapter1.getLoadMoreModule().q();
+        goodsAdapter1.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class GoodsActivity extends BaseLeagueActivity<ActivityGoodsBinding, Good
         binding.baseTitlebar.tvTitle.setText("商品销售");
         binding.baseTitlebar.tvRight.setText("全部商品");
         binding.baseTitlebar.tvRight.setOnClickListener(this::onMoreClick);
-        binding.refreshLayout.I(this::loadSalesStats);
+        binding.refreshLayout.setOnRefreshListener(this::loadSalesStats);
         // The first load also goes through the permission check; stats follow only if it grants
         // access.
         loadGoods();

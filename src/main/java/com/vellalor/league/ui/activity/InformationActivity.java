@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.event.NodeTracker;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Article list split by type tabs that the caller passes in. Each tab pages its own list through
@@ -50,7 +50,7 @@ public class InformationActivity extends BaseLeagueActivity<ActivityInformationB
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).i0(R.color.background2).j(true).l0(true).I();
+        ImmersionBar.with(this).statusBarColor(R.color.background2).fitsSystemWindows(true).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class InformationActivity extends BaseLeagueActivity<ActivityInformationB
     /**
      * A pull-to-refresh always restarts at page 1 for the currently selected tab.
      */
-    private void onRefresh(RefreshEvent refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.pageNum = 1;
         viewModel.loadArticleList(tabs.get(binding.tabs.getCurrentIndex()).getId(), viewModel.pageNum);
     }
@@ -98,7 +98,7 @@ public class InformationActivity extends BaseLeagueActivity<ActivityInformationB
             viewModel.pageNum++;
             viewModel.loadArticleList(tabs.get(binding.tabs.getCurrentIndex()).getId(), viewModel.pageNum);
         }else {
-            articleAdapter.getLoadMoreModule().r();
+            articleAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -108,7 +108,7 @@ public class InformationActivity extends BaseLeagueActivity<ActivityInformationB
     private void onTabSelected(int position, String text) {
         LogUtils2.logDebug(getClass().getSimpleName(), "position:" + position + " text:" + text);
         if(tabs != null && tabs.size() > position){
-            binding.refreshLayout.p();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -125,7 +125,7 @@ public class InformationActivity extends BaseLeagueActivity<ActivityInformationB
             articleAdapter.getEmptyLayout().setVisibility(View.GONE);
         }
         articleAdapter.setOnItemClickListener(this::onArticleClick);
-        binding.refreshLayout.I(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         articleAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
 
         List<String> labels = new ArrayList<>();
@@ -165,14 +165,14 @@ public class InformationActivity extends BaseLeagueActivity<ActivityInformationB
     }
 
     public void finishRefresh(){
-        if(binding.refreshLayout.C()){
-            binding.refreshLayout.u();
+        if(binding.refreshLayout.isRefreshing()){
+            binding.refreshLayout.finishRefresh();
         }
     }
 
     public void finishLoadMore(){
         finishRefresh();
-        articleAdapter.getLoadMoreModule().r();
+        articleAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     /**
@@ -187,6 +187,6 @@ public class InformationActivity extends BaseLeagueActivity<ActivityInformationB
         }else {
             articleAdapter.addData(articles);
         }
-        articleAdapter.getLoadMoreModule().q();
+        articleAdapter.getLoadMoreModule().loadMoreComplete();
     }
 }

@@ -30,7 +30,7 @@ import app.list.provider.InterestFooterProvider;
 import app.list.provider.InterestHeaderProvider;
 import app.list.provider.InterestNodeProvider;
 
-import u.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Interest detail screen: a bill-summary header followed by a paged, grouped item list.
@@ -54,21 +54,21 @@ public class InterestDetailActivity extends BaseLeagueActivity<ActivityInterestD
 
     public void finishLoadMore(){
         hideLoading();
-        groupAdapter.getLoadMoreModule().r();
+        groupAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     /**
      * Page numbers below 2 replace the list and show the section title only when items exist.
      * Later pages append and skip a null batch.
      */
-    public void onItemsLoaded(List<b_2> items, int page, boolean hasMore){
+    public void onItemsLoaded(List<BaseNode> items, int page, boolean hasMore){
         if(page < 2){
             groupAdapter.setNewInstance(items);
             rebateDetailView.setVisibility(items == null || items.isEmpty() ? View.GONE : View.VISIBLE);
         }else {
             if(items != null) groupAdapter.addData(items);
         }
-        groupAdapter.getLoadMoreModule().q();
+        groupAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     public void showPayHeader(PayItemNode payItemNode){
@@ -99,7 +99,7 @@ public class InterestDetailActivity extends BaseLeagueActivity<ActivityInterestD
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).i0(R.color.greenMedium2).j(true).l0(false).I();
+        ImmersionBar.with(this).statusBarColor(R.color.greenMedium2).fitsSystemWindows(true).statusBarDarkFont(false).init();
     }
 
     /**

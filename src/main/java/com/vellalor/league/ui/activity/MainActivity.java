@@ -64,7 +64,7 @@ import com.vellalor.league.utils.RouteNavigator;
 import com.vellalor.league.utils.ToastUtils;
 import com.lxj.xpopup.core.BasePopupView;
 
-import holder.AppContextHolder;
+import app.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.EventBus;
 import update.PlayerMusicService;
 import update.UpdateAppUtils;
 
-import popup.PopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainModule> implements TabHost.OnTabChangeListener, NetworkStateReceiver.NetworkListener {
 
@@ -222,7 +222,7 @@ public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainMo
     private void showPrivacyDialog() {
         CacheManager.getAdConfig().setShowGuide(false);
         PopupDialogs popupDialogs = new PopupDialogs();
-        popupDialogs.showMainGuide(this, new PopupCallback() {
+        popupDialogs.showMainGuide(this, new SimpleCallback() {
             @Override
             public void onDismiss(BasePopupView popupView) {
                 super.onDismiss(popupView);
@@ -233,14 +233,14 @@ public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainMo
     private void requestInitialData() {
         if (pendingStartup) {
             pendingStartup = false;
-            viewModel.requestStartupData();
+            viewModel.fetchAdvertisements();
         }
     }
 
     public  void loadAllData(){
-        viewModel.loadPrimaryData();
-        viewModel.loadSecondaryData();
-        viewModel.loadExtraData();
+        viewModel.checkUpdate();
+        viewModel.fetchSkin();
+        viewModel.fetchErrorMsg();
     }
 
     @Override
@@ -253,7 +253,7 @@ public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainMo
             return;
         }
         List<AdvertisementBean> adsNeedShow = new ArrayList<>();
-        String today = (DateTimeUtils.formatCurrentDate("yyyy-MM-dd"));
+        String today = (DateTimeUtils.formatNow("yyyy-MM-dd"));
         for (AdvertisementBean advertisementBean : advertisementList) {
             if (advertisementBean.getCode() == null || advertisementBean.getCode().isEmpty()) {
                 advertisementBean.setCode(advertisementBean.getLink());
@@ -378,8 +378,8 @@ public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainMo
     public void initView() {
         try {
             CacheManager.getAdConfig().setAgreePrivacy(true);
-            ((LeagueApplication) AppContextHolder.get()).initSdkAfterAgree(getApplicationContext());
-            viewModel.initWithContext(getApplicationContext());
+            ((LeagueApplication) AppContextHolder.getContext()).initSdkAfterAgree(getApplicationContext());
+            viewModel.initPush(getApplicationContext());
         } catch (Exception e) {
             LogUtils2.logException("MainActivity", "初始化出错了", e);
         }
@@ -454,7 +454,7 @@ public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainMo
     @Override
     protected void onResume() {
         super.onResume();
-        viewModel.refreshOnResume();
+        viewModel.refreshLoginAndStore();
     }
 
     @Override
@@ -477,7 +477,7 @@ public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainMo
                 iconUrl = SkinUtils.getType11ValueAt(i > 0 ? i + 1 : i);
             }
             if (!TextUtils.isEmpty(iconUrl)) {
-                ImageLoader.getInstance().load(this, iconUrl, iconTV, TAB_ICONS[i]);
+                ImageLoader.getInstance().loadImage(this, iconUrl, iconTV, TAB_ICONS[i]);
             } else {
                 iconTV.setImageResource(TAB_ICONS[i]);
             }
@@ -494,7 +494,7 @@ public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainMo
     @Override
     public void onTabChanged(String tabId) {
         if (FRAGMENT_CLASSES.length > binding.mainTab.getCurrentTab()) {
-            NodeTracker.getInstance().track(new Node(MainActivity.class.getName(), FRAGMENT_CLASSES[binding.mainTab.getCurrentTab()].getName()));
+            NodeTracker.getInstance().addNode(new Node(MainActivity.class.getName(), FRAGMENT_CLASSES[binding.mainTab.getCurrentTab()].getName()));
             onShowWatermark();
             if (SkinUtils.getCurrentSkin() != null)
                 onShinChanged(SkinUtils.getCurrentSkin());

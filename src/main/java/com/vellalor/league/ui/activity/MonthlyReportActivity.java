@@ -19,7 +19,7 @@ import com.vellalor.league.databinding.ActivityMonthlyReportBinding;
 import com.vellalor.league.module.MonthlyReportModule;
 import com.vellalor.league.module.repository.AppViewModelFactory;
 import com.vellalor.league.ui.view.MyMarkerView;
-import com.vellalor.league.ui.view.formatter.DoubleValueFormatter;
+import com.vellalor.league.ui.view.DoubleValueFormatter;
 import com.vellalor.league.ui.view.formatter.DoubleValueUnitFormatter;
 import com.vellalor.league.utils.StoreUtils;
 import com.vellalor.league.utils.UmengEventUtil;
@@ -32,40 +32,45 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.util.DateTimeUtils;
 import app.util.NumberFormatUtils;
 
-import p2.e_2;
-import p2.h_2;
-import p2.i_2;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import q2.j_2;
-import q2.l_2;
-import q2.m_2;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import s2.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import w2.a_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import w5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.lxj.xpopup.XPopup;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Monthly or yearly report screen. Traffic is drawn as bars and four amounts as lines over the
  * same period indexes, and a detail card shows one selected period.
  */
-public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyReportBinding, MonthlyReportModule> implements RadioGroup.OnCheckedChangeListener, a_2 {
+public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyReportBinding, MonthlyReportModule> implements RadioGroup.OnCheckedChangeListener, OnChartValueSelectedListener {
 
-    private v4.a_2.a_3 legendPopup;
+    private XPopup.Builder legendPopup;
     private List<MonthYearStatBean> reports;
     private List<String> xLabels;
-    private j_2 combinedData;
+    private CombinedData combinedData;
     private int selectedIndex = -1;
-    private h_2 xAxis;
+    private XAxis xAxis;
 
     private void initChart() {
         // Built once here and filled again with each tapped period's figures in d().
-        legendPopup = new v4.a_2.a_3(this).v(true)
-                .G(binding.chart);
+        legendPopup = new XPopup.Builder(this).isCenterHorizontal(true)
+                .watchView(binding.chart);
         binding.chart.setOnChartValueSelectedListener(this);
         binding.chart.setPinchZoom(false);
         binding.chart.setExtraBottomOffset(10f);
@@ -91,7 +96,7 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
         xAxis = binding.chart.getXAxis();
         xAxis.i(11f);
         //X轴显示位置
-        xAxis.Y(h_2.a_2.BOTTOM);
+        xAxis.Y(XAxis.XAxisPosition.BOTTOM);
         //设置文字颜色
         xAxis.h(Color.parseColor("#FF7D7D7D"));
         xAxis.M(1f);
@@ -100,7 +105,7 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
         xAxis.F(Color.parseColor("#FFC8C8C9"));
         xAxis.G(1f);
 
-        i_2 yAxis = binding.chart.getAxisLeft();
+        YAxis yAxis = binding.chart.getAxisLeft();
         yAxis.h(Color.parseColor("#FF7D7D7D"));
         yAxis.N(false);
         yAxis.J(false);
@@ -111,21 +116,21 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
         yAxis.I(0f);
         yAxis.T(new DoubleValueUnitFormatter());
 
-        i_2 yAxis2 = binding.chart.getAxisRight();
+        YAxis yAxis2 = binding.chart.getAxisRight();
         yAxis2.h(Color.parseColor("#FF7D7D7D"));
         yAxis2.K(false);
         yAxis2.J(false);
         yAxis2.I(0f);
         yAxis2.T(new DoubleValueUnitFormatter());
 
-        e_2 l = binding.chart.getLegend();
+        Legend l = binding.chart.getLegend();
         l.g(false);
         l.K(2f);
         l.h(Color.parseColor("#ff7d7d7d"));
         l.i(10f);
         l.M(12f);
         l.N(22f);
-        l.J(e_2.c_2.SQUARE);
+        l.J(Legend.LegendForm.SQUARE);
     }
 
     private void showGoodCostTip(View view) {
@@ -134,7 +139,7 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.r0(this).i0(R.color.background2).j(true).l0(true).I();
+        ImmersionBar.with(this).statusBarColor(R.color.background2).fitsSystemWindows(true).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -156,7 +161,7 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
     public void initView() {
         // One instance is reused for every render; renderReports passes fresh line and bar data
         // into it each time.
-        combinedData = new j_2();
+        combinedData = new CombinedData();
 
         initChart();
 
@@ -180,12 +185,12 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
 
         UserVisitLogUtil.recordUserVisit(this, "REPORT");
 
-        binding.refreshLayout.I(refreshEvent -> loadData(refreshEvent));
-        binding.refreshLayout.p();
+        binding.refreshLayout.setOnRefreshListener(refreshEvent -> loadData(refreshEvent));
+        binding.refreshLayout.autoRefresh();
 
     }
 
-    private void loadData(f_2 event) {
+    private void loadData(RefreshLayout event) {
         // dateType is "month" or "year", as set by the date toggle.
         viewModel.loadMonthlyStats(viewModel.currentStore.getLongStoreNo(), viewModel.dateType);
     }
@@ -227,7 +232,7 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
         super.onActivityResult(requestCode, resultCode, data);
         // Only a confirmed result from cost config reloads, since saved costs change the figures.
         if (resultCode == RESULT_OK && requestCode == 2022001) {
-            binding.refreshLayout.p();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -266,12 +271,12 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
             lineEntries4.add(new Entry(i, this.reports.get(i).getProfit() == null ? 0 : this.reports.get(i).getProfit().floatValue()));
         }
 
-        q2.b_2 barDataSet = new q2.b_2(entries, getString(R.string.passenger_flow));
+        BarDataSet barDataSet = new BarDataSet(entries, getString(R.string.passenger_flow));
         barDataSet.U0(Color.parseColor("#FFE4F2E5"));
-        barDataSet.T0(i_2.a_2.RIGHT);
+        barDataSet.T0(YAxis.AxisDependency.RIGHT);
         barDataSet.Y0(false);
         barDataSet.g1(getResources().getColor(R.color.greenDark));
-        q2.a_2 barData = new q2.a_2(barDataSet);
+        BarData barData = new BarData(barDataSet);
         barData.v(new DoubleValueFormatter());
         barData.y(10f);
         barData.A(0.3f);
@@ -281,11 +286,11 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
         xAxis.I(-0.5f);
         xAxis.H(xLabels.size() - 0.5f);
         xAxis.Q(xLabels.size());
-        xAxis.T(new r2.e_2(xLabels));
+        xAxis.T(new IndexAxisValueFormatter(xLabels));
 
-        m_2 dataSet = new m_2(lineEntries, getString(R.string.sale_amount));
+        LineDataSet dataSet = new LineDataSet(lineEntries, getString(R.string.sale_amount));
         dataSet.Y0(false);
-        dataSet.T0(i_2.a_2.LEFT);
+        dataSet.T0(YAxis.AxisDependency.LEFT);
         dataSet.U0(getResources().getColor(R.color.greenLow));
         dataSet.j1(getResources().getColor(R.color.greenLow));
         dataSet.k1(3f);
@@ -293,9 +298,9 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
         dataSet.f0(getResources().getColor(R.color.greenLow));
         dataSet.h1(1.5f);
 
-        m_2 dataSet1 = new m_2(lineEntries2, getString(R.string.profit_amount));
+        LineDataSet dataSet1 = new LineDataSet(lineEntries2, getString(R.string.profit_amount));
         dataSet1.Y0(false);
-        dataSet1.T0(i_2.a_2.LEFT);
+        dataSet1.T0(YAxis.AxisDependency.LEFT);
         dataSet1.U0(Color.parseColor("#52ABFF"));
         dataSet1.j1(Color.parseColor("#52ABFF"));
         dataSet1.k1(3f);
@@ -303,9 +308,9 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
         dataSet1.f0(Color.parseColor("#52ABFF"));
         dataSet1.h1(1.5f);
 
-        m_2 dataSet2 = new m_2(lineEntries3, getString(R.string.total_paid));
+        LineDataSet dataSet2 = new LineDataSet(lineEntries3, getString(R.string.total_paid));
         dataSet2.Y0(false);
-        dataSet2.T0(i_2.a_2.LEFT);
+        dataSet2.T0(YAxis.AxisDependency.LEFT);
         dataSet2.U0(Color.parseColor("#FFFF4745"));
         dataSet2.j1(Color.parseColor("#FFFF4745"));
         dataSet2.k1(3f);
@@ -313,9 +318,9 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
         dataSet2.f0(Color.parseColor("#FFFF4745"));
         dataSet2.h1(1.5f);
 
-       m_2 dataSet3 = new m_2(lineEntries4, getString(R.string.net_profit));
+       LineDataSet dataSet3 = new LineDataSet(lineEntries4, getString(R.string.net_profit));
         dataSet3.Y0(false);
-        dataSet3.T0(i_2.a_2.LEFT);
+        dataSet3.T0(YAxis.AxisDependency.LEFT);
         dataSet3.U0(Color.parseColor("#FFFFB62F"));
         dataSet3.j1(Color.parseColor("#FFFFB62F"));
         dataSet3.k1(3f);
@@ -325,12 +330,12 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
 
         // The order of the four line sets matches the oval colors used in the detail popup: green,
         // blue, red, then yellow.
-        List<u2.f_2> datas = new ArrayList<>();
+        List<ILineDataSet> datas = new ArrayList<>();
         datas.add(dataSet);
         datas.add(dataSet1);
         datas.add(dataSet2);
         datas.add(dataSet3);
-        l_2 lineData = new l_2(datas);
+        LineData lineData = new LineData(datas);
 
         combinedData.I(lineData);
         combinedData.H(barData);
@@ -347,8 +352,8 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
     }
 
     public void finishRefresh() {
-        if (binding.refreshLayout.C()) {
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -360,7 +365,7 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
         viewModel.currentStore = store;
 
         binding.tvChainTag.setVisibility(viewModel.currentStore == null || !viewModel.currentStore.isChain() ? View.GONE : View.VISIBLE);
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -403,7 +408,7 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
         // Cleared because month and year lists differ in length and meaning, so an old index would
         // select the wrong period.
         selectedIndex = -1;
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     public void showProfitRanking(ProfitRanking ranking) {
@@ -411,7 +416,7 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
     }
 
     @Override
-    public void d(Entry e, d_2 h) {
+    public void d(Entry e, Highlight h) {
         // The cast truncates toward zero; out-of-range values are clamped to the last period.
         int clickIndex = (int) e.f();
 
@@ -425,7 +430,7 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
         // Rows and icons are paired by position. The title row has no icon (0), the four amounts
         // follow the line colors, and traffic uses gray. Reorder both arrays together. Only year
         // mode appends 年.
-        this.legendPopup.c(new String[]{viewModel.dateType.equals("month") ? DateTimeUtils.convertDate(this.reports.get(clickIndex).getUseday(), "yyyy-MM", "M月") : this.reports.get(clickIndex).getUseday() + "年", getString(R.string.sale_amount_x, NumberFormatUtils.formatLargeTwoDecimals(item.getRetall())), getString(R.string.profit_amount_x, NumberFormatUtils.formatLargeTwoDecimals(item.getGpall())), getString(R.string.total_paid_x, NumberFormatUtils.formatLargeTwoDecimals(item.getTotalPayment())), getString(R.string.net_profit_x, NumberFormatUtils.formatLargeTwoDecimals(item.getProfit())), getString(R.string.passenger_flow_x, NumberFormatUtils.formatLargeNumber(item.getTraffic()) + "人")}, new int[]{0, R.drawable.shape_legend_green_oval, R.drawable.shape_legend_blue_oval, R.drawable.shape_legend_red_oval, R.drawable.shape_legend_yellow_oval, R.drawable.shape_legend_gray_oval}, (w, msg) -> onPopupItemClick(w, msg), 0, R.layout.xpopup_chart_item, 3).show();
+        this.legendPopup.asAttachList(new String[]{viewModel.dateType.equals("month") ? DateTimeUtils.convertDate(this.reports.get(clickIndex).getUseday(), "yyyy-MM", "M月") : this.reports.get(clickIndex).getUseday() + "年", getString(R.string.sale_amount_x, NumberFormatUtils.formatLargeTwoDecimals(item.getRetall())), getString(R.string.profit_amount_x, NumberFormatUtils.formatLargeTwoDecimals(item.getGpall())), getString(R.string.total_paid_x, NumberFormatUtils.formatLargeTwoDecimals(item.getTotalPayment())), getString(R.string.net_profit_x, NumberFormatUtils.formatLargeTwoDecimals(item.getProfit())), getString(R.string.passenger_flow_x, NumberFormatUtils.formatLargeNumber(item.getTraffic()) + "人")}, new int[]{0, R.drawable.shape_legend_green_oval, R.drawable.shape_legend_blue_oval, R.drawable.shape_legend_red_oval, R.drawable.shape_legend_yellow_oval, R.drawable.shape_legend_gray_oval}, (w, msg) -> onPopupItemClick(w, msg), 0, R.layout.xpopup_chart_item, 3).show();
         // The ranking is requested for the tapped period, so it follows the selection rather than
         // the latest period.
         viewModel.loadProfitRanking(viewModel.currentStore.getLongStoreNo(), viewModel.dateType, item.getUseday());

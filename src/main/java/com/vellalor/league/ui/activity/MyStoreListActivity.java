@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.event.NodeTracker;
 
-import w5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * List of building stores. It either returns a chosen store to the caller or opens that store's
@@ -66,8 +66,8 @@ public class MyStoreListActivity extends BaseLeagueActivity<ActivityMyStoreListB
         adapter.addChildClickViewIds(R.id.tv_view);
         adapter.setOnItemChildClickListener((adapter, view1, position) -> onStoreClick(adapter, view1, position));
 
-        binding.refreshLayout.I(event -> onRefresh(event));
-        binding.refreshLayout.p();
+        binding.refreshLayout.setOnRefreshListener(event -> onRefresh(event));
+        binding.refreshLayout.autoRefresh();
     }
 
 
@@ -84,25 +84,25 @@ public class MyStoreListActivity extends BaseLeagueActivity<ActivityMyStoreListB
             Intent intent = new Intent(getApplicationContext(), BuildProgressActivity.class);
             intent.putExtra("store", store);
             // The navigation node is recorded only on the browse path, not when picking a store.
-            NodeTracker.getInstance().push(new Node(MyStoreListActivity.class.getName(), BuildProgressActivity.class.getName()));
+            NodeTracker.getInstance().addNode(new Node(MyStoreListActivity.class.getName(), BuildProgressActivity.class.getName()));
             startActivity(intent);
         }
     }
 
-    private void onRefresh(f_2 event) {
+    private void onRefresh(RefreshLayout event) {
         viewModel.loadBuildingStores();
     }
 
     public void finishRefresh() {
-        if (binding.refreshLayout.C()) {
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
     public void finishLoadMore() {
         // Ending load-more also ends any refresh still running.
         finishRefresh();
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     public void showStores(List<BuildingStoreList.BuildingStore> records) {
@@ -111,7 +111,7 @@ public class MyStoreListActivity extends BaseLeagueActivity<ActivityMyStoreListB
             // A null or empty list shows the empty view; any records hide it.
             adapter.getEmptyLayout().setVisibility(records == null || records.isEmpty() ? View.VISIBLE : View.GONE);
         }
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override

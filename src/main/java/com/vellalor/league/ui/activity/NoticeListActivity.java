@@ -28,9 +28,9 @@ import java.util.List;
 import app.event.KeyboardUtils;
 import app.event.NodeTracker;
 
-import w5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import y4.i_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * 信息列表
@@ -56,7 +56,7 @@ public class NoticeListActivity extends BaseLeagueActivity<ActivityNoticeListBin
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.r0(this).i0(R.color.background2).j(true).l0(true).I();
+        ImmersionBar.with(this).statusBarColor(R.color.background2).fitsSystemWindows(true).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class NoticeListActivity extends BaseLeagueActivity<ActivityNoticeListBin
         // 点击消息条目
         adapter.setOnItemClickListener(this::onNoticeItemClick);
         // 刷新
-        binding.refreshLayout.I(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         // 加载更多
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         // 类型
@@ -116,7 +116,7 @@ public class NoticeListActivity extends BaseLeagueActivity<ActivityNoticeListBin
         // Until setNoticeTypes runs, noticeTypes is empty and the type dialog has no entries.
         viewModel.loadNoticeTypes();
         // 搜索
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     // 消息条目点击事件
@@ -130,7 +130,7 @@ public class NoticeListActivity extends BaseLeagueActivity<ActivityNoticeListBin
     }
 
     // 刷新
-    private void onRefresh(f_2 event) {
+    private void onRefresh(RefreshLayout event) {
         // Page 1 makes showNotices replace the list instead of appending to it.
         viewModel.pageNo = 1;
         // Every page request sends the same search text and filters, so later pages match the
@@ -142,7 +142,7 @@ public class NoticeListActivity extends BaseLeagueActivity<ActivityNoticeListBin
     // 搜索按钮点击
     private void onSearchClick(View view) {
         // 刷新
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     // 加载更多
@@ -153,7 +153,7 @@ public class NoticeListActivity extends BaseLeagueActivity<ActivityNoticeListBin
             viewModel.pageNo++;
             viewModel.loadNoticeList(binding.etSearch.getText().toString(), typeId, readFilter, collectionFilter);
         } else {
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -166,7 +166,7 @@ public class NoticeListActivity extends BaseLeagueActivity<ActivityNoticeListBin
         binding.tvType.setText(text);
         binding.tvType.setSelected(typeId != null);
         // 搜索
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     // 显示信息类型选择框
@@ -193,7 +193,7 @@ public class NoticeListActivity extends BaseLeagueActivity<ActivityNoticeListBin
         binding.tvRead.setText(text);
         binding.tvRead.setSelected(readFilter != null);
         // 搜索
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     // 显示阅读状态筛选框
@@ -213,7 +213,7 @@ public class NoticeListActivity extends BaseLeagueActivity<ActivityNoticeListBin
         binding.tvCollection.setText(text);
         binding.tvCollection.setSelected(collectionFilter != null);
         // 搜索
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     // 显示收藏状态筛选框
@@ -231,14 +231,14 @@ public class NoticeListActivity extends BaseLeagueActivity<ActivityNoticeListBin
         // Soft keyboard actions can pass a null event, so a hardware Enter is checked only when an
         // event exists. Returning true consumes the action.
         if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-            binding.refreshLayout.p();
+            binding.refreshLayout.autoRefresh();
             return true;
         }
         return false;
     }
 
     // 下拉框显示的监听事件
-    private final i_2 popupListener = new i_2() {
+    private final SimpleCallback popupListener = new SimpleCallback() {
         @Override
         public void beforeShow(BasePopupView popupView) {
             super.beforeShow(popupView);
@@ -274,7 +274,7 @@ public class NoticeListActivity extends BaseLeagueActivity<ActivityNoticeListBin
         } else {
             adapter.addData(notices);
         }
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     /**
@@ -294,8 +294,8 @@ public class NoticeListActivity extends BaseLeagueActivity<ActivityNoticeListBin
      * 结束刷新
      */
     public void stopRefreshing() {
-        if (binding.refreshLayout.C()) {
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -304,7 +304,7 @@ public class NoticeListActivity extends BaseLeagueActivity<ActivityNoticeListBin
      */
     public void onLoadFailed() {
         stopRefreshing();
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
 }

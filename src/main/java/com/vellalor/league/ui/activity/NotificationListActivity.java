@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.event.NodeTracker;
 
-import w5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 通告列表
@@ -68,9 +68,9 @@ public class NotificationListActivity extends BaseLeagueActivity<ActivityNotific
         }
 
         adapter.setOnItemClickListener(this::onItemClick);
-        binding.refreshLayout.I(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
         UserVisitLogUtil.recordUserVisit(this, "IMPORTANT_NOTICE");
     }
 
@@ -99,7 +99,7 @@ public class NotificationListActivity extends BaseLeagueActivity<ActivityNotific
     /**
      * 刷新
      */
-    private void onRefresh(f_2 event) {
+    private void onRefresh(RefreshLayout event) {
         // Page 1 makes showNotices replace the list and recheck the empty view.
         pageIndex = 1;
         viewModel.loadNotificationList(pageIndex);
@@ -114,7 +114,7 @@ public class NotificationListActivity extends BaseLeagueActivity<ActivityNotific
             // page 3, and pageIndex is already 3 when the call is made.
             viewModel.loadNotificationList(++pageIndex);
         } else {
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -122,8 +122,8 @@ public class NotificationListActivity extends BaseLeagueActivity<ActivityNotific
      * 结束刷新
      */
     public void stopRefreshing(){
-        if(binding.refreshLayout.C()){
-            binding.refreshLayout.u();
+        if(binding.refreshLayout.isRefreshing()){
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -132,7 +132,7 @@ public class NotificationListActivity extends BaseLeagueActivity<ActivityNotific
      */
     public void onLoadFailed() {
         stopRefreshing();
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     /**
@@ -154,7 +154,7 @@ public class NotificationListActivity extends BaseLeagueActivity<ActivityNotific
         } else {
             adapter.addData(notices);
         }
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
 

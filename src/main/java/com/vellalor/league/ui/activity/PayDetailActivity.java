@@ -35,7 +35,7 @@ import app.list.provider.PayDetailRootProvider;
 
 import app.event.NodeTracker;
 
-import node.GroupNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +132,7 @@ public class PayDetailActivity extends BaseLeagueActivity<ActivityPayDetailBindi
                         }
                         // Assumes the item provider only reports PayDetailItemNode instances here.
                         PayDetailItemNode childNode = (PayDetailItemNode) node;
-                        NodeTracker.getInstance().track(new Node(PayDetailActivity.class.getName(), GoodDetailActivity.class.getName()));
+                        NodeTracker.getInstance().addNode(new Node(PayDetailActivity.class.getName(), GoodDetailActivity.class.getName()));
                         Intent goodIntent = new Intent(getApplicationContext(), GoodDetailActivity.class);
                         goodIntent.putExtra("storeNo", payItem.getStoreNo());
                         goodIntent.putExtra("goodNo", childNode.getGoodCode());
@@ -160,7 +160,7 @@ public class PayDetailActivity extends BaseLeagueActivity<ActivityPayDetailBindi
             viewModel.pageNum++;
             viewModel.loadBillDetail(payItem);
         } else {
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -174,7 +174,7 @@ public class PayDetailActivity extends BaseLeagueActivity<ActivityPayDetailBindi
 
     private void onSearchClick(View v) {
         Intent intent = new Intent(PayDetailActivity.this, SearchBillGoodActivity.class);
-        NodeTracker.getInstance().track(new Node(PayDetailActivity.class.getName(), SearchBillGoodActivity.class.getName()));
+        NodeTracker.getInstance().addNode(new Node(PayDetailActivity.class.getName(), SearchBillGoodActivity.class.getName()));
         intent.putExtra("payInfo", payItem);
         intent.putExtra("manageStore", viewModel.manageStore);
         // With a request type, the search screen gets that type and an empty list. Otherwise it
@@ -314,14 +314,14 @@ public class PayDetailActivity extends BaseLeagueActivity<ActivityPayDetailBindi
 
     public void onLoadFailed() {
         hideGoodHeader();
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     /**
      * A page number below 2 replaces the list, and null or empty data clears it. Later pages
      * append only non-null data. hasData and the search button follow the most recent page only.
      */
-    public void onGoodsLoaded(List<GroupNode> data, int pageNum, boolean hasNextPage) {
+    public void onGoodsLoaded(List<BaseNode> data, int pageNum, boolean hasNextPage) {
         hasData = data != null && !data.isEmpty();
         binding.recyclerView.setNestedScrollingEnabled(hasData);
         // INVISIBLE keeps the search button's space in the title bar.
@@ -331,7 +331,7 @@ public class PayDetailActivity extends BaseLeagueActivity<ActivityPayDetailBindi
         } else if (data != null) {
             adapter.addData(data);
         }
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     public void applyHeaderData(String[] titles, int[] icons, int[] percents, int[] moneys) {

@@ -25,7 +25,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Goods of one rebate activity, named by the "activityCode" extra. The header shows region, time
@@ -43,7 +43,7 @@ public class RebateMoreActivity extends BaseLeagueActivity<ActivityRebateMoreBin
     /**
      * A refresh always restarts from page 1, which makes onGoodsLoaded replace the list.
      */
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         viewModel.pageNum = 1;
         viewModel.loadRebateDetailPage(activityCode, viewModel.pageNum);
     }
@@ -56,7 +56,7 @@ public class RebateMoreActivity extends BaseLeagueActivity<ActivityRebateMoreBin
             viewModel.pageNum++;
             viewModel.loadRebateDetailPage(activityCode, viewModel.pageNum);
         } else {
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -87,14 +87,14 @@ public class RebateMoreActivity extends BaseLeagueActivity<ActivityRebateMoreBin
     }
 
     public void hideRefreshing() {
-        if (binding.refreshLayout.C()) {
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
     public void onLoadFailed() {
         hideRefreshing();
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     /**
@@ -106,7 +106,7 @@ public class RebateMoreActivity extends BaseLeagueActivity<ActivityRebateMoreBin
         } else if (goods != null) {
             adapter.addData(goods);
         }
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     /**
@@ -174,10 +174,10 @@ public class RebateMoreActivity extends BaseLeagueActivity<ActivityRebateMoreBin
     @Override
     public void initImmersionBar() {
         ImmersionBar.with(this)
-                .i0(R.color.background2)
-                .j(true)
-                .l0(true)
-                .I();
+                .statusBarColor(R.color.background2)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class RebateMoreActivity extends BaseLeagueActivity<ActivityRebateMoreBin
             return;
         }
         // init listener
-        binding.refreshLayout.I(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         adapter = new RebateGoodAdapter(null, true);
         headerView = getLayoutInflater().inflate(R.layout.item_rebate_list_header, null);
         // Stays hidden until bindHeader has data to show.
@@ -208,6 +208,6 @@ public class RebateMoreActivity extends BaseLeagueActivity<ActivityRebateMoreBin
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreData);
         adapter.setOnItemClickListener(this::onGoodClick);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 }

@@ -42,7 +42,7 @@ public class RechargeRecordActivity extends BaseLeagueActivity<ActivityRechargeR
         umengReorcd = true;
         // This reads listBean, so it relies on initView having already stored the extra. If it has
         // not, this throws.
-        umengPageBean = UmengEventUtil.getEventInfo(listBean.getTypeName().equals("充值") ? "3000009" : "3000010");
+        umengPageBean = UmengEventUtil.getPageBean(listBean.getTypeName().equals("充值") ? "3000009" : "3000010");
 
     }
 

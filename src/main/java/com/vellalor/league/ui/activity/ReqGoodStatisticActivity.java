@@ -98,7 +98,7 @@ public class ReqGoodStatisticActivity extends BaseLeagueActivity<ActivityReqGood
             viewModel.pageNum++;
             viewModel.loadReturnStatistic(payInfo);
         }else{
-            goodAdapter.getLoadMoreModule().r();
+            goodAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -117,7 +117,7 @@ public class ReqGoodStatisticActivity extends BaseLeagueActivity<ActivityReqGood
 
     public void onLoadError(){
         hideHeader();
-        goodAdapter.getLoadMoreModule().r();
+        goodAdapter.getLoadMoreModule().loadMoreEnd();
     }
     public void onDataLoaded(List<ReqGoodStatisticItem> items,int pageNo, boolean hasMore){
         // Page numbers below 2 count as the first page. The list is replaced, not appended, and
@@ -137,7 +137,7 @@ public class ReqGoodStatisticActivity extends BaseLeagueActivity<ActivityReqGood
                 goodAdapter.addData(items);
             }
         }
-        goodAdapter.getLoadMoreModule().q();
+        goodAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     public void bindHeaderData(PayItemNode payInfo) {

@@ -20,8 +20,8 @@ import com.vellalor.league.bean.ZXVRetailAbclassQueryBean;
 import com.vellalor.league.databinding.ActivityRolesBinding;
 import com.vellalor.league.module.RoleModule;
 import com.vellalor.league.module.repository.AppViewModelFactory;
-import com.vellalor.league.ui.view.formatter.DoubleValueFormatter;
-import com.vellalor.league.ui.view.formatter.IntegerAxisValueFormatter;
+import com.vellalor.league.ui.view.DoubleValueFormatter;
+import com.vellalor.league.ui.view.IntergeAxisValueFormatter;
 import com.vellalor.league.utils.UmengEventUtil;
 import com.vellalor.league.utils.ToastUtils;
 import com.vellalor.league.utils.UserVisitLogUtil;
@@ -36,11 +36,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import q2.a_2;
-import q2.b_2;
-import q2.e_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BaseDataSet;
 
-import w5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class RolesActivity extends BaseLeagueActivity<ActivityRolesBinding, RoleModule> implements RadioGroup.OnCheckedChangeListener {
 
@@ -139,7 +139,7 @@ public class RolesActivity extends BaseLeagueActivity<ActivityRolesBinding, Role
 
             }
         });
-        binding.refreshLayout.I(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         loadStaffSales();
     }
 
@@ -180,7 +180,7 @@ public class RolesActivity extends BaseLeagueActivity<ActivityRolesBinding, Role
         resetRefreshState();
     }
 
-    private void onRefresh(f_2 refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         LogUtils2.logInfoWithTag(RolesActivity.this.getClass().getSimpleName(), "startTime:" + viewModel.startDate + " endTime:" + viewModel.endDate);
         // When secondLayout is showing, the query sends only dateLabel with empty dates; otherwise
         // it sends an empty label with startDate and endDate. The two panels therefore filter by
@@ -273,8 +273,8 @@ public class RolesActivity extends BaseLeagueActivity<ActivityRolesBinding, Role
 
     public void finishRefreshing() {
         // The refresh layout is finished only when C() reports true.
-        if (binding.refreshLayout.C()) {
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -298,7 +298,7 @@ public class RolesActivity extends BaseLeagueActivity<ActivityRolesBinding, Role
     }
 
     public void resetRefreshState() {
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -318,7 +318,7 @@ public class RolesActivity extends BaseLeagueActivity<ActivityRolesBinding, Role
         // Charts are built per group; bar entries are indexed 0..n-1 within each group.
         List<String> titleList = new ArrayList<>();
         List dataSets = null;
-        ArrayList<a_2> mBarChartDatas = new ArrayList<>();
+        ArrayList<BarData> mBarChartDatas = new ArrayList<>();
         List<String> xVals = null;
         // Each entry of result.getList() becomes one chart in the adapter. result.getList() is
         // dereferenced here before the later null check.
@@ -348,18 +348,18 @@ public class RolesActivity extends BaseLeagueActivity<ActivityRolesBinding, Role
                 mColor.add((single < 0 ? Color.RED : grayColor));
                 mColor.add((single < 0 ? Color.RED : grayColor));
             }
-            e_2<BarEntry> set1 = new b_2(yValue, "");
+            BaseDataSet<BarEntry> set1 = new BarDataSet(yValue, "");
             set1.z(10);
             set1.Y0(true);
             set1.y0(mColor);
             set1.W0(groupColor);
             dataSets.add(set1);
-            a_2 barChartData = new a_2(dataSets);
+            BarData barChartData = new BarData(dataSets);
             barChartData.A(0.5f);
             barChartData.y(10f);
             // The formatter uses an exact title match, unlike the substring colour match. Only
             // "接客数(个)" gets integer labels and everything else is formatted as a decimal.
-            barChartData.v(TextUtils.equals("接客数(个)", itemTitle) ? new IntegerAxisValueFormatter() : new DoubleValueFormatter());
+            barChartData.v(TextUtils.equals("接客数(个)", itemTitle) ? new IntergeAxisValueFormatter() : new DoubleValueFormatter());
             barChartData.a(set1);
             mBarChartDatas.add(barChartData);
         }

@@ -20,7 +20,7 @@ public class SSOLoginActivity extends JsBridgeWebActivity<ActivityJsBridgeWebBin
 
     @Override
     public void initView() {
-        String url = ApiConfig.instance.getSsoUrl() + "?service=" + ApiConfig.instance.getSsoService();
+        String url = ApiConfig.INSTANCE.getSsoUrl() + "?service=" + ApiConfig.INSTANCE.getSsoService();
         LogUtils2.logInfoWithTag(SSOLoginActivity.class.getSimpleName(), "load url:" + url);
         // The extras are written to the launching intent before super.initView(), so they are in
         // place when it runs.

@@ -37,7 +37,7 @@ import app.cache.CacheManager;
 
 import app.event.NodeTracker;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @Describe 交易详情
@@ -123,7 +123,7 @@ public class SaleDetailActivity extends BaseLeagueActivity<ActivitySaleDetailBin
         startActivity(intent);
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         // A reload uses the record's rsaid and the date part of credate, scoped to the storeNo
         // passed in.
         viewModel.loadRetailSubsidiaryDetail(rootNode.getRsaid(), DateTimeUtils.formatDateOnlyMillis(rootNode.getCredate()), storeNo);
@@ -140,14 +140,14 @@ public class SaleDetailActivity extends BaseLeagueActivity<ActivitySaleDetailBin
     }
 
     public void finishRefresh() {
-        if (binding.refreshLayout.C()) {
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).i0(R.color.greenLow).j(true).l0(false).I();
+        ImmersionBar.with(this).statusBarColor(R.color.greenLow).fitsSystemWindows(true).statusBarDarkFont(false).init();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class SaleDetailActivity extends BaseLeagueActivity<ActivitySaleDetailBin
         // A missing store number or root node closes the screen. The early return leaves adapter
         // unset.
         if (TextUtils.isEmpty(storeNo) || rootNode == null) {
-            ToastUtils.show(this, R.string.params_error);
+            ToastUtils.showShortRes(this, R.string.params_error);
             finish();
             return;
         }
@@ -178,8 +178,8 @@ public class SaleDetailActivity extends BaseLeagueActivity<ActivitySaleDetailBin
         adapter.addHeaderView(createHeaderView());
         binding.recyclerView.addItemDecoration(new VerticalListDecoration(0, 0, 0, 1));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.I(this::onRefresh);
-        binding.refreshLayout.p();
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.autoRefresh();
 
         // This runs after rootNode is known to be non-null.
         showRebateTip();
@@ -189,7 +189,7 @@ public class SaleDetailActivity extends BaseLeagueActivity<ActivitySaleDetailBin
     public void setUmengInfo() {
         super.setUmengInfo();
         umengReorcd = true;
-        umengPageBean = UmengEventUtil.createPageBean("3000002");
+        umengPageBean = UmengEventUtil.getPageBean("3000002");
     }
 
     @Override

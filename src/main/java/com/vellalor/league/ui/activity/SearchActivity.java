@@ -41,9 +41,9 @@ import app.cache.CacheManager;
 import app.event.NodeTracker;
 import app.event.KeyboardUtils;
 
-import node.TreeNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 搜索
@@ -90,7 +90,7 @@ public class SearchActivity extends BaseLeagueActivity<ActivitySearchBinding, Se
         startSearch(true);
     }
 
-    private void setResultList(List<TreeNode> list) {
+    private void setResultList(List<BaseNode> list) {
         // A new adapter is built each time because SearchResultProvider receives the keyword when
         // it is constructed.
         resultAdapter = new BaseGroupAdapter(new SearchGroupProvider(null), new SearchResultProvider(viewModel.keyword, this));
@@ -122,7 +122,7 @@ public class SearchActivity extends BaseLeagueActivity<ActivitySearchBinding, Se
         return false;
     }
 
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         loadCurrentTab();
     }
 
@@ -176,10 +176,10 @@ public class SearchActivity extends BaseLeagueActivity<ActivitySearchBinding, Se
     }
 
     private void onTabClick(int index) {
-        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "isRefreshing:" + binding.refreshLayout.C() + " tabIndex:" + (index == tabIndex) + " isLoading:" + loading);
-        // Tab clicks are ignored while a load is in flight, while binding.refreshLayout.C() is
+        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "isRefreshing:" + binding.refreshLayout.isRefreshing() + " tabIndex:" + (index == tabIndex) + " isLoading:" + loading);
+        // Tab clicks are ignored while a load is in flight, while binding.refreshLayout.isRefreshing() is
         // true, or when the tab is already selected.
-        if (loading || binding.refreshLayout.C() || index == tabIndex) {
+        if (loading || binding.refreshLayout.isRefreshing() || index == tabIndex) {
             return;
         }
 
@@ -232,19 +232,19 @@ public class SearchActivity extends BaseLeagueActivity<ActivitySearchBinding, Se
         // This must run after every search. Otherwise loading stays true and tab clicks remain
         // blocked.
         loading = false;
-        if (binding.refreshLayout.C()) {
+        if (binding.refreshLayout.isRefreshing()) {
 
-            binding.refreshLayout.u();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
     public void startSearch(boolean fromEditor) {
         // loading is set before either path so tab clicks are blocked straight away.
         loading = true;
-        // Searches from the editor go through binding.refreshLayout.p(). Tab switches call
+        // Searches from the editor go through binding.refreshLayout.autoRefresh(). Tab switches call
         // loadCurrentTab directly.
         if (fromEditor) {
-            binding.refreshLayout.p();
+            binding.refreshLayout.autoRefresh();
         } else {
             loadCurrentTab();
         }
@@ -253,11 +253,11 @@ public class SearchActivity extends BaseLeagueActivity<ActivitySearchBinding, Se
     public void showSearchData(boolean hasMoreApps, List<AppBean> appList, boolean hasMoreNotices, List<Notice> noticeList, int searchTab) {
         switchSearchMode(false);
         binding.layoutResult.setVisibility(View.VISIBLE);
-        List<TreeNode> dataList = new ArrayList<>();
+        List<BaseNode> dataList = new ArrayList<>();
         // Groups with a null or empty list are left out. If both are empty the result list is
         // empty.
         if (appList != null && !appList.isEmpty()) {
-            List<TreeNode> appNodeList = new ArrayList<>();
+            List<BaseNode> appNodeList = new ArrayList<>();
             for (int i = 0; i < appList.size(); i++) {
                 AppBean app = appList.get(i);
                 // A real item is marked last only when no "more" row follows it.
@@ -270,7 +270,7 @@ public class SearchActivity extends BaseLeagueActivity<ActivitySearchBinding, Se
             dataList.add(new BaseRootNode(getString(R.string.application), appNodeList));
         }
         if (noticeList != null && !noticeList.isEmpty()) {
-            List<TreeNode> noticeNodeList = new ArrayList<>();
+            List<BaseNode> noticeNodeList = new ArrayList<>();
             for (int i = 0; i < noticeList.size(); i++) {
                 Notice notice = noticeList.get(i);
                 noticeNodeList.add(new SearchResultNode(notice.getTitle(), 2, notice, i == noticeList.size() - 1 && !hasMoreNotices));
@@ -298,7 +298,7 @@ public class SearchActivity extends BaseLeagueActivity<ActivitySearchBinding, Se
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).i0(R.color.background2).j(true).l0(true).I();
+        ImmersionBar.with(this).statusBarColor(R.color.background2).fitsSystemWindows(true).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -325,7 +325,7 @@ public class SearchActivity extends BaseLeagueActivity<ActivitySearchBinding, Se
         binding.tvTabNotice.setOnClickListener(this);
         // An adapter is installed before any results arrive.
         setResultList(null);
-        binding.refreshLayout.I(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onLoadMore);
 
         // This matches the initial tabIndex of 0.
         binding.tvTabAll.setSelected(true);

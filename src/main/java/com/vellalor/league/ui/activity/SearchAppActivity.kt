@@ -36,10 +36,10 @@ class SearchAppActivity : BaseLeagueActivity<ActivitySearchAppBinding, SearchApp
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this)
-            .i0(R.color.background2)
-            .j(true)
-            .l0(true)
-            .I()
+            .statusBarColor(R.color.background2)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun getLayout(): Int {

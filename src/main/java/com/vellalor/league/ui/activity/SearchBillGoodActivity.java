@@ -33,9 +33,9 @@ import app.event.NodeTracker;
 import app.list.provider.PayDetailItemProvider;
 import app.list.provider.PayDetailRootProvider;
 
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 订单商品搜索页
@@ -130,7 +130,7 @@ public class SearchBillGoodActivity extends BaseLeagueActivity<ActivitySearchBil
             requestGoods();
         } else {
             //标记为加载结束
-            goodAdapter.getLoadMoreModule().r();
+            goodAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -141,7 +141,7 @@ public class SearchBillGoodActivity extends BaseLeagueActivity<ActivitySearchBil
     private boolean handleSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             //搜索
-            binding.refreshLayout.p();
+            binding.refreshLayout.autoRefresh();
 
             return true;
         }
@@ -152,7 +152,7 @@ public class SearchBillGoodActivity extends BaseLeagueActivity<ActivitySearchBil
     /**
      * A new search always starts again from page 1.
      */
-    private void onRefresh(RefreshEvent it) {
+    private void onRefresh(RefreshLayout it) {
         viewModel.pageNum = 1;
         requestGoods();
     }
@@ -191,14 +191,14 @@ public class SearchBillGoodActivity extends BaseLeagueActivity<ActivitySearchBil
     }
 
     public void finishRefresh() {
-        if (binding.refreshLayout.C()) {
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
     public void onLoadFailed() {
         finishRefresh();
-        goodAdapter.getLoadMoreModule().r();
+        goodAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     /**
@@ -216,7 +216,7 @@ public class SearchBillGoodActivity extends BaseLeagueActivity<ActivitySearchBil
         }
 
         // Runs on every result, including the local filter, which always passes hasNext false.
-        goodAdapter.getLoadMoreModule().q();
+        goodAdapter.getLoadMoreModule().loadMoreComplete();
 
         finishRefresh();
     }
@@ -275,16 +275,16 @@ public class SearchBillGoodActivity extends BaseLeagueActivity<ActivitySearchBil
         }
         binding.recyclerView.setAdapter(goodAdapter);
 
-        goodAdapter.getLoadMoreModule().w(true);
+        goodAdapter.getLoadMoreModule().setAutoLoadMore(true);
         goodAdapter.getLoadMoreModule().setOnLoadMoreListener(that::onLoadMore);
 
         //搜索
         binding.searchInput.setOnEditorActionListener(that::handleSearchAction);
         //搜索
-        binding.refreshLayout.I(that::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(that::onRefresh);
         // Called only after the adapter and every listener are set, the same call the search key
         // makes.
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

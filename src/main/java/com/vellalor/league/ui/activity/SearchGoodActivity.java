@@ -53,7 +53,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -94,11 +94,11 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
             pageIndex++;
             requestGoodList();
         } else {
-            shoppingCartAdapter.getLoadMoreModule().r();
+            shoppingCartAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         KeyboardUtils.hideKeyboard(this);
         // Resetting to page 1 makes showGoodList replace the list rather than append.
         pageIndex = 1;
@@ -115,7 +115,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
                     goodItem.getPromotionVO().getActivityDesc());
         } else {
             //查看商品详情页面
-            NodeTracker.getInstance().record(new Node(
+            NodeTracker.getInstance().addNode(new Node(
                     SearchGoodActivity.class.getName(),
                     GoodDetailActivity.class.getName()
             ));
@@ -228,15 +228,15 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
     }
 
     public void finishRefresh() {
-        if (binding.l.C()) {
-            binding.l.u();
+        if (binding.l.isRefreshing()) {
+            binding.l.finishRefresh();
         }
     }
 
     public void finishLoadMore() {
         // Ends any running refresh too, since load-more results can arrive while one is active.
         finishRefresh();
-        shoppingCartAdapter.getLoadMoreModule().r();
+        shoppingCartAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     private void reportFilterEvent() {
@@ -248,7 +248,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
         //搜索模式 -> 列表模式
         switchSearchMode(false);
 
-        binding.l.p();
+        binding.l.autoRefresh();
     }
 
     private void setSearchHint(String text) {
@@ -307,7 +307,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
                 emptyView.setVisibility(goodList == null || goodList.isEmpty() ? View.VISIBLE : View.GONE);
             }
         }
-        shoppingCartAdapter.getLoadMoreModule().q();
+        shoppingCartAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     public void showSearchHistory(List<SearchGoodHistory> historyList) {
@@ -348,11 +348,11 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.r0(this)
-                .i0(R.color.background2)
-                .j(true)
-                .l0(true)
-                .I();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.background2)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -460,10 +460,10 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
         binding.o.setAdapter(shoppingCartAdapter);
         shoppingCartAdapter.setOnItemClickListener((adapter1, view, position) -> onGoodItemClick(adapter1, view, position));
 
-        binding.l.I(refreshEvent -> onRefresh(refreshEvent));
+        binding.l.setOnRefreshListener(refreshEvent -> onRefresh(refreshEvent));
 
         //关闭自动加载更多
-        shoppingCartAdapter.getLoadMoreModule().y(false);
+        shoppingCartAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         //设置上拉加载更多监听器
         shoppingCartAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
 
@@ -531,7 +531,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
             try {
                 //处理扫描结果（在界面上显示）
                 String str = data.getStringExtra("codedContent");
-                LogUtils2.info("二维码: " + str);
+                LogUtils2.logInfo("二维码: " + str);
                 if (!TextUtils.isEmpty(str)) {
                     binding.d.setText(str);
                     binding.d.setSelection(binding.d.getText().length());
@@ -573,7 +573,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(EventMessage eventMsg) {
         try {
-            switch (eventMsg.action) {
+            switch (eventMsg.type) {
                 case "CART_GOOD_CHANGED": { //购物车商品变动
                     LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车商品变动 >>> ");
                     // This is an unchecked cast. A payload of another type fails here or in the
@@ -609,7 +609,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
                 break;
             }
         } catch (Exception e) {
-            LogUtils2.logException(getClass().getSimpleName(), "处理eventbus事件" + eventMsg.action + "出错了", e);
+            LogUtils2.logException(getClass().getSimpleName(), "处理eventbus事件" + eventMsg.type + "出错了", e);
         }
     }
 

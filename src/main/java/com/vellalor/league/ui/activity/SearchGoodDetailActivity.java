@@ -10,8 +10,8 @@ import com.vellalor.league.base.BaseLeagueActivity;
 import com.vellalor.league.bean.ManageStore;
 import com.vellalor.league.bean.good.GoodItemBean;
 import com.vellalor.league.databinding.ActivitySearchGoodDetailBinding;
-import com.vellalor.league.utils.ToastUtil;
-import com.vellalor.league.utils.UmengUtil;
+import com.vellalor.league.utils.ToastUtils;
+import com.vellalor.league.utils.UmengEventUtil;
 import com.vellalor.league.module.SearchGoodDetailModule;
 import com.vellalor.league.module.repository.AppViewModelFactory;
 
@@ -47,7 +47,7 @@ public class SearchGoodDetailActivity extends BaseLeagueActivity<ActivitySearchG
         GoodItemBean goodItem = getIntent().getParcelableExtra("goodItem");
         ManageStore manageStore = getIntent().getParcelableExtra("manageStore");
         if (goodItem == null || manageStore == null) {
-            ToastUtil.showMessage(getString(R.string.params_error));
+            ToastUtils.showShortGlobal(getString(R.string.params_error));
             finish();
             return;
         }
@@ -70,6 +70,6 @@ public class SearchGoodDetailActivity extends BaseLeagueActivity<ActivitySearchG
         super.setUmengInfo();
 
         umengReorcd = true;
-        umengPageBean = UmengUtil.getPageBean("3000011");
+        umengPageBean = UmengEventUtil.getPageBean("3000011");
     }
 }

@@ -10,8 +10,8 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import cache.BaseCacheManager
-import cache.User
+import app.cache.CacheManager
+import app.cache.UserCache
 import app.util.LogUtils2
 import com.vellalor.league.R
 import com.vellalor.league.adapter.SelectStoreAdapter
@@ -74,10 +74,10 @@ class SelectStoreActivity : BaseLeagueActivity<ActivitySelectStoreBinding, Selec
         msg?.let {
             LogUtils2.logError(msg)
         }
-        if (binding.refresh.C()) {
-            binding.refresh.u()
+        if (binding.refresh.isRefreshing()) {
+            binding.refresh.finishRefresh()
         }
-        selectStoreAdapter.loadMoreModule.q()
+        selectStoreAdapter.loadMoreModule.loadMoreComplete()
     }
 
     fun showStoreList(bean: PageStoreListBean?) {
@@ -130,11 +130,11 @@ class SelectStoreActivity : BaseLeagueActivity<ActivitySelectStoreBinding, Selec
             }
             // This runs before pageNum is updated, so it compares the page just requested with
             // pageCount. For example, pageNum 3 with pageCount 3 passes true.
-            selectStoreAdapter.loadMoreModule.s(if (pageNum >= bean.pageCount) true else false)
-            if (binding.refresh.C()) {
-                binding.refresh.u()
+            selectStoreAdapter.loadMoreModule.loadMoreEnd(if (pageNum >= bean.pageCount) true else false)
+            if (binding.refresh.isRefreshing()) {
+                binding.refresh.finishRefresh()
             }
-            selectStoreAdapter.loadMoreModule.q()
+            selectStoreAdapter.loadMoreModule.loadMoreComplete()
             // The next request asks for the page after the one the server returned, not a locally
             // incremented counter. For example, a response with pageNo 2 makes the next load
             // request page 3.
@@ -262,7 +262,7 @@ class SelectStoreActivity : BaseLeagueActivity<ActivitySelectStoreBinding, Selec
         if (changeGlobalStore) {
             StoreUtils.setAllStoreSelected(this, false)
             // 同步更新缓存中的当前门店
-            val user: User = BaseCacheManager.getUserTemp()
+            val user: UserCache = CacheManager.getUser()
             user.setCurrentStore(store)
         }
         Intent().apply {

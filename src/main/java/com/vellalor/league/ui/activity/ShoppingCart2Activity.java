@@ -45,8 +45,8 @@ import com.vellalor.league.utils.UmengDataHelper;
 import com.vellalor.league.utils.UmengEventUtil;
 import com.elvonix.lib_widget.pop.DialogUtil;
 import com.gyf.immersionbar.ImmersionBar;
-import com.imuxuan.floatingview.FloatingMagnetView;
-import com.imuxuan.floatingview.FloatingView;
+import com.elvonix.lib_widget.floatview.FloatingMagnetView;
+import com.elvonix.lib_widget.floatview.FloatingView;
 import com.lxj.xpopup.core.BasePopupView;
 
 import app.event.ApiConfig;
@@ -60,14 +60,13 @@ import app.util.NumberFormatUtils;
 
 import event.EventMessage;
 
-import floating.MagnetClickListener;
+import com.elvonix.lib_widget.floatview.MagnetViewListener;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import popup.PopupCallback;
-
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,7 +93,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
      */
     private String carType = "199";
 
-    private final PopupCallback dropdownListener = new PopupCallback() {
+    private final SimpleCallback dropdownListener = new SimpleCallback() {
         @Override
         public void beforeShow(BasePopupView popupView) {
             super.beforeShow(popupView);
@@ -155,7 +154,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
             loadCartGoods();
         } else {
             LogUtils2.logDebug(getClass().getSimpleName(), "loadNextPage >>> 无下一页");
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -197,7 +196,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
 
     private void showGuideOnce() {
         if (!CacheManager.getUser().isCartGuideShown()) {
-            new PopupDialogs().showCarGuide(ShoppingCart2Activity.this, new PopupCallback() {
+            new PopupDialogs().showCarGuide(ShoppingCart2Activity.this, new SimpleCallback() {
                 @Override
                 public void onDismiss(BasePopupView popupView) {
                     // The flag is only set on dismiss, so the guide shows again on a later visit
@@ -233,9 +232,9 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.END | Gravity.BOTTOM;
         params.setMargins(params.leftMargin, params.topMargin, params.rightMargin,
-                DensityUtils.dpToPx(getApplicationContext(), 118));
+                DensityUtils.dp2px(getApplicationContext(), 118));
         FloatingView.j().p(params);
-        FloatingView.j().q(new MagnetClickListener() {
+        FloatingView.j().q(new MagnetViewListener() {
             @Override
             public void onClick(FloatingMagnetView magnetView) {
                 // The chosen type replaces carType and updates the label and badge, and then the
@@ -247,7 +246,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
                     // The badge is hidden when the count is zero.
                     FloatingView.j().n().findViewById(R.id.tv_dot).setVisibility(type.getCount() > 0 ? View.VISIBLE : View.GONE);
                     autoRefresh();
-                }, new PopupCallback(){
+                }, new SimpleCallback(){
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
@@ -415,7 +414,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
         }
     }
 
-    private void onRefresh(RefreshEvent refresh) {
+    private void onRefresh(RefreshLayout refresh) {
         KeyboardUtils.hideKeyboard(ShoppingCart2Activity.this);
         // Paging and activitySeriesUpdateTime are reset so that the query starts from the first
         // page.
@@ -514,18 +513,18 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
     }
 
     public void finishRefresh() {
-        if (binding.l.C()) {
-            binding.l.u();
+        if (binding.l.isRefreshing()) {
+            binding.l.finishRefresh();
         }
     }
 
     public void finishLoading() {
         finishRefresh();
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     public void autoRefresh() {
-        binding.l.p();
+        binding.l.autoRefresh();
     }
 
     /**
@@ -534,7 +533,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
      */
     public void reloadCart(boolean refresh) {
         if (refresh) {
-            binding.l.p();
+            binding.l.autoRefresh();
         } else {
             KeyboardUtils.hideKeyboard(ShoppingCart2Activity.this);
             viewModel.pageNum = 1;
@@ -554,7 +553,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
             adapter.addData(data);
         }
         refreshSelectionState();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     //更新购物车统计信息
@@ -574,7 +573,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
         // The bottom padding is 1dp when the discount row is shown and 6dp when it is hidden.
         binding.i.setPaddingRelative(binding.i.getPaddingStart(), binding.i.getPaddingTop(),
                 binding.i.getPaddingEnd(),
-                DensityUtils.dpToPx(getApplicationContext(), this.statistics.getTotalDiscountPrice() > 0 ? 1 : 6));
+                DensityUtils.dp2px(getApplicationContext(), this.statistics.getTotalDiscountPrice() > 0 ? 1 : 6));
         // Failures here are only logged, so the statistics above still apply even if the badge
         // view cannot be reached.
         try {
@@ -689,11 +688,11 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.r0(this)
-                .i0(R.color.background2)
-                .j(true)
-                .l0(true)
-                .I();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.background2)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -755,9 +754,9 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
         // redraws rows in place.
         binding.k.setItemAnimator(null);
         binding.k.setAdapter(adapter);
-        binding.l.I(refresh -> onRefresh(refresh));
+        binding.l.setOnRefreshListener(refresh -> onRefresh(refresh));
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
-        adapter.getLoadMoreModule().w(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
         binding.j.setOnClickListener(this::onCategoryClicked);
         binding.g.setOnClickListener(this::onFactoryClicked);
         binding.b.setOnClickListener(this::onCheckAllClicked);
@@ -789,7 +788,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(EventMessage event) {
         try {
-            switch (event.action) {
+            switch (event.type) {
                 case "CART_GOOD_CHANGED":
                     LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车商品变动 >>> ");
                     Map<String, NotifyGood> notifyGoodMap = (Map<String, NotifyGood>) event.getData();
@@ -860,7 +859,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
                     break;
             }
         } catch (Exception e) {
-            LogUtils2.logException(getClass().getSimpleName(), "处理eventbus事件" + event.action + "出错了", e);
+            LogUtils2.logException(getClass().getSimpleName(), "处理eventbus事件" + event.type + "出错了", e);
         }
     }
 

@@ -31,7 +31,7 @@ import com.vellalor.league.databinding.ActivityShoppingCartBinding;
 import com.vellalor.league.module.ShoppingCartModule;
 import com.vellalor.league.module.repository.AppViewModelFactory;
 import com.vellalor.league.ui.view.WidgetGoodFilter;
-import com.vellalor.league.utils.CartHelper;
+import com.vellalor.league.utils.CarHelper;
 import com.vellalor.league.utils.MallTextUtils;
 import com.vellalor.league.utils.PopupDialogs;
 import com.vellalor.league.utils.StoreUtils;
@@ -39,37 +39,37 @@ import com.vellalor.league.utils.ToastUtils;
 import com.vellalor.league.utils.UmengEventUtil;
 import com.elvonix.lib_widget.pop.DialogUtil;
 import com.gyf.immersionbar.ImmersionBar;
-import com.imuxuan.floatingview.FloatingMagnetView;
-import com.imuxuan.floatingview.FloatingView;
+import com.elvonix.lib_widget.floatview.FloatingMagnetView;
+import com.elvonix.lib_widget.floatview.FloatingView;
 import com.lxj.xpopup.core.BasePopupView;
 
 import app.util.DensityUtils;
 import app.util.JsonUtils;
-import util.LogUtils;
+import app.util.LogUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import bus.Subscribe;
-import bus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import event.EventMessage;
 
-import floatview.MagnetViewClickListener;
+import com.elvonix.lib_widget.floatview.MagnetViewListener;
 
 import app.event.KeyboardUtils;
 import app.event.NodeTracker;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import popup.PopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * 购物车
  */
-public class ShoppingCartActivity extends BaseLeagueActivity<ActivityShoppingCartBinding, ShoppingCartModule> implements ShoppingCartAdapter.CountChangedListener, CartHelper.CartRemoveCallback {
+public class ShoppingCartActivity extends BaseLeagueActivity<ActivityShoppingCartBinding, ShoppingCartModule> implements ShoppingCartAdapter.CountChangedListener, CarHelper.CartRemoveCallback {
     private ShoppingCartAdapter adapter;
     /**
      * initView replaces this with the first code of shopping_good_category_code, or with the
@@ -94,12 +94,12 @@ public class ShoppingCartActivity extends BaseLeagueActivity<ActivityShoppingCar
     }
 
     private void onKeyboardVisibilityChanged(int height, boolean visible) {
-        LogUtils.debug(getClass().getSimpleName(), "键盘显示：" + visible);
+        LogUtils2.logDebug(getClass().getSimpleName(), "键盘显示：" + visible);
         // Only a real change of keyboard visibility is handled. Repeated callbacks with the same
         // state do nothing.
         if (keyboardShowing != visible) {
             keyboardShowing = visible;
-            LogUtils.debug(getClass().getSimpleName(), "键盘状态变化：" + keyboardShowing);
+            LogUtils2.logDebug(getClass().getSimpleName(), "键盘状态变化：" + keyboardShowing);
             if (!keyboardShowing) {
                 // 键盘隐藏时，删除数量为0的商品
                 if (adapter != null && !adapter.getData().isEmpty()) {
@@ -119,7 +119,7 @@ public class ShoppingCartActivity extends BaseLeagueActivity<ActivityShoppingCar
                             }
                         }
                     } catch (Exception e) {
-                        LogUtils.error(getClass().getSimpleName(), "清理数量为0的商品出错了", e);
+                        LogUtils2.logException(getClass().getSimpleName(), "清理数量为0的商品出错了", e);
                     }
                 }
             }
@@ -147,13 +147,13 @@ public class ShoppingCartActivity extends BaseLeagueActivity<ActivityShoppingCar
                 layoutParams.leftMargin,
                 layoutParams.topMargin,
                 layoutParams.rightMargin,
-                DensityUtils.dpToPx(this.getApplicationContext(), 118.0F)
+                DensityUtils.dp2px(this.getApplicationContext(), 118.0F)
         );
         FloatingView.get().layoutParams(layoutParams);
 
 
         // 对浮窗的按钮进行操作
-        FloatingView.get().listener(new MagnetViewClickListener() {
+        FloatingView.get().listener(new MagnetViewListener() {
 
             // 切换购物车分类后更新浮窗并刷新列表
             private void onCartTypeSelected(CartType type) {
@@ -172,7 +172,7 @@ public class ShoppingCartActivity extends BaseLeagueActivity<ActivityShoppingCar
                 // 显示一个气泡，点击切换购物车分类
                 new PopupDialogs().showShoppingCartBubble(ShoppingCartActivity.this, magnetView, viewModel.store.getLongStoreNo(), carType,
                         false,
-                        this::onCartTypeSelected, new PopupCallback() {
+                        this::onCartTypeSelected, new SimpleCallback() {
 
                             @Override
                             public void onDismiss(BasePopupView popupView) {
@@ -207,7 +207,7 @@ public class ShoppingCartActivity extends BaseLeagueActivity<ActivityShoppingCar
 
     @Override
     public void onCountChanged(View view, int position, final GoodItemV3 good, int originalCount, int newCount) {
-        LogUtils.debug(getClass().getSimpleName(), "position:" + position + " srcCount:" + originalCount + " destCount:" + newCount);
+        LogUtils2.logDebug(getClass().getSimpleName(), "position:" + position + " srcCount:" + originalCount + " destCount:" + newCount);
         // The server is called only when the count actually changed. On success, the callback
         // writes the confirmed number back into the row.
         if (originalCount != newCount) {
@@ -280,7 +280,7 @@ public class ShoppingCartActivity extends BaseLeagueActivity<ActivityShoppingCar
             binding.shoppingCart.getCbAll().setChecked(this.adapter.countChecked() >= this.adapter.getData().size());
         } else {
             if (view.getId() == R.id.tv_scrape) {
-                NodeTracker.getInstance().record(new Node(ShoppingCartActivity.class.getName(), SearchGoodActivity.class.getName()));
+                NodeTracker.getInstance().addNode(new Node(ShoppingCartActivity.class.getName(), SearchGoodActivity.class.getName()));
                 Intent intent = new Intent(this, SearchGoodActivity.class);
                 // 添加搜索关键字
                 intent.putExtra("manageStore", viewModel.store);
@@ -300,7 +300,7 @@ public class ShoppingCartActivity extends BaseLeagueActivity<ActivityShoppingCar
             } else if (view.getId() == R.id.tv_sale_desc) {
                 new DialogUtil().showBubble(this, view, item.getPromotionVO().getActivityDesc());
             } else {
-                NodeTracker.getInstance().record(new Node(ShoppingCartActivity.class.getName(), GoodDetailActivity.class.getName()));
+                NodeTracker.getInstance().addNode(new Node(ShoppingCartActivity.class.getName(), GoodDetailActivity.class.getName()));
                 Intent intent = new Intent(this, GoodDetailActivity.class);
                 intent.putExtra("storeNo", viewModel.store.getLongStoreNo());
                 intent.putExtra("goodNo", item.getGoodsno());
@@ -309,7 +309,7 @@ public class ShoppingCartActivity extends BaseLeagueActivity<ActivityShoppingCar
         }
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         KeyboardUtils.hideKeyboard(this);
         // Resetting to page 1 makes showCartList replace the list instead of appending to it.
         viewModel.pageNum = 1;
@@ -594,7 +594,7 @@ public class ShoppingCartActivity extends BaseLeagueActivity<ActivityShoppingCar
             @Override
             public void onFilterChanged(GoodCategory category1, GoodCategory category2, GoodCategory category3,
                                         String stock, String requestType, String sortKey) {
-                LogUtils.debug(getClass().getSimpleName(), "stock:" + stock + " requestType:" + requestType + " ");
+                LogUtils2.logDebug(getClass().getSimpleName(), "stock:" + stock + " requestType:" + requestType + " ");
                 binding.refreshLayout.autoRefresh();
             }
         });
@@ -604,10 +604,10 @@ public class ShoppingCartActivity extends BaseLeagueActivity<ActivityShoppingCar
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(EventMessage msg) {
         try {
-            switch (msg.action) {
+            switch (msg.type) {
                 case "CART_GOOD_CHANGED":
                     // 购物车商品变动
-                    LogUtils.info(getClass().getSimpleName(), "购物车商品变动 >>> ");
+                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车商品变动 >>> ");
                     int count = 0;
                     // The cast is unchecked. A payload that is not a Map throws
                     // ClassCastException, which the outer catch logs.
@@ -658,23 +658,23 @@ public class ShoppingCartActivity extends BaseLeagueActivity<ActivityShoppingCar
                     break;
                 case "CART_CHANGED":
                     // 购物车变动
-                    LogUtils.info(getClass().getSimpleName(), "购物车变动 >>>");
+                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车变动 >>>");
                     // Only a CartAddResult payload updates the badge. Other payload types are
                     // ignored.
                     if (msg.getData() instanceof CartAddResult) {
                         CarStatistics statistics = (CartAddResult) msg.getData();
-                        LogUtils.info(getClass().getSimpleName(), "购物车变动 >>>" + statistics.getGoodsCount());
+                        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车变动 >>>" + statistics.getGoodsCount());
                         ((TextView) FloatingView.get().getView().findViewById(R.id.tv_dot)).setText(MallTextUtils.formatCountLimit(statistics.getGoodsCount()));
                         FloatingView.get().getView().findViewById(R.id.tv_dot).setVisibility(statistics.getGoodsCount() <= 0 ? View.GONE : View.VISIBLE);
                     }
                     break;
                 case "CART_SUBMIT":
                     String orderNo = (String) msg.getData();
-                    LogUtils.info(getClass().getSimpleName(), "购物车【" + orderNo + "】提交 >>> ");
+                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车【" + orderNo + "】提交 >>> ");
                     break;
             }
         } catch (Exception e) {
-            LogUtils.error(getClass().getSimpleName(), "处理eventbus事件" + msg.action + "出错了", e);
+            LogUtils2.logException(getClass().getSimpleName(), "处理eventbus事件" + msg.type + "出错了", e);
         }
     }
 

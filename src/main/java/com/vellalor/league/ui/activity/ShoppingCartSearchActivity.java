@@ -40,7 +40,7 @@ import com.vellalor.league.utils.UmengDataHelper;
 import com.vellalor.league.utils.UmengEventUtil;
 import com.elvonix.lib_widget.pop.DialogUtil;
 import com.gyf.immersionbar.ImmersionBar;
-import com.imuxuan.floatingview.FloatingView;
+import com.elvonix.lib_widget.floatview.FloatingView;
 import com.lxj.xpopup.core.BasePopupView;
 
 import app.util.DensityUtils;
@@ -60,10 +60,9 @@ import event.EventMessage;
 import app.event.ApiConfig;
 import app.event.KeyboardUtils;
 
-import w5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import popup.PopupCallback;
-
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -105,7 +104,7 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).i0(R.color.background2).j(true).l0(true).I();
+        ImmersionBar.with(this).statusBarColor(R.color.background2).fitsSystemWindows(true).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -159,9 +158,9 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
         }
         binding.o.setItemAnimator(null);
         binding.o.setAdapter(adapter);
-        binding.p.I(this::onRefresh);
+        binding.p.setOnRefreshListener(this::onRefresh);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
-        adapter.getLoadMoreModule().w(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
         binding.n.setOnClickListener(this::onCategoryClick);
         binding.j.setOnClickListener(this::onFactoryClick);
         binding.b.setOnClickListener(this::onSelectAllClick);
@@ -324,7 +323,7 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
     private void showGuideIfNeeded() {
         if (!CacheManager.getUser().isCarGuideShown()) {
             PopupDialogs popupDialogs = new PopupDialogs();
-            popupDialogs.showCarGuide(this, new PopupCallback() {
+            popupDialogs.showCarGuide(this, new SimpleCallback() {
                 @Override
                 public void onDismiss(BasePopupView popupView) {
                     // The guide is marked as shown only on dismiss, so it appears again if it was
@@ -476,11 +475,11 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // With no keyword, a refresh only ends the refresh indicator. The cart is loaded only for
         // a search key.
         if (TextUtils.isEmpty(viewModel.keyWord)) {
-            binding.p.u();
+            binding.p.finishRefresh();
         } else {
             KeyboardUtils.hideKeyboard(this);
             // Page index and activitySeriesUpdateTime are reset before loading, so the result
@@ -576,7 +575,7 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
     private void openOrderList() {
         Intent intent = new Intent(this, CommonWebActivity.class);
         intent.putExtra("title_bar_visible", -1);
-        intent.putExtra("path", ApiConfig.instance.getJmFrontendHost() + "/frontend-h5/#/myOrder?activeTab=all");
+        intent.putExtra("path", ApiConfig.INSTANCE.getJmFrontendHost() + "/frontend-h5/#/myOrder?activeTab=all");
         startActivity(intent);
     }
 
@@ -622,24 +621,24 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
             loadCartData();
         } else {
             LogUtils2.logDebug(getClass().getSimpleName(), "loadNextPage >>> \u65e0\u4e0b\u4e00\u9875");
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
     public void finishRefresh() {
         // Ends the refresh only if one is running.
-        if (binding.p.C()) {
-            binding.p.u();
+        if (binding.p.isRefreshing()) {
+            binding.p.finishRefresh();
         }
     }
 
     public void finishLoadMore() {
         finishRefresh();
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     public void autoRefresh() {
-        binding.p.p();
+        binding.p.autoRefresh();
     }
 
     /**
@@ -648,7 +647,7 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
      */
     public void reloadCart(boolean autoLoad) {
         if (autoLoad) {
-            binding.p.p();
+            binding.p.autoRefresh();
         } else {
             KeyboardUtils.hideKeyboard(this);
             viewModel.pageIndex = 1;
@@ -670,7 +669,7 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
 
         updateCheckState();
 
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     public void updateStatistics(CarStatistics statistics) {
@@ -725,7 +724,7 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
      * filterView must be set by the clicked filter before the popup shows. Its arrow points up
      * while the popup is open and down after it is dismissed.
      */
-    private final PopupCallback arrowPopupListener = new PopupCallback() {
+    private final SimpleCallback arrowPopupListener = new SimpleCallback() {
         @Override
         public void beforeShow(BasePopupView popupView) {
             super.beforeShow(popupView);

@@ -15,10 +15,10 @@ import com.vellalor.league.base.BaseLeagueActivity;
 import com.vellalor.league.bean.Node;
 import com.vellalor.league.bean.SpendBean;
 import com.vellalor.league.databinding.ActivitySpendListBinding;
-import com.vellalor.league.manager.TrackManeger;
+import app.event.NodeTracker;
 import com.vellalor.league.module.SpendListModule;
 import com.vellalor.league.module.repository.AppViewModelFactory;
-import com.vellalor.league.utils.AddUserVisitLogUtil;
+import com.vellalor.league.utils.UserVisitLogUtil;
 import com.vellalor.league.utils.UmengEventUtil;
 
 import java.util.List;
@@ -60,13 +60,13 @@ public class SpendListActivity extends BaseLeagueActivity<ActivitySpendListBindi
             // Parcelable, or the cast fails.
             if(((SpendBean.ListBean) list.get(position)).getFlag()==1){
                 Intent intent = new Intent(this, DeliveryGoodDetailActivity.class);
-                TrackManeger.getInstance().subscribe(new Node(SpendListActivity.class.getName(),DeliveryGoodDetailActivity.class.getName()));
+                NodeTracker.getInstance().addNode(new Node(SpendListActivity.class.getName(),DeliveryGoodDetailActivity.class.getName()));
                 intent.putExtra("spend", (Parcelable) list.get(position));
                 startActivity(intent);
             }
             if(((SpendBean.ListBean) list.get(position)).getFlag()==0){
                 Intent intent = new Intent(this, RechargeRecordActivity.class);
-                TrackManeger.getInstance().subscribe(new Node(SpendListActivity.class.getName(),RechargeRecordActivity.class.getName()));
+                NodeTracker.getInstance().addNode(new Node(SpendListActivity.class.getName(),RechargeRecordActivity.class.getName()));
                 intent.putExtra("spendItem", (Parcelable) list.get(position));
                 startActivity(intent);
             }
@@ -84,7 +84,7 @@ public class SpendListActivity extends BaseLeagueActivity<ActivitySpendListBindi
             }
         });
         viewModel.getSpendList(pageNum);
-        AddUserVisitLogUtil.addUserVisitLog(this,"GOOD_PAYMENT");
+        UserVisitLogUtil.recordUserVisit(this,"GOOD_PAYMENT");
     }
 
     /**
@@ -113,7 +113,7 @@ public class SpendListActivity extends BaseLeagueActivity<ActivitySpendListBindi
     public void setUmengInfo() {
         super.setUmengInfo();
         umengReorcd =true;
-        umengPageBean = UmengEventUtil.getEventInfo("2000009");
+        umengPageBean = UmengEventUtil.getPageBean("2000009");
     }
 
     @Override

@@ -155,12 +155,12 @@ public class SplashActivity extends BaseLeagueActivity<ActivitySplashBinding, Sp
     @Override
     public void initImmersionBar() {
         ImmersionBar.with(this)
-                .p(true)
+                .fullScreen(true)
                 .hideBar(BarHide.FLAG_HIDE_BAR)
-                .i0(R.color.white)
-                .j(false)
-                .l0(true)
-                .I();
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.vellalor.league.databinding.ActivityStatisticsBinding;
 import com.vellalor.league.module.StatisticsModule;
 import com.vellalor.league.module.repository.AppViewModelFactory;
 import com.vellalor.league.ui.view.MyMarkerView;
-import com.vellalor.league.ui.view.formatter.DoubleValueFormatter;
+import com.vellalor.league.ui.view.DoubleValueFormatter;
 import com.vellalor.league.utils.MallTextUtils;
 import com.vellalor.league.utils.StoreUtils;
 import com.vellalor.league.utils.UmengEventUtil;
@@ -67,6 +67,7 @@ import app.cache.CacheManager;
 
 import app.util.DateTimeUtils;
 import app.util.NumberFormatUtils;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * 统计
@@ -238,7 +239,7 @@ public class StatisticsActivity extends BaseLeagueActivity<ActivityStatisticsBin
         } else {
             intent.putExtra("storeNo", viewModel.store.getLongStoreNo());
         }
-        NodeTracker.getInstance().track(new Node(TransactionRecordActivity.class.getName(), SaleDetailActivity.class.getName()));
+        NodeTracker.getInstance().addNode(new Node(TransactionRecordActivity.class.getName(), SaleDetailActivity.class.getName()));
         startActivity(intent);
     }
 
@@ -389,26 +390,26 @@ public class StatisticsActivity extends BaseLeagueActivity<ActivityStatisticsBin
         Calendar endDate = Calendar.getInstance();
         endDate.setTime(new Date());
 
-        new l.a_2(this, this::onDateSelected)
-            .r(new boolean[]{true, true, true, false, false, false})
-            .d(ContextCompat.getColor(this, R.color.white))
-            .n(ContextCompat.getColor(this, R.color.white))
-            .o(ContextCompat.getColor(this, R.color.white))
-            .l(ContextCompat.getColor(this, R.color.blue))
-            .e(ContextCompat.getColor(this, R.color.blue))
-            .f(getString(R.string.cancel))
-            .m(getString(R.string.dialog_ok))
-            .q(getString(R.string.select_date))
-            .p(18)
-            .g(22)
-            .j(true)
-            .b(false)
-            .k(startDate, endDate)
-            .h(selectedDate)
-            .i("", "", "", "", "", "")
-            .c(false)
-            .a()
-            .t();
+        new TimePickerBuilder(this, this::onDateSelected)
+            .setType(new boolean[]{true, true, true, false, false, false})
+            .setBgColor(ContextCompat.getColor(this, R.color.white))
+            .setTitleBgColor(ContextCompat.getColor(this, R.color.white))
+            .setTitleColor(ContextCompat.getColor(this, R.color.white))
+            .setSubmitColor(ContextCompat.getColor(this, R.color.blue))
+            .setCancelColor(ContextCompat.getColor(this, R.color.blue))
+            .setCancelText(getString(R.string.cancel))
+            .setSubmitText(getString(R.string.dialog_ok))
+            .setTitleText(getString(R.string.select_date))
+            .setTitleSize(18)
+            .setContentTextSize(22)
+            .setOutSideCancelable(true)
+            .isCenterLabel(false)
+            .setRangDate(startDate, endDate)
+            .setDate(selectedDate)
+            .setLabel("", "", "", "", "", "")
+            .isCyclic(false)
+            .build()
+            .show();
     }
 
     private void onDateSelected(Date date, View view) {

@@ -55,7 +55,7 @@ public class StoreBuildingActivity extends BaseLeagueActivity<ActivityStoreBuild
 
     @Override
     public void initView() {
-        ImmersionBar.with(this).l0(true).I();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         // May be null if the caller sent no "store" extra. It is passed on to the progress screen
         // unchanged.
         BuildingStoreList.BuildingStore buildingStore = getIntent().getParcelableExtra("store");

@@ -21,10 +21,10 @@ public class StoreListActivity extends BaseLeagueActivity<ActivityStoreListBindi
     @Override
     public void initImmersionBar() {
         ImmersionBar.with(this)
-                .i0(R.color.background2)
-                .j(true)
-                .l0(true)
-                .I();
+                .statusBarColor(R.color.background2)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.elvonix.lib_widget.pop.DialogUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import media.MimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -224,24 +224,24 @@ public class SuggestionsActivity extends BaseLeagueActivity<ActivitySuggestionsB
     private void openImagePicker() {
         // The result comes back through onActivityResult with request code 188.
         PictureSelector.create(this)
-                .g(MimeTypes.imageType())
-                .h(imageList)
-                .c(ImageLoader.getInstance())
-                .e(8)
-                .b(188);
+                .openGallery(PictureMimeType.ofImage())
+                .selectionData(imageList)
+                .imageEngine(ImageLoader.getInstance())
+                .maxSelectNum(8)
+                .forResult(188);
     }
 
     //加载视频选择器
     private void openVideoPicker() {
         // The result comes back through onActivityResult with request code 13.
         PictureSelector.create(this)
-                .g(MimeTypes.videoType())
-                .h(videoList)
-                .c(ImageLoader.getInstance())
-                .i(1)
-                .g(30)
-                .j(31)
-                .b(13);
+                .openGallery(PictureMimeType.ofVideo())
+                .selectionData(videoList)
+                .imageEngine(ImageLoader.getInstance())
+                .selectionMode(1)
+                .recordVideoSecond(30)
+                .videoMaxSecond(31)
+                .forResult(13);
     }
 
     /**

@@ -35,7 +35,7 @@ import app.list.provider.RebateNodeProvider;
 import app.list.provider.RebateRootProvider;
 import app.list.provider.RebateFooterProvider;
 
-import u.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * @description 消费详情
@@ -73,10 +73,10 @@ public class TicketDetailActivity extends BaseLeagueActivity<ActivityTicketDetai
     public void onLoadMoreEnd() {
         hideLoading();
         // When paging stops, the header spinner is hidden too, in case no page ever arrived.
-        groupAdapter.getLoadMoreModule().r();
+        groupAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
-    public void onDataLoaded(List<b_2> nodeList, int currentPage, boolean hasMore) {
+    public void onDataLoaded(List<BaseNode> nodeList, int currentPage, boolean hasMore) {
         // A page number below 2 counts as the first page and replaces all rows; later pages
         // append.
         if (currentPage < 2) {
@@ -89,7 +89,7 @@ public class TicketDetailActivity extends BaseLeagueActivity<ActivityTicketDetai
                 groupAdapter.addData(nodeList);
             }
         }
-        groupAdapter.getLoadMoreModule().q();
+        groupAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     public void bindPayHeader(PayItemNode item) {
@@ -122,7 +122,7 @@ public class TicketDetailActivity extends BaseLeagueActivity<ActivityTicketDetai
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).i0(R.color.greenMedium2).j(true).l0(false).I();
+        ImmersionBar.with(this).statusBarColor(R.color.greenMedium2).fitsSystemWindows(true).statusBarDarkFont(false).init();
     }
 
     @Override

@@ -39,7 +39,8 @@ import app.list.provider.TransactionGroupProvider;
 import app.list.provider.TransactionItemProvider;
 import app.cache.CacheManager;
 import app.event.NodeTracker;
-import w5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * 交易流水：
@@ -82,7 +83,7 @@ public class TransactionRecordActivity extends BaseLeagueActivity<ActivityTransa
         new DialogUtil().showDialog(this, getString(R.string.not_tip_again_confirm), this::hideCloseTipForever);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshCloseTipVisibility();
         // Every refresh restarts at page 1.
         viewModel.pageNum = 1;
@@ -109,7 +110,7 @@ public class TransactionRecordActivity extends BaseLeagueActivity<ActivityTransa
             else
                 viewModel.loadTransactionFlow(store.getLongStoreNo(), viewModel.defaultDate, viewModel.pageNum);
         } else
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     /**
@@ -137,7 +138,7 @@ public class TransactionRecordActivity extends BaseLeagueActivity<ActivityTransa
             intent.putExtra("storeNo", ((TransactionNode) rootNode.getList().get(0)).getLongstoreno());
         } else
             intent.putExtra("storeNo", store.getLongStoreNo());
-        NodeTracker.getInstance().track(new Node(TransactionRecordActivity.class.getName(), SaleDetailActivity.class.getName()));
+        NodeTracker.getInstance().addNode(new Node(TransactionRecordActivity.class.getName(), SaleDetailActivity.class.getName()));
         startActivity(intent);
     }
 
@@ -203,11 +204,11 @@ public class TransactionRecordActivity extends BaseLeagueActivity<ActivityTransa
      */
     @Override
     public void initImmersionBar() {
-        ImmersionBar.r0(this)
-                .i0(R.color.background2)
-                .j(true)
-                .l0(true)
-                .I();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.background2)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -231,7 +232,7 @@ public class TransactionRecordActivity extends BaseLeagueActivity<ActivityTransa
         
 
         binding.titlebar.backIcon.setVisibility(View.VISIBLE);
-        binding.titlebar.root.setBackgroundColor(Color.TRANSPARENT);
+        binding.titlebar.getRoot().setBackgroundColor(Color.TRANSPARENT);
 
         if (rebateGood != null) {
             binding.titlebar.titleText.setText(R.string.rebate_order_detail);
@@ -261,7 +262,7 @@ public class TransactionRecordActivity extends BaseLeagueActivity<ActivityTransa
 
         UserVisitLogUtil.recordUserVisit(this, "TRANSACTION");
 
-        binding.refreshLayout.I(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         // Listeners are registered before the permission check, so a granted result finds the
         // refresh handler already in place.
@@ -289,17 +290,17 @@ public class TransactionRecordActivity extends BaseLeagueActivity<ActivityTransa
     }
 
     private void autoRefresh() {
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     public void stopRefreshing() {
-        if (binding.refreshLayout.C())
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing())
+            binding.refreshLayout.finishRefresh();
     }
 
     public void onLoadFailed() {
         stopRefreshing();
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     private void setListVisible(boolean visible) {
@@ -318,7 +319,7 @@ public class TransactionRecordActivity extends BaseLeagueActivity<ActivityTransa
                 adapter.getEmptyLayout().setVisibility(records == null || records.isEmpty() ? View.VISIBLE : View.GONE);
         } else
             adapter.addData(records);
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
 
     }
 
@@ -331,7 +332,7 @@ public class TransactionRecordActivity extends BaseLeagueActivity<ActivityTransa
         // refreshCloseTipVisibility compares it with DateTimeUtils.currentDate(), so both must use
         // the same format.
         viewModel.defaultDate = DateTimeUtils.formatAsDate(date);
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     public void showDatePicker(TextView target) {
@@ -346,26 +347,26 @@ public class TransactionRecordActivity extends BaseLeagueActivity<ActivityTransa
         Calendar selectedDate = Calendar.getInstance();
         selectedDate.setTime(new Date());
         //时间选择器
-        new l.a_2(this, (date, v) -> onDateSelected(target, date, v))
-                .r(new boolean[]{true, true, true, false, false, false})
-                .d(ContextCompat.getColor(this, R.color.white))
-                .n(ContextCompat.getColor(this, R.color.white))
-                .o(ContextCompat.getColor(this, R.color.white))
-                .l(ContextCompat.getColor(this, R.color.blue))
-                .e(ContextCompat.getColor(this, R.color.blue))
-                .f(getString(R.string.cancel))
-                .m(getString(R.string.dialog_ok))
-                .q(getString(R.string.select_date))
-                .p(18)
-                .g(22)
-                .j(true)
-                .b(false)
-                .k(endDate, selectedDate)
-                .h(startDate)
-                .i("", "", "", "", "", "")
-                .c(false)
-                .a()
-                .t();
+        new TimePickerBuilder(this, (date, v) -> onDateSelected(target, date, v))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setBgColor(ContextCompat.getColor(this, R.color.white))
+                .setTitleBgColor(ContextCompat.getColor(this, R.color.white))
+                .setTitleColor(ContextCompat.getColor(this, R.color.white))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.blue))
+                .setCancelColor(ContextCompat.getColor(this, R.color.blue))
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.dialog_ok))
+                .setTitleText(getString(R.string.select_date))
+                .setTitleSize(18)
+                .setContentTextSize(22)
+                .setOutSideCancelable(true)
+                .isCenterLabel(false)
+                .setRangDate(endDate, selectedDate)
+                .setDate(startDate)
+                .setLabel("", "", "", "", "", "")
+                .isCyclic(false)
+                .build()
+                .show();
     }
 
 }

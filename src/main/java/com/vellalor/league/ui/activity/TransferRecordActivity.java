@@ -23,12 +23,12 @@ import com.vellalor.league.module.TransferRecordModule;
 import com.vellalor.league.module.repository.AppViewModelFactory;
 import com.vellalor.league.utils.StoreUtils;
 import com.vellalor.league.utils.ToastUtils;
-import com.imuxuan.floatingview.FloatingMagnetView;
-import com.imuxuan.floatingview.FloatingView;
+import com.elvonix.lib_widget.floatview.FloatingMagnetView;
+import com.elvonix.lib_widget.floatview.FloatingView;
 
 import app.util.ScreenUtils;
 import app.cache.CacheManager;
-import w5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class TransferRecordActivity extends BaseLeagueActivity<ActivityTransferR
 
     private TransferRecordAdapter adapter;
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Every refresh restarts at page 0, matching the first-page test in onRecordsLoaded.
         viewModel.pageNum = 0;
         viewModel.loadFundClaims(viewModel.longStoreNo, viewModel.pageNum);
@@ -55,7 +55,7 @@ public class TransferRecordActivity extends BaseLeagueActivity<ActivityTransferR
             viewModel.pageNum++;
             viewModel.loadFundClaims(viewModel.longStoreNo, viewModel.pageNum);
         } else
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class TransferRecordActivity extends BaseLeagueActivity<ActivityTransferR
         // label.
         binding.titlebar.storeSwitch.setText(StoreUtils.getStoreList().get(0).getName());
 
-        binding.refreshLayout.I(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         adapter = new TransferRecordAdapter(null);
         View view = getLayoutInflater().inflate(R.layout.layout_empty_view, null);
         ((TextView) view.findViewById(R.id.tv_empty)).setText("没有充值记录");
@@ -96,7 +96,7 @@ public class TransferRecordActivity extends BaseLeagueActivity<ActivityTransferR
         adapter.setOnItemClickListener(this::onItemClick);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
 
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
         /* 浮窗功能 */
         FloatingView.j()
                 .o(R.drawable.shape_oval_green)
@@ -154,7 +154,7 @@ public class TransferRecordActivity extends BaseLeagueActivity<ActivityTransferR
         // there.
         viewModel.longStoreNo = store.getLongStoreNo();
         viewModel.pageNum = 0;
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -164,13 +164,13 @@ public class TransferRecordActivity extends BaseLeagueActivity<ActivityTransferR
     }
 
     public void stopRefreshing() {
-        if (binding.refreshLayout.C())
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing())
+            binding.refreshLayout.finishRefresh();
     }
 
     public void onLoadFailed() {
         stopRefreshing();
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     /**
@@ -185,7 +185,7 @@ public class TransferRecordActivity extends BaseLeagueActivity<ActivityTransferR
                 adapter.getEmptyLayout().setVisibility(records == null || records.isEmpty() ? View.VISIBLE : View.GONE);
         } else
             adapter.addData(records);
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     public void showGuideDialog() {

@@ -30,7 +30,7 @@ import app.util.LogUtils2;
 import java.io.File;
 import java.util.List;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 钱包导出记录
@@ -62,8 +62,8 @@ public class WalletExportRecordActivity extends BaseLeagueActivity<ActivityWalle
      * 完成刷新
      */
     public void finishRefresh() {
-        if (binding.refreshLayout.C()) {
-            binding.refreshLayout.u();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -76,14 +76,14 @@ public class WalletExportRecordActivity extends BaseLeagueActivity<ActivityWalle
             // The empty view shows only when the result is null or has no items.
             adapter.getEmptyLayout().setVisibility(records == null || records.isEmpty() ? View.VISIBLE : View.GONE);
         }
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     public void initView() {
         binding.titlebar.ivBack.setVisibility(View.VISIBLE);
         binding.titlebar.tvTitle.setText(R.string.export_record);
-        binding.refreshLayout.I(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         // The adapter starts with no data. showRecords fills it after each refresh.
         adapter = new WalletExportRecordAdapter(null);
         View emptyView = getLayoutInflater().inflate(R.layout.layout_empty_view, null);
@@ -98,7 +98,7 @@ public class WalletExportRecordActivity extends BaseLeagueActivity<ActivityWalle
         binding.recyclerView.addItemDecoration(new VerticalListDecoration(0.55f, 0));
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onRecordClick);
-        binding.refreshLayout.p();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -180,12 +180,12 @@ public class WalletExportRecordActivity extends BaseLeagueActivity<ActivityWalle
         }
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         viewModel.loadExportRecords();
     }
 
     private void onLoadMore() {
-        adapter.getLoadMoreModule().r();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     //点击导出记录
@@ -204,7 +204,7 @@ public class WalletExportRecordActivity extends BaseLeagueActivity<ActivityWalle
     //打开文件
     private void openFile(File file) {
         PackageManager packageManager = getPackageManager();
-        List<ResolveInfo> resolveInfoList = CameraFileUtil.getFileOpenApps(getApplicationContext(), file);
+        List<ResolveInfo> resolveInfoList = CameraFileUtil.getOpenFileApps(getApplicationContext(), file);
         if (!resolveInfoList.isEmpty()) {
             // The labels are built in the same order as resolveInfoList, so the index chosen in
             // the bottom list maps back to the same app.
@@ -224,6 +224,6 @@ public class WalletExportRecordActivity extends BaseLeagueActivity<ActivityWalle
         // The index comes from the bottom list and refers to the same list used to build the
         // labels.
         ResolveInfo info = resolveInfoList.get(index);
-        CameraFileUtil.openFileByApp(getApplicationContext(), file, info.activityInfo.packageName, info.activityInfo.name);
+        CameraFileUtil.openFileWithApp(getApplicationContext(), file, info.activityInfo.packageName, info.activityInfo.name);
     }
 }

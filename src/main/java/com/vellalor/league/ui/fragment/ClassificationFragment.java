@@ -18,13 +18,13 @@ import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.ArticleListBean;
 import com.vellalor.league.bean.ArticleTypeListBean;
 import com.vellalor.league.bean.Node;
-import com.vellalor.league.manager.TrackManeger;
+import app.event.NodeTracker;
 import com.vellalor.league.module.repository.AppViewModelFactory;
-import com.vellalor.league.rxjava.network.MyObserver;
-import com.vellalor.league.rxjava.network.NetworkFactory;
+import observer.ResultObserver;
+import network.ApiFactory;
 import com.vellalor.league.ui.activity.InformationDetailActivity;
-import com.vellalor.league.utils.RxLifecycleUtils;
-import com.vellalor.league.utils.RxUtil;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.UmengEventUtil;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class ClassificationFragment extends BaseLeagueFragment {
     private RecyclerView recyclerView;
     private ArticleTypeListBean.ListBean listBean;
     private ArticleListAdapter articleListAdapter;
-    private BaseDslInterface dslInterface = NetworkFactory.getInterface(BaseDslInterface.class);
+    private BaseDslInterface dslInterface = ApiFactory.create(BaseDslInterface.class);
 
     /**
      * The only place the "listBean" argument is set. onCreateView reads it back without a check,
@@ -46,7 +46,7 @@ public class ClassificationFragment extends BaseLeagueFragment {
      */
     public static ClassificationFragment onNewInstance(ArticleTypeListBean.ListBean listBean){
         ClassificationFragment classificationFragment = new ClassificationFragment();
-        TrackManeger.getInstance().subscribe(new Node(MainFragment.class.getName(),ClassificationFragment.class.getName()));
+        NodeTracker.getInstance().addNode(new Node(MainFragment.class.getName(),ClassificationFragment.class.getName()));
         Bundle bundle = new Bundle();
         bundle.putParcelable("listBean",listBean);
         classificationFragment.setArguments(bundle);
@@ -77,7 +77,7 @@ public class ClassificationFragment extends BaseLeagueFragment {
     public void setUmengInfo() {
         super.setUmengInfo();
         umengReorcd = true;
-        umengPageBean = UmengEventUtil.getEventInfo("1000000");
+        umengPageBean = UmengEventUtil.getPageBean("1000000");
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ClassificationFragment extends BaseLeagueFragment {
         articleListAdapter.setOnItemClickListener((adapter, view, position) -> {
             List list = adapter.getData();
             Intent intent = new Intent(getActivity(),InformationDetailActivity.class);
-            TrackManeger.getInstance().subscribe(new Node(MainFragment.class.getName(),InformationDetailActivity.class.getName()));
+            NodeTracker.getInstance().addNode(new Node(MainFragment.class.getName(),InformationDetailActivity.class.getName()));
             intent.putExtra("informationId",((ArticleListBean.Article) list.get(position)).getId());
             startActivity(intent);
         });
@@ -116,9 +116,9 @@ public class ClassificationFragment extends BaseLeagueFragment {
         // Fetches page pageNum of this category. The request is bound to the host activity's
         // lifecycle.
         dslInterface.getArticleList(BaseDslParameter.getArticleList(listBean.getId(),pageNum))
-                .compose(RxUtil.getWrapper())
-                .as(RxLifecycleUtils.bindLifecycle(getActivity()))
-                .subscribe(new MyObserver<ArticleListBean>() {
+                .compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy(getActivity()))
+                .subscribe(new ResultObserver<ArticleListBean>() {
                     @Override
                     public void onResultSuccess(ArticleListBean articleListBean) {
                         // Page 1 replaces the rows; later pages append. articles must not be null.

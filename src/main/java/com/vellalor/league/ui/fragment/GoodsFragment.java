@@ -45,7 +45,7 @@ public class GoodsFragment extends BaseLeagueFragment<FragmentGoodsBinding, Frag
     public void setUmengInfo() {
         super.setUmengInfo();
         umengReorcd =true;
-        umengPageBean = UmengEventUtil.getEventInfo("1000002");
+        umengPageBean = UmengEventUtil.getPageBean("1000002");
     }
 
     @Override

@@ -74,9 +74,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.yzq.zxinglibrary.android.CaptureActivity
 import com.yzq.zxinglibrary.bean.ZxingConfig
 
-import d3.ImageLoadOptions
+import options.ImageLoadOptions
 
-import f2.ImageLoader
+import com.bumptech.glide.Glide
 
 import app.util.DensityUtils
 import app.util.LogUtils2
@@ -85,11 +85,11 @@ import app.util.NumberFormatUtils
 import app.cache.CacheManager
 import app.cache.SkinUtils
 
-import m1.EventMessage
+import event.EventMessage
 
 import app.event.ApiConfig
 import app.event.AppManager
-import app.event.ImageLoadHelper
+import app.event.ImageLoader
 import app.event.NodeTracker
 
 import org.greenrobot.eventbus.Subscribe
@@ -127,7 +127,7 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
 
     override fun initData() {
         initViews()
-        UserVisitLogUtil.sendVisitLog(requireActivity(), "HOME_PAGE")
+        UserVisitLogUtil.recordUserVisit(requireActivity(), "HOME_PAGE")
     }
 
     override fun onResume() {
@@ -142,7 +142,7 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
             if (stores == null || stores.isEmpty()) {
                 CacheManager.getInstance().clearUserInfo()
                 startActivity(Intent(getActivity(), DefaultErrorActivity::class.java))
-                AppManager.getInstance().finishAllActivity()
+                AppManager.getInstance().finishAll()
             } else {
                 // Show-all mode is switched on at start only for users managing more than one
                 // store.
@@ -289,7 +289,7 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                LogUtils2.logMessage("HomepageFragment", "扫描二维码失败:" + e.message)
+                LogUtils2.logInfoWithTag("HomepageFragment", "扫描二维码失败:" + e.message)
             }
         }
     }
@@ -380,9 +380,9 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
     fun onEventBus(eventCommand: EventMessage) {
         // "UNFREEZE_ACCOUNT" reloads the whole page. "UPDATE_MINE_STORE_COUNT" refreshes only the
         // store label and arrow.
-        if ("UNFREEZE_ACCOUNT" == eventCommand.command) {
+        if ("UNFREEZE_ACCOUNT" == eventCommand.type) {
             fragmentBinding.refresh.autoRefresh()
-        } else if ("UPDATE_MINE_STORE_COUNT" == eventCommand.command) {
+        } else if ("UPDATE_MINE_STORE_COUNT" == eventCommand.type) {
             updateStoreName()
         }
     }
@@ -450,8 +450,8 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
         FloatingView.get().getView().setTag(homeAd)
         val img = FloatingView.get().getView().findViewById<ImageView>(R.id.icon)
         // The check in showHomeAd is on image, but imageFloat is what is loaded here.
-        ImageLoader.with(img).load(homeAd.imageFloat)
-            .set(ImageLoadOptions.LOAD_OPTION, true).into(img)
+        Glide.with(img).load(homeAd.imageFloat)
+            .set(ImageLoadOptions.BOOLEAN_OPTION, true).into(img)
         FloatingView.get().getView().setVisibility(View.VISIBLE)
     }
 
@@ -619,9 +619,9 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
         fragmentBinding.llBuilding.setVisibility(View.VISIBLE)
         fragmentBinding.layoutHomepageStatistical.setVisibility(View.GONE)
         if (storeBuildInfo != null) {
-            ImageLoader.with(this)
+            Glide.with(this)
                 .load("file:///android_asset/images/ic_home_store_building.png")
-                .set(ImageLoadOptions.LOAD_OPTION, true).into(fragmentBinding.ivStatIcon)
+                .set(ImageLoadOptions.BOOLEAN_OPTION, true).into(fragmentBinding.ivStatIcon)
             fragmentBinding.tvStatTitle.setText("门店正在筹建中")
             fragmentBinding.ivDetail.setText("筹建详情")
             // The project count is formatted as a decimal string without trailing zeros before
@@ -647,7 +647,7 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
                 layoutParams.width = DensityUtils.dp2px(104 * progress)
                 fragmentBinding.pbProgress.setLayoutParams(layoutParams)
             } catch (e: Exception) {
-                LogUtils2.logError(HomepageFragment::class.java.getName(), "进度转换出错了", e)
+                LogUtils2.logException(HomepageFragment::class.java.getName(), "进度转换出错了", e)
             }
         }
     }
@@ -661,9 +661,9 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
     fun showSalesStat(bean: StoreSalesStatBean?) {
         // The same rule is applied to goods count and traffic below.
         buildInfo = null //设置为null,点击跳转交易记录页面
-        ImageLoader.with(this)
+        Glide.with(this)
             .load("file:///android_asset/images/icon_homepage_statistical.png")
-            .set(ImageLoadOptions.LOAD_OPTION, true).into(fragmentBinding.ivStatIcon)
+            .set(ImageLoadOptions.BOOLEAN_OPTION, true).into(fragmentBinding.ivStatIcon)
         fragmentBinding.tvStatTitle.setText("经营业绩")
         fragmentBinding.ivDetail.setText("查看详情")
         fragmentBinding.layoutHomepageStatistical.setVisibility(View.VISIBLE)
@@ -716,7 +716,7 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
     override fun onPermissionFailure(requestCode: Int, deniedPermissions: Array<String>) {
         super.onPermissionFailure(requestCode, deniedPermissions)
         if (requestCode == 2021013) {
-            ToastUtils.show(activity, R.string.no_camera_permission_tip)
+            ToastUtils.showShortRes(activity, R.string.no_camera_permission_tip)
         }
     }
 
@@ -725,7 +725,7 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
         // 有顶部皮肤背景时使用白色文字和图标
         val headerBg = SkinUtils.getHomeHeaderBg()
         if (!TextUtils.isEmpty(headerBg)) {
-            ImageLoadHelper.getInstance().loadImage(
+            ImageLoader.getInstance().loadImage(
                 requireContext(), headerBg!!,
                 fragmentBinding.ivHeaderBg, R.mipmap.bg_finance_header
             )
@@ -753,7 +753,7 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
         }
         val statisticalBg = SkinUtils.getStatisticalBg()
         if (!TextUtils.isEmpty(statisticalBg)) {
-            ImageLoadHelper.getInstance().loadImage(
+            ImageLoader.getInstance().loadImage(
                 requireContext(), statisticalBg!!,
                 fragmentBinding.ivStatisticalBg, R.mipmap.bg_homepage_statistical
             )
@@ -787,7 +787,7 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
         // longStoreNo are inserted as they are.
         val url = String.format(
             "%s%smyStoreDetail?isNative=true&storeName=%s&longStoreNo=%s",
-            ApiConfig.instance.jmFrontendHost,
+            ApiConfig.jmFrontendHost,
             "/frontend-h5/#/", bean.storeName, bean.longStoreNo
         )
         intent.putExtra("path", url)
@@ -824,9 +824,9 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
             viewModel.requestHomeAd()
             viewModel.requestContracts()
             fragmentBinding.banner.getHomepageAd(activity) //发起首页轮播图请求
-            (activity as? MainActivity?)?.requestNewMessage()
+            (activity as? MainActivity?)?.loadAllData()
         } catch (e: Exception) {
-            LogUtils2.logError("HomepageFragment", "下拉刷新出错了", e)
+            LogUtils2.logException("HomepageFragment", "下拉刷新出错了", e)
         }
     }
 }

@@ -59,19 +59,18 @@ import app.util.NumberFormatUtils;
 import app.cache.CacheManager;
 import app.event.NodeTracker;
 
-import d3.ImageLoadOptions;
+import options.ImageLoadOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m1.EventMessage;
+import event.EventMessage;
 
-import w5.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import y4.PopupCallback;
-
-import y8.Subscribe;
-import y8.ThreadMode;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, FragmentMainModule> {
 
@@ -110,7 +109,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
     @Override
     protected void initData() {
         initViews();
-        UserVisitLogUtil.recordVisit(getActivity(), "HOME_PAGE");
+        UserVisitLogUtil.recordUserVisit(getActivity(), "HOME_PAGE");
     }
 
     private void openTransactionRecord(String placePointNo) {
@@ -141,7 +140,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
 
     private void initViews() {
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)fragmentBinding.layoutTitle.getLayoutParams();
-        lp.topMargin = ImmersionBar.C(this);
+        lp.topMargin = ImmersionBar.getStatusBarHeight(this);
         fragmentBinding.layoutTitle.setLayoutParams(lp);
 
         FloatingView.get().attach(fragmentBinding.flContainer);
@@ -150,7 +149,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
         fragmentBinding.rvApps.setAdapter(appAdapter = new HomeAppListAdapter(homeApps));
         appAdapter.setOnItemClickListener(this::onAppItemClick);
 
-        fragmentBinding.refreshLayout.I(this::onRefresh);
+        fragmentBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         fragmentBinding.llTransaction.setOnClickListener(this::onTransactionClick);
         fragmentBinding.llStoreSwitch.setOnClickListener(this::onStoreSwitchClick);
@@ -162,11 +161,11 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).l0(true).I();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     public void showToast(String msg) {
-        ToastUtils.showText(getContext(), msg);
+        ToastUtils.showShort(getContext(), msg);
     }
 
     private void onAppItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -177,7 +176,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
             case "kanban":
                 // The permission check runs before any navigation, and the early return skips it.
                 if (!StoreUtils.hasKanbanPermission()) {
-                    ToastUtils.showRes(getContext(), R.string.no_permission);
+                    ToastUtils.showShortRes(getContext(), R.string.no_permission);
                     return;
                 }
                 viewModel.openKanban();
@@ -185,7 +184,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
 
             case "briefing":
                 if (!StoreUtils.hasBriefingPermission()) {
-                    ToastUtils.showRes(getContext(), R.string.no_permission);
+                    ToastUtils.showShortRes(getContext(), R.string.no_permission);
                     return;
                 }
                 // The permission may be null. MonthlyReportActivity opens when it is null, when
@@ -226,7 +225,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
      * The calls run in order inside one try. An exception from an earlier call skips the later
      * ones and is only logged.
      */
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         try {
             viewModel.requestStatistics();
             viewModel.requestNotices();
@@ -239,7 +238,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
                 ((MainActivity)getActivity()).loadAllData();
             }
         } catch (Exception e) {
-            LogUtils2.error(getClass().getSimpleName(), "下拉刷新出错了", e);
+            LogUtils2.logException(getClass().getSimpleName(), "下拉刷新出错了", e);
         }
     }
 
@@ -305,8 +304,8 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
     }
 
     public void finishRefresh() {
-        if (fragmentBinding.refreshLayout.C()) {
-            fragmentBinding.refreshLayout.u();
+        if (fragmentBinding.refreshLayout.isRefreshing()) {
+            fragmentBinding.refreshLayout.finishRefresh();
         }
     }
 
@@ -367,8 +366,8 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
     public void onEventBus(EventMessage event) {
         // Only the code UNFREEZE_ACCOUNT passes this test; the SHOW_BUILD_STORE clause never
         // changes the result.
-        if (!"SHOW_BUILD_STORE".equals(event.code) && "UNFREEZE_ACCOUNT".equals(event.code)) {
-            fragmentBinding.refreshLayout.p();
+        if (!"SHOW_BUILD_STORE".equals(event.type) && "UNFREEZE_ACCOUNT".equals(event.type)) {
+            fragmentBinding.refreshLayout.autoRefresh();
         }
     }
 
@@ -426,7 +425,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
             return;
         }
 
-        LogUtils2.debug(getClass().getSimpleName(), "showHomeAd:" + JsonUtils.toJson(ad));
+        LogUtils2.logDebug(getClass().getSimpleName(), "showHomeAd:" + JsonUtils.toJsonString(ad));
 
         // Only type 2 is acted on. An existing floating view that carries a tag and is visible
         // gets the new ad; otherwise the popup is shown first.
@@ -442,7 +441,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
     }
 
     private void hideFloatingAd() {
-        LogUtils2.debug(getClass().getSimpleName(), "隐藏悬浮窗 >>>");
+        LogUtils2.logDebug(getClass().getSimpleName(), "隐藏悬浮窗 >>>");
         if (FloatingView.get().getView() != null) {
             FloatingView.get().getView().setVisibility(View.GONE);
         }
@@ -462,7 +461,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
         popupView = new PopupDialogs().showAdDialog(getActivity(),
                 ad.getImage(),
                 () -> openAdContent(ad),
-                new PopupCallback(){
+                new SimpleCallback(){
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
@@ -514,12 +513,12 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
         FloatingView.get().getView().setTag(ad);
 
         ImageView iconView = FloatingView.get().getView().findViewById(R.id.icon);
-        f2.ImageLoader
+        com.bumptech.glide.Glide
                 .with(iconView)
                 .load(ad.getImageFloat())
                 .set(ImageLoadOptions.BOOLEAN_OPTION, true)
                 .into(iconView);
-        LogUtils2.debug(getClass().getSimpleName(), "显示悬浮窗 >>>");
+        LogUtils2.logDebug(getClass().getSimpleName(), "显示悬浮窗 >>>");
         FloatingView.get().getView().setVisibility(View.VISIBLE);
     }
 
@@ -553,7 +552,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
 
     @Override
     public void onRefreshAfterStoreChanged(ManageStore store) {
-        fragmentBinding.refreshLayout.p();
+        fragmentBinding.refreshLayout.autoRefresh();
     }
 
     @Override

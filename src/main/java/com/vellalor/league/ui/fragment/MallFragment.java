@@ -62,10 +62,10 @@ import app.event.NodeTracker;
 import app.event.KeyboardUtils;
 import app.cache.SkinUtils;
 
-import refresh.PullRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import bus.BusSubscribe;
-import bus.BusThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 联盟商城
@@ -123,7 +123,7 @@ public class MallFragment extends BaseLeagueFragment<FragmentMallBinding, Fragme
             cartAdapter.getEmptyLayout().setVisibility(View.GONE);
         }
         cartAdapter.setOnItemClickListener((adapter, view, position) -> handleItemClick(adapter, view, position));
-        fragmentBinding.refreshLayout.I(f -> onRefresh(f));
+        fragmentBinding.refreshLayout.setOnRefreshListener(f -> onRefresh(f));
         cartAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMore());
         // With no item animator, the in-place setData updates from cart events and failed cart
         // changes redraw the row without the default change animation.
@@ -191,7 +191,7 @@ public class MallFragment extends BaseLeagueFragment<FragmentMallBinding, Fragme
 
         // 监听扫描按钮点击
         fragmentBinding.ivScan.setOnClickListener(this);
-        fragmentBinding.refreshLayout.p();
+        fragmentBinding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -232,7 +232,7 @@ public class MallFragment extends BaseLeagueFragment<FragmentMallBinding, Fragme
         }
     }
 
-    private void onRefresh(PullRefreshLayout refreshlayout) {
+    private void onRefresh(SmartRefreshLayout refreshlayout) {
         // A pull-to-refresh always reloads everything here. When hosted by MainActivity, the
         // activity's data is reloaded as well.
         refreshData(true);
@@ -252,7 +252,7 @@ public class MallFragment extends BaseLeagueFragment<FragmentMallBinding, Fragme
             viewModel.loadRecommendGoods(viewModel.currentStore.getLongStoreNo(), viewModel.pageNum);
         } else {
             // 已经没有下一页，结束加载更多状态
-            cartAdapter.getLoadMoreModule().r();
+            cartAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -273,10 +273,10 @@ public class MallFragment extends BaseLeagueFragment<FragmentMallBinding, Fragme
         needRefresh = true;
     }
 
-    @BusSubscribe(threadMode = BusThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(EventMessage event) {
         try {
-            switch (event.action) {
+            switch (event.type) {
                 case "CART_GOOD_CHANGED":
                     LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车商品变动 >>> ");
                     // The event data is cast without a check. A payload of another type throws
@@ -317,7 +317,7 @@ public class MallFragment extends BaseLeagueFragment<FragmentMallBinding, Fragme
                     break;
             }
         } catch (Exception e) {
-            LogUtils2.logException(getClass().getSimpleName(), "处理eventbus事件" + event.action + "出错了", e);
+            LogUtils2.logException(getClass().getSimpleName(), "处理eventbus事件" + event.type + "出错了", e);
         }
     }
 
@@ -326,7 +326,7 @@ public class MallFragment extends BaseLeagueFragment<FragmentMallBinding, Fragme
         // The store is assigned before the refresh is triggered, so the reload started from it
         // uses the new store.
         viewModel.currentStore = manageStore;
-        fragmentBinding.refreshLayout.p();
+        fragmentBinding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -393,15 +393,15 @@ public class MallFragment extends BaseLeagueFragment<FragmentMallBinding, Fragme
     }
 
     public void finishRefreshIfNeeded() {
-        if (fragmentBinding.refreshLayout.C()) {
-            fragmentBinding.refreshLayout.u();
+        if (fragmentBinding.refreshLayout.isRefreshing()) {
+            fragmentBinding.refreshLayout.finishRefresh();
         }
     }
 
     public void onLoadFailed() {
         finishRefreshIfNeeded();
         // 取消加载更多圈圈
-        cartAdapter.getLoadMoreModule().r();
+        cartAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     public void showGoods(List<GoodItemV3> list, int pageIndex, boolean hasNextPage) {
@@ -423,7 +423,7 @@ public class MallFragment extends BaseLeagueFragment<FragmentMallBinding, Fragme
             }
         }
         // 处理加载更多
-        cartAdapter.getLoadMoreModule().q();
+        cartAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     public void showCategories(List<GoodCategory> categories) {

@@ -23,6 +23,7 @@ import com.vellalor.league.bean.mall.OrderStatistic;
 import com.vellalor.league.bean.skin.Skin;
 import com.vellalor.league.bean.user.LoginUserBean;
 import com.vellalor.league.databinding.FragmentMineBinding;
+import com.vellalor.league.base.BaseLeagueFragment;
 import com.vellalor.league.module.FragmentMineModule;
 import com.vellalor.league.module.repository.AppViewModelFactory;
 import com.vellalor.league.ui.activity.MainActivity;
@@ -30,7 +31,7 @@ import com.vellalor.league.utils.StoreUtils;
 import com.vellalor.league.utils.UmengEventUtil;
 import com.gyf.immersionbar.ImmersionBar;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Header screen of the "mine" tab. It shows the login user, the order counters and the version
@@ -43,7 +44,7 @@ public class MineFragment extends BaseLeagueFragment<FragmentMineBinding, Fragme
      */
     private long[] clickTimestamps = new long[6];
 
-    private void onRefresh(@NonNull RefreshEvent refreshLayout) {
+    private void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadStoreData();
     }
 
@@ -76,8 +77,8 @@ public class MineFragment extends BaseLeagueFragment<FragmentMineBinding, Fragme
     }
 
     public void finishRefresh() {
-        if (fragmentBinding.refreshLayout.C()) {
-            fragmentBinding.refreshLayout.u();
+        if (fragmentBinding.refreshLayout.isRefreshing()) {
+            fragmentBinding.refreshLayout.finishRefresh();
         }
     }
 
@@ -97,10 +98,10 @@ public class MineFragment extends BaseLeagueFragment<FragmentMineBinding, Fragme
     @Override
     protected void initData() {
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) fragmentBinding.headView.getLayoutParams();
-        fragmentBinding.tvEnv.setText(EnvironmentManager.instance.getEnvName());
-        fragmentBinding.tvEnv.setVisibility(EnvironmentManager.instance.getEnvType() != 1 ? View.VISIBLE : View.GONE);
+        fragmentBinding.tvEnv.setText(EnvironmentManager.INSTANCE.getEnvName());
+        fragmentBinding.tvEnv.setVisibility(EnvironmentManager.INSTANCE.getEnvType() != 1 ? View.VISIBLE : View.GONE);
         // The head view sits 35dp below the offset returned by ImmersionBar.C.
-        lp.topMargin = ImmersionBar.C(this) + DensityUtils.dp2px(getContext(), 35.0F);
+        lp.topMargin = ImmersionBar.getStatusBarHeight(this) + DensityUtils.dp2px(getContext(), 35.0F);
         fragmentBinding.headView.setLayoutParams(lp);
         fragmentBinding.headView.setImageURI(com.vellalor.league.utils.StoreUtils.getAvatarUrl());
         fragmentBinding.headView.setOnClickListener(this);
@@ -113,7 +114,7 @@ public class MineFragment extends BaseLeagueFragment<FragmentMineBinding, Fragme
         fragmentBinding.tvPosition.setBackgroundResource(userBean.getPosition() != null && userBean.getPosition().contains("未认证") ? R.drawable.bg_position_normal : R.drawable.bg_position_jiameng);
         fragmentBinding.tvPosition.setTextColor(userBean.getPosition() != null && userBean.getPosition().contains("未认证") ? 0xFF8B8E94 : 0xFF1ABD3B);
 
-        fragmentBinding.refreshLayout.I((@NonNull RefreshEvent refreshLayout) -> {
+        fragmentBinding.refreshLayout.setOnRefreshListener((@NonNull RefreshLayout refreshLayout) -> {
             onRefresh(refreshLayout);
         });
         fragmentBinding.tvVersion.setText(String.format("V%s", AppUtils.getVersionName(getContext())));
@@ -121,7 +122,7 @@ public class MineFragment extends BaseLeagueFragment<FragmentMineBinding, Fragme
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.s0(this).l0(true).I();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -196,7 +197,7 @@ public class MineFragment extends BaseLeagueFragment<FragmentMineBinding, Fragme
         String headUrl = SkinUtils.getMineHeaderUrl();
         if (!TextUtils.isEmpty(headUrl)) {
             // A skin header image switches the header text and badge to their white variants.
-            ImageLoader.getInstance().load(getContext(), headUrl, fragmentBinding.ivHeaderBg, R.mipmap.bg_mine_header);
+            ImageLoader.getInstance().loadImage(getContext(), headUrl, fragmentBinding.ivHeaderBg, R.mipmap.bg_mine_header);
             fragmentBinding.tvName.setTextColor(ContextCompat.getColor(requireContext(), R.color.mine_top_name_white));
             fragmentBinding.tvPosition.setTextColor(ContextCompat.getColor(requireContext(), R.color.mine_top_position_white));
             fragmentBinding.tvPhone.setTextColor(ContextCompat.getColor(requireContext(), R.color.mine_top_phone_white));

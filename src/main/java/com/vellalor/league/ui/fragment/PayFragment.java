@@ -53,7 +53,7 @@ import app.event.NodeTracker;
 import app.util.LogUtils2;
 import app.util.NumberFormatUtils;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.Iterator;
 import java.util.List;
@@ -120,7 +120,7 @@ public class PayFragment extends BaseUniAppFragment<FragmentPayBinding, Fragment
      * The event argument is not used. Only permissions and the share-store list are reloaded here.
      * The balance request is made later in onShareStoreLoaded, because it needs the share flag.
      */
-    private void refreshData(RefreshEvent layout) {
+    private void refreshData(RefreshLayout layout) {
         viewModel.loadPermissions();
         viewModel.loadShareStoreList();
     }
@@ -157,10 +157,10 @@ public class PayFragment extends BaseUniAppFragment<FragmentPayBinding, Fragment
             Intent intent = new Intent(getContext(), CommonWebActivity.class);
             intent.putExtra("title_bar_visible", -1);
             intent.putExtra("path",
-                    ApiConfig.instance.getJmFrontendHost()
+                    ApiConfig.INSTANCE.getJmFrontendHost()
                             + "/frontend-h5/#/credit?storeNo="
                             + viewModel.currentStore.getStoreOrCompanyCode());
-            NodeTracker.getInstance().track(new Node(PayFragment.class.getName(), CommonWebActivity.class.getName()));
+            NodeTracker.getInstance().addNode(new Node(PayFragment.class.getName(), CommonWebActivity.class.getName()));
             startActivity(intent);
         }
     }
@@ -189,9 +189,9 @@ public class PayFragment extends BaseUniAppFragment<FragmentPayBinding, Fragment
     @Override
     protected void initData() {
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) fragmentBinding.titleBar.getLayoutParams();
-        lp.topMargin = ImmersionBar.C(this);
+        lp.topMargin = ImmersionBar.getStatusBarHeight(this);
         fragmentBinding.titleBar.setLayoutParams(lp);
-        fragmentBinding.refreshLayout.I(this::refreshData);
+        fragmentBinding.refreshLayout.setOnRefreshListener(this::refreshData);
         applyNumberTypeface();
         fragmentBinding.ivClose.setOnClickListener(this);
         fragmentBinding.clPlatform.setOnClickListener(this);
@@ -203,17 +203,17 @@ public class PayFragment extends BaseUniAppFragment<FragmentPayBinding, Fragment
         fragmentBinding.sivCost.setOnClickListener(this);
         fragmentBinding.sivClaim.setOnClickListener(this);
         fragmentBinding.sivReport.setOnClickListener(this);
-        fragmentBinding.refreshLayout.p();
+        fragmentBinding.refreshLayout.autoRefresh();
     }
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.s0(this).l0(true).I();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     public void finishRefresh() {
-        if (fragmentBinding.refreshLayout.C())
-            fragmentBinding.refreshLayout.u();
+        if (fragmentBinding.refreshLayout.isRefreshing())
+            fragmentBinding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class PayFragment extends BaseUniAppFragment<FragmentPayBinding, Fragment
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 202207:
-                    fragmentBinding.refreshLayout.p();
+                    fragmentBinding.refreshLayout.autoRefresh();
                     break;
             }
         }
@@ -246,7 +246,7 @@ public class PayFragment extends BaseUniAppFragment<FragmentPayBinding, Fragment
         } else if (v.getId() == R.id.siv_claim) {
             if (StoreUtils.hasClaimPermission()) {
                 Intent intent = new Intent(getActivity(), ClaimListActivity.class);
-                NodeTracker.getInstance().track(new Node(PayFragment.class.getName(), ClaimListActivity.class.getName()));
+                NodeTracker.getInstance().addNode(new Node(PayFragment.class.getName(), ClaimListActivity.class.getName()));
                 startActivity(intent);
             } else {
                 ToastUtils.showShort(getActivity(), getString(R.string.no_permission));
@@ -265,13 +265,13 @@ public class PayFragment extends BaseUniAppFragment<FragmentPayBinding, Fragment
                             intent.putExtra("store", viewModel.currentStore);
                             intent.putExtra("maxAmount", maxAmount);
                             intent.putExtra("isCashEnable", cashEnabled);
-                            NodeTracker.getInstance().track(new Node(PayFragment.class.getName(), WalletTransferActivity.class.getName()));
+                            NodeTracker.getInstance().addNode(new Node(PayFragment.class.getName(), WalletTransferActivity.class.getName()));
                         } else {
                             intent = new Intent(getActivity(), CashActivity.class);
                             intent.putExtra("store", viewModel.currentStore);
                             intent.putExtra("maxAmount", maxAmount);
                             intent.putExtra("isCashEnable", cashEnabled);
-                            NodeTracker.getInstance().track(new Node(PayFragment.class.getName(), CashActivity.class.getName()));
+                            NodeTracker.getInstance().addNode(new Node(PayFragment.class.getName(), CashActivity.class.getName()));
                         }
                         startActivityForResult(intent, 202207);
                     } else {
@@ -288,10 +288,10 @@ public class PayFragment extends BaseUniAppFragment<FragmentPayBinding, Fragment
                 Intent intent = new Intent(getContext(), CommonWebActivity.class);
                 intent.putExtra("title_bar_visible", -1);
                 String url = viewModel.shareState == 1 ?
-                        ApiConfig.instance.getJmFrontendHost() + "/frontend-h5/#/newProductDistributionList?storeNos=" + viewModel.currentStore.getStoreOrCompanyCode() + "&isShareStore=true" :
-                        ApiConfig.instance.getJmFrontendHost() + "/frontend-h5/#/newProductDistributionList?storeNos=" + viewModel.currentStore.getStoreOrCompanyCode();
+                        ApiConfig.INSTANCE.getJmFrontendHost() + "/frontend-h5/#/newProductDistributionList?storeNos=" + viewModel.currentStore.getStoreOrCompanyCode() + "&isShareStore=true" :
+                        ApiConfig.INSTANCE.getJmFrontendHost() + "/frontend-h5/#/newProductDistributionList?storeNos=" + viewModel.currentStore.getStoreOrCompanyCode();
                 intent.putExtra("path", url);
-                NodeTracker.getInstance().track(new Node(PayFragment.class.getName(), CommonWebActivity.class.getName()));
+                NodeTracker.getInstance().addNode(new Node(PayFragment.class.getName(), CommonWebActivity.class.getName()));
                 startActivity(intent);
             }
         } else if (v.getId() == R.id.layout_share_store) {
@@ -306,8 +306,8 @@ public class PayFragment extends BaseUniAppFragment<FragmentPayBinding, Fragment
             }
             Intent intent = new Intent(getContext(), CommonWebActivity.class);
             intent.putExtra("title_bar_visible", -1);
-            intent.putExtra("path", ApiConfig.instance.getJmFrontendHost() + "/frontend-h5/#/bankFinancing");
-            NodeTracker.getInstance().track(new Node(PayFragment.class.getName(), CommonWebActivity.class.getName()));
+            intent.putExtra("path", ApiConfig.INSTANCE.getJmFrontendHost() + "/frontend-h5/#/bankFinancing");
+            NodeTracker.getInstance().addNode(new Node(PayFragment.class.getName(), CommonWebActivity.class.getName()));
             startActivity(intent);
         } else if (v.getId() == R.id.cl_flow) {
             if (!StoreUtils.hasFlowPermission()) {
@@ -315,7 +315,7 @@ public class PayFragment extends BaseUniAppFragment<FragmentPayBinding, Fragment
                 return;
             }
             Intent intent = new Intent(getContext(), FinanceFlowActivity.class);
-            NodeTracker.getInstance().track(new Node(PayFragment.class.getName(), FinanceFlowActivity.class.getName()));
+            NodeTracker.getInstance().addNode(new Node(PayFragment.class.getName(), FinanceFlowActivity.class.getName()));
             startActivity(intent);
         } else if (v.getId() == R.id.siv_bill) {
             if (!StoreUtils.hasBillPermission()) {
@@ -324,8 +324,8 @@ public class PayFragment extends BaseUniAppFragment<FragmentPayBinding, Fragment
             }
             Intent intent = new Intent(getContext(), CommonWebActivity.class);
             intent.putExtra("title_bar_visible", -1);
-            intent.putExtra("path", ApiConfig.instance.getJmFrontendHost() + "/frontend-h5/#/billList");
-            NodeTracker.getInstance().track(new Node(PayFragment.class.getName(), CommonWebActivity.class.getName()));
+            intent.putExtra("path", ApiConfig.INSTANCE.getJmFrontendHost() + "/frontend-h5/#/billList");
+            NodeTracker.getInstance().addNode(new Node(PayFragment.class.getName(), CommonWebActivity.class.getName()));
             startActivity(intent);
         } else if (v.getId() == R.id.siv_cost) {
             if (!StoreUtils.hasCostPermission()) {
@@ -338,7 +338,7 @@ public class PayFragment extends BaseUniAppFragment<FragmentPayBinding, Fragment
             if (jmFinance != null && jmFinance.getType() == 1) {
                 checkPermissionAndOpenUniViaCode("fsc_expense", "/app/pages/home/index");
             } else {
-                NodeTracker.getInstance().track(new Node(PayFragment.class.getName(), FinancialReconciliationActivity.class.getName()));
+                NodeTracker.getInstance().addNode(new Node(PayFragment.class.getName(), FinancialReconciliationActivity.class.getName()));
                 startActivity(new Intent(getContext(), FinancialReconciliationActivity.class));
             }
         } else if (v.getId() == R.id.siv_report) {
@@ -352,7 +352,7 @@ public class PayFragment extends BaseUniAppFragment<FragmentPayBinding, Fragment
                 // The report uni app is opened with a null path, unlike cost.
                 checkPermissionAndOpenUniViaCode("fsc_report", null);
             } else {
-                NodeTracker.getInstance().track(new Node(PayFragment.class.getName(), FinancialReconciliationActivity.class.getName()));
+                NodeTracker.getInstance().addNode(new Node(PayFragment.class.getName(), FinancialReconciliationActivity.class.getName()));
                 startActivity(new Intent(getContext(), FinancialReconciliationActivity.class));
             }
         }
@@ -370,7 +370,7 @@ public class PayFragment extends BaseUniAppFragment<FragmentPayBinding, Fragment
     public void onRefreshAfterStoreChanged(ManageStore manageStore) {
         // The store is set before the refresh so the reload queries the new store.
         viewModel.currentStore = manageStore;
-        fragmentBinding.refreshLayout.p();
+        fragmentBinding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -380,7 +380,7 @@ public class PayFragment extends BaseUniAppFragment<FragmentPayBinding, Fragment
         // empty one clears the image with resource 0 and restores the default colors.
         String url = SkinUtils.getType6Value();
         if (!TextUtils.isEmpty(url)) {
-            ImageLoader.getInstance().load(getContext(), url, fragmentBinding.ivHeaderBg, R.mipmap.bg_finance_header);
+            ImageLoader.getInstance().loadImage(getContext(), url, fragmentBinding.ivHeaderBg, R.mipmap.bg_finance_header);
             fragmentBinding.tvTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.pay_top_title_white));
             fragmentBinding.tvStoreSwitcher.setTextColor(ContextCompat.getColor(requireContext(), R.color.pay_top_store_white));
             fragmentBinding.tvStoreSwitcher.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.icon_homepage_arrow_white, 0);

@@ -37,9 +37,9 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import network.ApiFactory;
-import network.ResultObserver;
+import observer.ResultObserver;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * A paged list of wallet records for one store, filtered optionally by type and date range.
@@ -93,7 +93,7 @@ public class WalletRecordFragment extends BaseLeagueFragment {
             body.put("endDate", endDate);
         }
 
-        dslApi.getUnionPayRecord(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJson(body)))
+        dslApi.getUnionPayRecord(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJsonString(body)))
                 .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(this))
                 .subscribe(new ResultObserver<List<WalletRecord>>() {
@@ -120,7 +120,7 @@ public class WalletRecordFragment extends BaseLeagueFragment {
                 });
     }
 
-    private void onRefresh(@NonNull RefreshEvent refreshLayout) {
+    private void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh always restarts at page 1.
         pageNo = 1;
         requestRecords(storeNo, recordType, 1, pageSize);
@@ -132,7 +132,7 @@ public class WalletRecordFragment extends BaseLeagueFragment {
             pageNo++;
             requestRecords(storeNo, recordType, pageNo, pageSize);
         } else {
-            recordAdapter.getLoadMoreModule().r();
+            recordAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -144,14 +144,14 @@ public class WalletRecordFragment extends BaseLeagueFragment {
     }
 
     private void finishRefresh() {
-        if (refreshLayout.C()) {
-            refreshLayout.u();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
     }
 
     private void onRequestFailed() {
         finishRefresh();
-        recordAdapter.getLoadMoreModule().r();
+        recordAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     private void showRecords(List<WalletRecord> data, int pageNo) {
@@ -164,7 +164,7 @@ public class WalletRecordFragment extends BaseLeagueFragment {
         } else {
             recordAdapter.addData(data);
         }
-        recordAdapter.getLoadMoreModule().q();
+        recordAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     public void clearRecords(){
@@ -184,10 +184,10 @@ public class WalletRecordFragment extends BaseLeagueFragment {
 
     @Override
     public void initData() {
-        // When refreshing is enabled and the list is empty, this goes through refreshLayout.p()
+        // When refreshing is enabled and the list is empty, this goes through refreshLayout.autoRefresh()
         // instead of requesting directly. Otherwise page 1 is reloaded straight away.
         if(refreshLayout.isEnabled() && (recordAdapter == null || recordAdapter.getData().isEmpty())) {
-            refreshLayout.p();
+            refreshLayout.autoRefresh();
             return;
         }
         pageNo = 1;
@@ -217,7 +217,7 @@ public class WalletRecordFragment extends BaseLeagueFragment {
             recordAdapter.getEmptyLayout().setVisibility(View.GONE);
         recyclerView.setAdapter(recordAdapter);
 
-        refreshLayout.I((@NonNull RefreshEvent refreshLayout1) -> {
+        refreshLayout.setOnRefreshListener((@NonNull RefreshLayout refreshLayout1) -> {
             onRefresh(refreshLayout1);
         });
 
@@ -225,7 +225,7 @@ public class WalletRecordFragment extends BaseLeagueFragment {
         // it.
         if (limit > 0) {
             pageSize = limit;
-            recordAdapter.getLoadMoreModule().x(false);
+            recordAdapter.getLoadMoreModule().setEnableLoadMore(false);
         } else {
             recordAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
                 loadMore();
@@ -247,7 +247,7 @@ public class WalletRecordFragment extends BaseLeagueFragment {
     public void setDateRange(String start, String end) {
         startDate = start;
         endDate = end;
-        refreshLayout.p();
+        refreshLayout.autoRefresh();
     }
 
     @Override

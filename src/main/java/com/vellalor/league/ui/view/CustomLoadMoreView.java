@@ -11,12 +11,12 @@ import com.vellalor.league.R;
 
 import java.util.Objects;
 
-import widget.AbstractLoadMoreView;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 
 /**
  * Supplies the load-more footer layout and its four state views to the list adapter.
  */
-public final class CustomLoadMoreView extends AbstractLoadMoreView {
+public final class CustomLoadMoreView extends BaseLoadMoreView {
 
     @NonNull
     @Override

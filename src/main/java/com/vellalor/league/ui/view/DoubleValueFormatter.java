@@ -13,6 +13,16 @@ public class DoubleValueFormatter extends ValueFormatter {
 
     private final DecimalFormat mFormat;
     private String suffix;
+    private String prefix = "";
+
+    public DoubleValueFormatter() {
+        this("");
+    }
+
+    public DoubleValueFormatter(String suffix, String prefix) {
+        this(suffix);
+        this.prefix = prefix;
+    }
 
     public DoubleValueFormatter(String suffix) {
         // Groups thousands and always shows two decimals, e.g. 1234567.5 -> "1,234,567.50". The
@@ -24,7 +34,7 @@ public class DoubleValueFormatter extends ValueFormatter {
     // data labels
     @Override
     public String getFormattedValue(float value) {
-        return mFormat.format(value) + suffix;
+        return prefix + mFormat.format(value) + suffix;
     }
 
     // axis labels X 轴不加后缀

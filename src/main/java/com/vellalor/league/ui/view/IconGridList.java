@@ -92,7 +92,7 @@ public class IconGridList extends RecyclerView {
                         // Style 2 uses a corner radius of half the icon size, e.g. a 100px icon
                         // gets a 50px radius. Style 1 is a circle, and any other value loads the
                         // image unchanged.
-                        ImageLoader.getInstance().loadRoundedImage(getContext(), itemData.getIconUrl(),
+                        ImageLoader.getInstance().loadRoundImage(getContext(), itemData.getIconUrl(),
                                 ivIcon, iconSize / 2, R.mipmap.ic_good_cate_default);
                     } else {
                         ImageLoader.getInstance().loadImage(getContext(), itemData.getIconUrl(), ivIcon, R.mipmap.ic_good_cate_default);
@@ -128,10 +128,10 @@ public class IconGridList extends RecyclerView {
             // The text size is kept in pixels and is applied with COMPLEX_UNIT_PX, so it is not
             // scaled a second time.
             textSize = ta.getDimensionPixelSize(6,
-                    DensityUtils.toPixels(context, 12));
+                    DensityUtils.dp2px(context, 12));
             textColor = ta.getColor(5, getResources().getColor(R.color.blackDark));
             iconSize = ta.getDimensionPixelSize(1,
-                    DensityUtils.toPixels(context, 50));
+                    DensityUtils.dp2px(context, 50));
             iconStyle = ta.getInteger(2,0);
             ta.recycle();
         }

@@ -15,8 +15,8 @@ import com.vellalor.league.R;
 import com.vellalor.league.bean.AdvertisementBean;
 import com.vellalor.league.bean.mall.MallAd;
 import com.vellalor.league.utils.AdvertisementUtils;
-import com.vellalor.league.utils.LifecycleBinder;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.LifecycleAutoDispose;
+import com.vellalor.league.utils.RxResultUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.config.IndicatorConfig;
@@ -171,9 +171,9 @@ public class MallBanner extends Banner implements OnBannerListener {
 
         // context must be a LifecycleOwner or the cast fails. The request is disposed when it is
         // destroyed.
-        api.ApiClient.getInstance().getMallAds(map)
-                .compose(RxTransformers.loading(false))
-                .as(LifecycleBinder.bindUntilDestroy((LifecycleOwner) context))
+        api.ApiClient.getService().getMallAds(map)
+                .compose(RxResultUtils.loading(false))
+                .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) context))
                 .subscribe(new ResultObserver<List<MallAd>>() {
                     @Override
                     public void onResultSuccess(List<MallAd> list) {
@@ -186,9 +186,9 @@ public class MallBanner extends Banner implements OnBannerListener {
         // The homepage banner rotates every 5 seconds instead of the 3 seconds set in initViews.
         setLoopTime(5000L);
         mActivityRef = new SoftReference<>(context);
-        ApiClient.getInstance().fetchHomepageBanner(new HashMap<>())
-                .compose(RxTransformers.loading(false))
-                .as(LifecycleBinder.bindUntilDestroy((LifecycleOwner) context))
+        ApiClient.getService().fetchHomepageBanner(new HashMap<>())
+                .compose(RxResultUtils.loading(false))
+                .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) context))
                 .subscribe(new ResultObserver<List<AdvertisementBean>>() {
                     @Override
                     public void onResultSuccess(List<AdvertisementBean> list) {

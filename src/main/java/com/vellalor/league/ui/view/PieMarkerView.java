@@ -9,9 +9,9 @@ import com.vellalor.league.ui.activity.ChannelActivity;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 
-import s2.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import z2.MPPointF;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * 饼状图标记

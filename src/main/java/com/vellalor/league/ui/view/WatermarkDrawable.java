@@ -38,8 +38,8 @@ public class WatermarkDrawable extends Drawable {
         // bounds give 500, a row step of 50 and 10 rows.
         int longSide = (int) Math.sqrt(right * right + bottom * bottom);
         paint.setColor(textColor);
-        // textSize goes through DensityUtils.d before use.
-        paint.setTextSize(DensityUtils.d(textSize));
+        // textSize goes through DensityUtils.sp2px before use.
+        paint.setTextSize(DensityUtils.sp2px(textSize));
         paint.setAntiAlias(true);
         float len = paint.measureText(text);
         int count = 0;

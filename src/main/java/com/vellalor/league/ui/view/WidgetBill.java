@@ -27,7 +27,7 @@ import app.util.ScreenUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.BillItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * 说明: 表格（二维表格），横向由bill_title和content组成，左侧为leftTabs，右侧为content
@@ -243,7 +243,7 @@ public class WidgetBill extends RelativeLayout implements View.OnClickListener {
      * position indexes the tapped column's list, where index 0 is the header. A dialog opens only
      * when the cell's tips are non-empty.
      */
-    private final BillItemChildClickListener onItemChildClickListener = (adapter, view, position) -> {
+    private final OnItemChildClickListener onItemChildClickListener = (adapter, view, position) -> {
         BillItem billItem = (BillItem) adapter.getData().get(position);
         if (!TextUtils.isEmpty(billItem.getTips())) {
             new DialogUtil().showOkDialog(getContext(), billItem.getTips(), null);

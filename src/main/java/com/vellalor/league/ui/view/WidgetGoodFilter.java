@@ -19,9 +19,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.vellalor.league.R;
 import com.vellalor.league.bean.good.GoodCategory;
 import com.vellalor.league.bean.good.GoodCategoryTree;
-import com.vellalor.league.utils.LifecycleBinder;
+import com.vellalor.league.utils.LifecycleAutoDispose;
 import com.vellalor.league.utils.PopupDialogs;
-import com.vellalor.league.utils.RxTransformers;
+import com.vellalor.league.utils.RxResultUtils;
 import com.elvonix.lib_widget.pop.DialogUtil;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -31,8 +31,7 @@ import api.ApiClient;
 
 import observer.ResultObserver;
 
-import popup.PopupCallback;
-
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -79,7 +78,7 @@ public class WidgetGoodFilter extends LinearLayout implements View.OnClickListen
      * Both hooks change the arrow of tvCurrent, so onClick must set tvCurrent before showing any
      * popup that uses this callback.
      */
-    private final PopupCallback simpleCallback = new PopupCallback() {
+    private final SimpleCallback simpleCallback = new SimpleCallback() {
         @Override
         public void beforeShow(BasePopupView popupView) {
             super.beforeShow(popupView);
@@ -335,8 +334,8 @@ public class WidgetGoodFilter extends LinearLayout implements View.OnClickListen
     }
 
     private void queryGoodCategory(Activity activity) {
-        ApiClient.getService().getCategoryTree2().compose(RxTransformers.defaultLoading())
-                .as(LifecycleBinder.bindUntilDestroy((LifecycleOwner) activity)).subscribe(new ResultObserver<List<GoodCategoryTree>>() {
+        ApiClient.getService().getCategoryTree2().compose(RxResultUtils.defaultLoading())
+                .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity)).subscribe(new ResultObserver<List<GoodCategoryTree>>() {
             @Override
             public void onResultSuccess(List<GoodCategoryTree> categoryTrees1) {
                 if (categoryTrees1 != null && !categoryTrees1.isEmpty()) {

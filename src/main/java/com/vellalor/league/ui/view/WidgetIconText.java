@@ -107,7 +107,7 @@ public class WidgetIconText extends ConstraintLayout {
     }
 
     public void setBackground(String url){
-        ImageLoader.getInstance().load(getContext(),url,ivBg);
+        ImageLoader.getInstance().loadImage(getContext(),url,ivBg);
     }
 
     public void setIconUrl(String url){

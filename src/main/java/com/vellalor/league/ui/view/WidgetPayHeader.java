@@ -215,8 +215,8 @@ public class WidgetPayHeader extends ConstraintLayout {
                     tvRight.setTextColor(Color.parseColor("#32C5FF"));
                     tvRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
                     tvRight.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-                    tvRight.setCompoundDrawablePadding(DensityUtils.dpToPx(4));
-                    tvRight.setPaddingRelative(DensityUtils.dpToPx(4), 0, 0, 0);
+                    tvRight.setCompoundDrawablePadding(DensityUtils.dp2px(4));
+                    tvRight.setPaddingRelative(DensityUtils.dp2px(4), 0, 0, 0);
                     tvRight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_right_gray_small, 0);
                     if (tagClick != null) {
                         // The tag is "index;shown value", for example "2;-" for the third row with
@@ -393,7 +393,7 @@ public class WidgetPayHeader extends ConstraintLayout {
     public void setIconSize(float size) {
         LayoutParams params = (LayoutParams) ivIcon.getLayoutParams();
         // The size is in dp and sets both width and height.
-        params.width = params.height = DensityUtils.dpToPx(size);
+        params.width = params.height = DensityUtils.dp2px(size);
         ivIcon.setLayoutParams(params);
     }
 
@@ -444,8 +444,8 @@ public class WidgetPayHeader extends ConstraintLayout {
     public void setSecondTitleMargin(int top, int bottom) {
         LayoutParams params = (LayoutParams) tvMoney.getLayoutParams();
         // Both margins are in dp.
-        params.topMargin = DensityUtils.dpToPx(top);
-        params.bottomMargin = DensityUtils.dpToPx(bottom);
+        params.topMargin = DensityUtils.dp2px(top);
+        params.bottomMargin = DensityUtils.dp2px(bottom);
         tvMoney.setLayoutParams(params);
     }
 }

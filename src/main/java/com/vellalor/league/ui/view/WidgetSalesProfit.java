@@ -197,9 +197,9 @@ public class WidgetSalesProfit extends ConstraintLayout implements View.OnClickL
         } else {
             String prefix = getContext().getString(TextUtils.equals("today", data.getDayType()) ? R.string.today_sales_amount : R.string.yesterday_sales_amount);
             // The last three characters of the label are drawn at 10dp.
-            tvSalesName.setText(MallTextUtils.buildAbsoluteSizeText(prefix, prefix.length() - 3, prefix.length(), DensityUtils.dpToPx(getContext(), 10)));
+            tvSalesName.setText(MallTextUtils.buildAbsoluteSizeText(prefix, prefix.length() - 3, prefix.length(), DensityUtils.dp2px(getContext(), 10)));
             prefix = getContext().getString(TextUtils.equals("today", data.getDayType()) ? R.string.today_profit_amount : R.string.yesterday_profit_amount);
-            tvProfitName.setText(MallTextUtils.buildAbsoluteSizeText(prefix, prefix.length() - 3, prefix.length(), DensityUtils.dpToPx(getContext(), 10)));
+            tvProfitName.setText(MallTextUtils.buildAbsoluteSizeText(prefix, prefix.length() - 3, prefix.length(), DensityUtils.dp2px(getContext(), 10)));
         }
         // 初始展示数据
         adapter.setNewInstance(null);

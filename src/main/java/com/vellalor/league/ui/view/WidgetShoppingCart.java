@@ -33,12 +33,12 @@ import app.util.NumberFormatUtils;
 
 import java.util.List;
 
-import m1.EventMessage;
+import event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 
-import y8.Subscribe;
-import y8.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 购物车显示的悬浮窗
@@ -261,8 +261,8 @@ public class WidgetShoppingCart extends ConstraintLayout implements View.OnClick
                 LogUtils2.logInfoWithTag(TAG, "购物车变动 >>>");
                 // The payload is handed to onLatestChanged, so a CartAddResult is accepted as a
                 // CartDetail.
-                if (baseEvent.getPayload() instanceof CartAddResult) {
-                    CartAddResult cart = (CartAddResult) baseEvent.getPayload();
+                if (baseEvent.getData() instanceof CartAddResult) {
+                    CartAddResult cart = (CartAddResult) baseEvent.getData();
                     LogUtils2.logInfoWithTag(TAG, "购物车变动 >>>" + cart.getGoodsCount());
                     // A hidden panel ignores cart changes. It updates again only when the helper
                     // refreshes it.

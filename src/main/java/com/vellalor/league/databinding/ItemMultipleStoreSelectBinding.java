@@ -1,0 +1,38 @@
+package com.vellalor.league.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemMultipleStoreSelectBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.CheckBox cbBox;
+    @NonNull
+    public final android.view.View line;
+    @NonNull
+    public final android.widget.TextView tvName;
+    @NonNull
+    public final android.widget.TextView tvStoreNo;
+    @Bindable
+    protected com.vellalor.league.bean.ManageStore mStore;
+
+    protected ItemMultipleStoreSelectBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.CheckBox cbBox
+        , android.view.View line
+        , android.widget.TextView tvName
+        , android.widget.TextView tvStoreNo) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cbBox = cbBox;
+        this.line = line;
+        this.tvName = tvName;
+        this.tvStoreNo = tvStoreNo;
+    }
+
+    public abstract void setStore(@androidx.annotation.Nullable com.vellalor.league.bean.ManageStore store);
+
+    @androidx.annotation.Nullable
+    public com.vellalor.league.bean.ManageStore getStore() {
+        return mStore;
+    }
+}

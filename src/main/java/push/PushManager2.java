@@ -1,0 +1,42 @@
+package push;
+
+import android.content.Context;
+
+import app.util.LogUtils2;
+import cn.jpush.android.api.JPushMessage;
+
+/**
+ * Keeps the outcome of the push service's tag, alias and mobile number operations.
+ */
+public class PushManager2 {
+    private static final String TAG = "PushManager2";
+    private static final PushManager2 INSTANCE = new PushManager2();
+
+    public static PushManager2 getInstance() {
+        return INSTANCE;
+    }
+
+    public void handleMobileNumberOperatorResult(Context context, JPushMessage message) {
+        report("mobile number", message);
+    }
+
+    public void handleTagOperatorResult(Context context, JPushMessage message) {
+        report("tag", message);
+    }
+
+    public void handleCheckTagOperatorResult(Context context, JPushMessage message) {
+        report("check tag", message);
+    }
+
+    public void handleAliasOperatorResult(Context context, JPushMessage message) {
+        report("alias", message);
+    }
+
+    private void report(String operation, JPushMessage message) {
+        if (message.getErrorCode() == 0) {
+            LogUtils2.logInfoWithTag(TAG, operation + " operation succeeded: " + message);
+        } else {
+            LogUtils2.logErrorWithTag(TAG, operation + " operation failed, errorCode=" + message.getErrorCode() + ": " + message);
+        }
+    }
+}

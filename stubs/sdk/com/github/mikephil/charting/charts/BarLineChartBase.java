@@ -1,0 +1,268 @@
+// Stand-in for MPAndroidChart's BarLineChartBase (com.github.PhilJay:MPAndroidChart): draws axes, bars and lines
+// over an x range of entry indexes.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<? extends IDataSet<? extends Entry>>> extends Chart<T> {
+    protected final YAxis mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
+    protected final YAxis mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    protected boolean mPinchZoom, mScaleXEnabled = true, mScaleYEnabled = true, mDragEnabled = true, mDrawGridBackground;
+    protected float mVisibleXRangeMaximum = Float.MAX_VALUE;
+    protected float mViewXStart = Float.NaN;
+    // content area of the last draw and the x range shown in it
+    protected float cLeft, cTop, cRight, cBottom, xFrom, xTo;
+
+    public BarLineChartBase(Context context) {
+        super(context);
+    }
+
+    public BarLineChartBase(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public YAxis getAxisLeft() {
+        return mAxisLeft;
+    }
+
+    public YAxis getAxisRight() {
+        return mAxisRight;
+    }
+
+    public YAxis getAxis(YAxis.AxisDependency dependency) {
+        return dependency == YAxis.AxisDependency.LEFT ? mAxisLeft : mAxisRight;
+    }
+
+    public void setPinchZoom(boolean enabled) {
+        mPinchZoom = enabled;
+    }
+
+    public void setScaleEnabled(boolean enabled) {
+        mScaleXEnabled = enabled;
+        mScaleYEnabled = enabled;
+    }
+
+    public void setScaleXEnabled(boolean enabled) {
+        mScaleXEnabled = enabled;
+    }
+
+    public void setScaleYEnabled(boolean enabled) {
+        mScaleYEnabled = enabled;
+    }
+
+    public void setDragEnabled(boolean enabled) {
+        mDragEnabled = enabled;
+    }
+
+    public void setDrawGridBackground(boolean enabled) {
+        mDrawGridBackground = enabled;
+    }
+
+    public void setDoubleTapToZoomEnabled(boolean enabled) {
+    }
+
+    public void setVisibleXRangeMaximum(float maxXRange) {
+        mVisibleXRangeMaximum = maxXRange;
+        invalidate();
+    }
+
+    /** Scrolls so that xValue is in the middle of the visible range. */
+    public void centerViewToAnimated(float xValue, float yValue, YAxis.AxisDependency axis, long duration) {
+        mViewXStart = xValue - Math.min(mVisibleXRangeMaximum, fullXRange()) / 2f;
+        invalidate();
+    }
+
+    protected BarData barData() {
+        if (mData instanceof BarData) return (BarData) mData;
+        if (mData instanceof CombinedData) return ((CombinedData) mData).getBarData();
+        return null;
+    }
+
+    protected LineData lineData() {
+        if (mData instanceof LineData) return (LineData) mData;
+        if (mData instanceof CombinedData) return ((CombinedData) mData).getLineData();
+        return null;
+    }
+
+    private float fullXRange() {
+        return mData.getXMax() + 1f;
+    }
+
+    protected void computeArea() {
+        float labelWidth = mAxisLeft.isEnabled() && mAxisLeft.isDrawLabelsEnabled() ? dp(40) : dp(4);
+        float rightWidth = mAxisRight.isEnabled() && mAxisRight.isDrawLabelsEnabled() ? dp(40) : dp(8);
+        cLeft = getPaddingLeft() + dp(mExtraLeft) + labelWidth;
+        cTop = getPaddingTop() + dp(mExtraTop) + dp(12);
+        cRight = getWidth() - getPaddingRight() - dp(mExtraRight) - rightWidth;
+        cBottom = getHeight() - getPaddingBottom() - dp(mExtraBottom) - (mXAxis.isEnabled() ? dp(18) : dp(4));
+        float range = Math.min(mVisibleXRangeMaximum, fullXRange());
+        float start = Float.isNaN(mViewXStart) ? 0f : Math.max(0f, Math.min(mViewXStart, fullXRange() - range));
+        xFrom = start - 0.5f;
+        xTo = start + range - 0.5f;
+        float min = Math.min(0f, mData.getYMin()), max = mData.getYMax();
+        mAxisLeft.calculate(min, max);
+        mAxisRight.calculate(min, max);
+    }
+
+    protected float px(float x) {
+        return cLeft + (x - xFrom) / (xTo - xFrom) * (cRight - cLeft);
+    }
+
+    protected float py(float y, YAxis axis) {
+        float t = (y - axis.mAxisMinimum) / (axis.mAxisMaximum - axis.mAxisMinimum);
+        return cBottom - t * mPhaseY * (cBottom - cTop);
+    }
+
+    @Override
+    protected void drawData(Canvas canvas) {
+        computeArea();
+        drawAxes(canvas);
+        BarData bars = barData();
+        if (bars != null) drawBars(canvas, bars);
+        LineData lines = lineData();
+        if (lines != null) drawLines(canvas, lines);
+    }
+
+    protected void drawAxes(Canvas canvas) {
+        Paint p = mPaint;
+        p.setStyle(Paint.Style.FILL);
+        YAxis left = mAxisLeft;
+        int count = Math.max(2, left.getLabelCount());
+        for (int i = 0; i < count; i++) {
+            float v = left.mAxisMinimum + (left.mAxisMaximum - left.mAxisMinimum) * i / (count - 1);
+            float y = cBottom - (float) i / (count - 1) * (cBottom - cTop);
+            if (left.isEnabled() && left.isDrawLabelsEnabled()) {
+                p.setColor(left.getTextColor());
+                p.setTextSize(dp(left.getTextSize()));
+                p.setTextAlign(Paint.Align.RIGHT);
+                canvas.drawText(left.getFormattedLabel(v), cLeft - dp(4), y + dp(4), p);
+            }
+            if (left.isEnabled() && left.mDrawGridLines) {
+                p.setColor(left.mGridColor);
+                p.setStrokeWidth(dp(left.mGridLineWidth));
+                canvas.drawLine(cLeft, y, cRight, y, p);
+            }
+        }
+        if (mXAxis.isEnabled()) {
+            if (mXAxis.mDrawAxisLine) {
+                p.setColor(mXAxis.mAxisLineColor);
+                p.setStrokeWidth(dp(mXAxis.mAxisLineWidth));
+                canvas.drawLine(cLeft, cBottom, cRight, cBottom, p);
+            }
+            if (mXAxis.isDrawLabelsEnabled()) {
+                p.setColor(mXAxis.getTextColor());
+                p.setTextSize(dp(mXAxis.getTextSize()));
+                p.setTextAlign(Paint.Align.CENTER);
+                for (int x = (int) Math.ceil(xFrom); x <= xTo; x++) {
+                    canvas.drawText(mXAxis.getFormattedLabel(x), px(x), cBottom + dp(14), p);
+                }
+            }
+        }
+    }
+
+    protected void drawBars(Canvas canvas, BarData data) {
+        int sets = data.getDataSetCount();
+        float groupWidth = data.getBarWidth();
+        float barWidth = groupWidth / Math.max(1, sets);
+        for (int s = 0; s < sets; s++) {
+            IBarDataSet set = data.getDataSetByIndex(s);
+            YAxis axis = getAxis(set.getAxisDependency());
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                Entry e = set.getEntryForIndex(i);
+                if (e.getX() < xFrom || e.getX() > xTo) continue;
+                float x0 = e.getX() - groupWidth / 2f + s * barWidth;
+                mPaint.setColor(set.getColor(i));
+                mPaint.setStyle(Paint.Style.FILL);
+                float top = py(e.getY(), axis), base = py(Math.max(0f, axis.mAxisMinimum), axis);
+                canvas.drawRect(px(x0), Math.min(top, base), px(x0 + barWidth), Math.max(top, base), mPaint);
+                if (set.isDrawValuesEnabled()) drawValue(canvas, set, i, e, px(x0 + barWidth / 2f), Math.min(top, base) - dp(2));
+                markHighlight(s, e, px(x0 + barWidth / 2f), top);
+            }
+        }
+    }
+
+    protected void drawLines(Canvas canvas, LineData data) {
+        int barSets = barData() == null ? 0 : barData().getDataSetCount();
+        for (int s = 0; s < data.getDataSetCount(); s++) {
+            ILineDataSet set = data.getDataSetByIndex(s);
+            YAxis axis = getAxis(set.getAxisDependency());
+            LineDataSet line = set instanceof LineDataSet ? (LineDataSet) set : null;
+            Path path = new Path();
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                Entry e = set.getEntryForIndex(i);
+                float x = px(e.getX()), y = py(e.getY(), axis);
+                if (i == 0) path.moveTo(x, y);
+                else path.lineTo(x, y);
+                markHighlight(barSets + s, e, x, y);
+            }
+            mPaint.setColor(set.getColor(0));
+            mPaint.setStyle(Paint.Style.STROKE);
+            mPaint.setStrokeWidth(dp(line == null ? 1f : line.getLineWidth()));
+            canvas.drawPath(path, mPaint);
+            mPaint.setStyle(Paint.Style.FILL);
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                Entry e = set.getEntryForIndex(i);
+                if (line != null && line.isDrawCirclesEnabled()) {
+                    mPaint.setColor(line.getCircleColor());
+                    canvas.drawCircle(px(e.getX()), py(e.getY(), axis), dp(line.getCircleRadius()), mPaint);
+                }
+                if (set.isDrawValuesEnabled()) drawValue(canvas, set, i, e, px(e.getX()), py(e.getY(), axis) - dp(6));
+            }
+        }
+    }
+
+    private void markHighlight(int dataSetIndex, Entry e, float x, float y) {
+        if (mIndicesToHighlight == null) return;
+        for (Highlight h : mIndicesToHighlight) {
+            if (h.getDataSetIndex() == dataSetIndex && h.getX() == e.getX()) h.setDraw(x, y);
+        }
+    }
+
+    protected void drawValue(Canvas canvas, IDataSet<?> set, int index, Entry e, float x, float y) {
+        ValueFormatter f = set.getValueFormatter();
+        mPaint.setStyle(Paint.Style.FILL);
+        mPaint.setColor(set.getValueTextColor(index));
+        mPaint.setTextSize(dp(set.getValueTextSize()));
+        mPaint.setTextAlign(Paint.Align.CENTER);
+        canvas.drawText(f != null ? f.getFormattedValue(e.getY()) : String.valueOf(e.getY()), x, y, mPaint);
+    }
+
+    @Override
+    protected Highlight getHighlightByTouchPoint(float x, float y) {
+        if (xTo <= xFrom) return null;
+        float xValue = Math.round(xFrom + (x - cLeft) / (cRight - cLeft) * (xTo - xFrom));
+        for (int s = 0; s < mData.getDataSetCount(); s++) {
+            IDataSet<? extends Entry> set = mData.getDataSetByIndex(s);
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                Entry e = set.getEntryForIndex(i);
+                if (e.getX() == xValue) {
+                    Highlight h = new Highlight(e.getX(), e.getY(), s);
+                    h.setDraw(px(e.getX()), y);
+                    return h;
+                }
+            }
+        }
+        return null;
+    }
+}
