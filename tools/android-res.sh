@@ -15,6 +15,11 @@ for aar in "$target"/aar/*.aar; do
   dir="$target/aarx/$name"
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
+    # an AAR that uses the support library without holding it is jetified first
+    if unzip -p "$dir/classes.jar" | grep -ac 'android/support/' >/dev/null && ! unzip -l "$dir/classes.jar" | grep ' android/support/' >/dev/null; then
+      java -cp "$target/jetifier/*" "$base/tools/Jetify.java" "$aar" "$target/jetified.aar"
+      rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$target/jetified.aar" -d "$dir"; rm "$target/jetified.aar"
+    fi
     # androidx.test:monitor comes with Robolectric: test class path only
     case "$name" in monitor-*) out="$target/test-classes" ;; *) out="$target/classes" ;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do

@@ -1,63 +1,70 @@
-// Stand-in for the video compressor library (MediaCodec transcoder): the video is copied to the
-// output unchanged, on a worker thread, and progress 1 is reported when the copy is done.
+// Stand-in for the video compressor library's VideoCompressor (library not identified): no transcoder here, so
+// the source is copied to the output unchanged and progress is reported as done.
 package videocompress;
 
-import android.content.Context;
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 public class VideoCompressor {
-    public interface Listener {
+    public interface ProgressListener {
         void onProgress(float progress);
     }
 
+    private final Activity activity;
     private String source;
     private String output;
-    private Listener listener;
+    private int bitrate;
+    private ProgressListener listener;
 
-    private VideoCompressor() {
+    private VideoCompressor(Activity activity) {
+        this.activity = activity;
     }
 
-    public static VideoCompressor with(Context context) {
-        return new VideoCompressor();
+    public static VideoCompressor with(Activity activity) {
+        return new VideoCompressor(activity);
     }
 
     public VideoCompressor source(String path) {
-        this.source = path;
-        return this;
-    }
-
-    public VideoCompressor bitrate(int bitrate) {
+        source = path;
         return this;
     }
 
     public VideoCompressor output(String path) {
-        this.output = path;
+        output = path;
         return this;
     }
 
-    public VideoCompressor listener(Listener listener) {
+    public VideoCompressor bitrate(int bitrate) {
+        this.bitrate = bitrate;
+        return this;
+    }
+
+    public VideoCompressor listener(ProgressListener listener) {
         this.listener = listener;
         return this;
     }
 
     public void start() {
+        Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
+            float progress;
             try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(output)) {
-                byte[] buffer = new byte[8192];
-                int len;
-                while ((len = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, len);
-                }
-            } catch (Exception e) {
-                return;
+                byte[] buffer = new byte[64 * 1024];
+                int n;
+                while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
+                progress = 1f;
+            } catch (IOException e) {
+                progress = -1f;
             }
-            if (listener != null) {
-                listener.onProgress(1f);
-            }
-        }).start();
+            final float done = progress;
+            if (listener != null) main.post(() -> listener.onProgress(done));
+        }, "VideoCompressor").start();
     }
 }

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.vellalor.league.base.BaseDslInterface;
 import com.vellalor.league.bean.AboutBean;
+import com.vellalor.league.bean.AboutDslBean;
+import com.vellalor.league.bean.SpendBean;
 import com.vellalor.league.bean.AdvertisementBean;
 import com.vellalor.league.bean.AnalyseBean;
 import com.vellalor.league.bean.ArticleDetailBean;
@@ -140,6 +142,8 @@ import com.vellalor.league.bean.union_pay.WalletRecord;
 import com.vellalor.league.bean.user.BkUserBean;
 import com.vellalor.league.bean.user.LoginUser;
 import com.vellalor.league.bean.user.LoginUserBean;
+
+import com.vellalor.league.bean.uniapp.UniAppInfoBean;
 
 import io.reactivex.Observable;
 
@@ -482,6 +486,16 @@ public class DslApiProxy implements BaseDslInterface {
         return delegate.getAbout(map);
     }
  
+    @Override
+    public Observable<BaseResult<AboutDslBean>> getAboutDsl() {
+        return delegate.getAboutDsl();
+    }
+ 
+    @Override
+    public Observable<BaseResult<SpendBean>> getSpendList(Map<String, Object> map) {
+        return delegate.getSpendList(map);
+    }
+ 
     /**
      * The argument order here is body, then pageIndex, then pageSize. getFundClaimList,
      * getMyBankCardList and getTransactionFlowList take the page numbers first. Arguments are
@@ -526,6 +540,11 @@ public class DslApiProxy implements BaseDslInterface {
     @Override
     public Observable<BaseResult<BkUserBean>> getBkUser(Map<String, Object> map) {
         return delegate.getBkUser(map);
+    }
+ 
+    @Override
+    public Observable<BaseResult<UniAppInfoBean>> getBkUniApp(Map<String, Object> map) {
+        return delegate.getBkUniApp(map);
     }
  
     @Override

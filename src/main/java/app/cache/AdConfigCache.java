@@ -123,7 +123,7 @@ public class AdConfigCache extends NamedCache {
             return new ArrayList<>();
         } else {
             return new Gson().fromJson(json, new TypeToken<List<AdvertisementBean>>() {
-            });
+            }.getType());
         }
     }
 
@@ -145,6 +145,17 @@ public class AdConfigCache extends NamedCache {
 
     public String getUniCache(String key) {
         return getString("dsl_uni" + key);
+    }
+
+    /**
+     * True until the login page has shown the privacy agreement once.
+     */
+    public boolean isAgreementPending() {
+        return getBoolean("IS_AGREEMENT_PENDING", true);
+    }
+
+    public void setAgreementPending(boolean pending) {
+        putBoolean("IS_AGREEMENT_PENDING", pending);
     }
 
     public boolean isVCodeExempt() {

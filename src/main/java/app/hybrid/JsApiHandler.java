@@ -35,7 +35,7 @@ public interface JsApiHandler {
     void hideLoading(String cbId);
     void setTitle(String url, String msg);
     void setRotation(String cb, int delta, int timeout, int timestamp);
-    void chooseFile(String cb, String accept, String extension, int count, int maxsize, String sourceType);
+    void chooseFile(String cb, String accept, String extension, int count, String maxsize, String sourceType);
 
     void chooseImages(String cb, String url, String timestamp, ArrayList<String> values);
     void requestPayment(String cb, int delta, String qrCodeText, String notSwipeNotice);

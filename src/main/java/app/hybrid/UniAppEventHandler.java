@@ -706,17 +706,17 @@ class UniAppEventHandler implements UniAppListener {
             case "get": // 获取
                 Map<String, Object> map = new HashMap<>();
                 map.put("key", key);
-                map.put("data", CacheManager.getAdConfig().getValue(key));
+                map.put("data", CacheManager.getAdConfig().getUniCache(key));
                 bridge.sendResult(callback, new CallbackBean("000000", "回调成功",map));
                 break;
             case "save": // 保存
                 // data is stored through toString(), so a null data throws here. Nothing in this
                 // method catches it.
-                CacheManager.getAdConfig().saveValue(key, data.toString());
+                CacheManager.getAdConfig().setUniCache(key, data.toString());
                 bridge.sendResult(callback, new CallbackBean("000000", "保存成功",null));
                 break;
             case "remove": // 删除
-                CacheManager.getAdConfig().removeValue(key);
+                CacheManager.getAdConfig().removeUniCache(key);
                 bridge.sendResult(callback, new CallbackBean("000000", "删除成功",null));
                 break;
         }

@@ -366,11 +366,11 @@ public class UniAppLauncher {
 
                 @Override
                 public void onSuccess(BkUserBean bkUser) {
-                    RouteNavigator.Companion.openMiniProgram(title, module, activity);
+                    RouteNavigator.INSTANCE.openMiniProgram(title, module, activity);
                 }
             });
         } else {
-            RouteNavigator.Companion.openMiniProgram(title, module, activity);
+            RouteNavigator.INSTANCE.openMiniProgram(title, module, activity);
         }
     }
     // open

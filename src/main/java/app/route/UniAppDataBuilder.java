@@ -100,7 +100,7 @@ public class UniAppDataBuilder {
             json.put("bkVersion", AppUtils.getVersionName(AppContextHolder.getContext()));
             json.put("systemVersion", Build.VERSION.RELEASE);
             // device_uuid is added only when the ad config enables it.
-            if (CacheManager.getAdConfig().isDeviceUuidEnabled()) {
+            if (CacheManager.getAdConfig().isAgreementSigned()) {
                 json.put("device_uuid", DeviceUtils.getAndroidId(AppContextHolder.getContext()));
             }
             String environmentName = EnvironmentManager.INSTANCE.getEnvironmentName();
@@ -148,7 +148,7 @@ public class UniAppDataBuilder {
         final StartParams resultParams = new StartParams();
         resultParams.setBkVersion(AppUtils.getVersionName(activity));
         resultParams.setSystemVersion(Build.VERSION.RELEASE);
-        if (CacheManager.getAdConfig().isDeviceUuidEnabled()) {
+        if (CacheManager.getAdConfig().isAgreementSigned()) {
             resultParams.setDevice_uuid(DeviceUtils.getAndroidId(activity));
         }
         resultParams.setIndexEnv(EnvironmentManager.INSTANCE.getEnvironmentName());

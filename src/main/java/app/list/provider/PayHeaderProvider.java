@@ -53,7 +53,7 @@ public class PayHeaderProvider<V extends PayRootNode, T extends BaseRootNodeProv
     }
 
     @Override
-    public void onContentClick(@NonNull BaseViewHolder helper, @Nullable View view, @Nullable BaseNode data, int position) {
+    public void onClick(@NonNull BaseViewHolder helper, @Nullable View view, @Nullable BaseNode data, int position) {
         // A listener takes over the click; only without one does the adapter toggle the group
         // itself.
         if (listener != null) {
@@ -64,7 +64,7 @@ public class PayHeaderProvider<V extends PayRootNode, T extends BaseRootNodeProv
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_pay_list_header;
     }
 

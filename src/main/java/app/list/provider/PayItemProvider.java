@@ -169,14 +169,14 @@ public class PayItemProvider<V extends PayItemNode, T extends BaseItemProvider.I
     }
 
     @Override
-    public void onContentClick(@NonNull BaseViewHolder helper, @Nullable View view, @Nullable BaseNode data, int position) {
+    public void onClick(@NonNull BaseViewHolder helper, @Nullable View view, @Nullable BaseNode data, int position) {
         if (listener != null) {
             listener.onItemClick((PayItemNode) data);
         }
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_pay_list_content;
     }
 

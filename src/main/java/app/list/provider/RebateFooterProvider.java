@@ -30,7 +30,7 @@ public class RebateFooterProvider<V extends RebateFooterNode, T extends BaseFoot
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_expand_list_footer;
     }
 }

@@ -60,14 +60,14 @@ public class RebateNodeProvider<V extends RebateNode, T extends BaseItemProvider
     }
 
     @Override
-    public void onContentClick(@NonNull BaseViewHolder helper, @Nullable View view, @Nullable BaseNode data, int position) {
+    public void onClick(@NonNull BaseViewHolder helper, @Nullable View view, @Nullable BaseNode data, int position) {
         if (listener != null) {
             listener.onItemClick((RebateNode) data);
         }
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_rebate_list_content;
     }
 }

@@ -89,7 +89,7 @@ public class RebateRootProvider<V extends RebateRootNode, T extends BaseRootNode
     }
 
     @Override
-    public void onContentClick(@NonNull BaseViewHolder helper, @Nullable View view, @Nullable BaseNode data, int position) {
+    public void onClick(@NonNull BaseViewHolder helper, @Nullable View view, @Nullable BaseNode data, int position) {
         // A listener takes over the click; only without one does the adapter toggle the group
         // itself.
         if (listener != null) {
@@ -100,7 +100,7 @@ public class RebateRootProvider<V extends RebateRootNode, T extends BaseRootNode
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_rebate_list_header;
     }
 

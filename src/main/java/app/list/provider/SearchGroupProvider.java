@@ -33,7 +33,7 @@ public class SearchGroupProvider<V extends BaseRootNode, T extends BaseRootNodeP
     }
 
     @Override
-    public void onContentClick(@NonNull BaseViewHolder helper, @Nullable View view, @Nullable BaseNode data, int position) {
+    public void onClick(@NonNull BaseViewHolder helper, @Nullable View view, @Nullable BaseNode data, int position) {
         BaseRootNode rootNode = (BaseRootNode) data;
 
         // Group clicks are forwarded to the listener when one is set.
@@ -45,7 +45,7 @@ public class SearchGroupProvider<V extends BaseRootNode, T extends BaseRootNodeP
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_search_group;
     }
 

@@ -55,7 +55,7 @@ public class SearchResultProvider<V extends SearchResultNode, T extends BaseItem
     }
 
     @Override
-    public void onContentClick(@NonNull BaseViewHolder helper, @Nullable View view, @Nullable BaseNode data, int position) {
+    public void onClick(@NonNull BaseViewHolder helper, @Nullable View view, @Nullable BaseNode data, int position) {
         SearchResultNode node = (SearchResultNode) data;
 
         if (listener != null) {
@@ -64,7 +64,7 @@ public class SearchResultProvider<V extends SearchResultNode, T extends BaseItem
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_search_item;
     }
 

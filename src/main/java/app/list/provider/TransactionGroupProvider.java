@@ -58,7 +58,7 @@ public class TransactionGroupProvider<V extends TransactionRootNode, T extends B
     }
 
     @Override
-    public void onContentClick(@NonNull BaseViewHolder helper, @Nullable View view, @Nullable BaseNode data, int position) {
+    public void onClick(@NonNull BaseViewHolder helper, @Nullable View view, @Nullable BaseNode data, int position) {
         // A listener takes over the click; only without one does the adapter toggle the group
         // itself.
         if (listener != null) {
@@ -69,7 +69,7 @@ public class TransactionGroupProvider<V extends TransactionRootNode, T extends B
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_transaction_list_group;
     }
 

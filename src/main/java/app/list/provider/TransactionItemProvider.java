@@ -52,14 +52,14 @@ public class TransactionItemProvider<V extends TransactionNode, T extends BaseIt
     }
 
     @Override
-    public void onContentClick(@NonNull BaseViewHolder helper, @Nullable View view, @Nullable BaseNode data, int position) {
+    public void onClick(@NonNull BaseViewHolder helper, @Nullable View view, @Nullable BaseNode data, int position) {
         if (listener != null) {
             listener.onItemClick((TransactionNode) data);
         }
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_transaction_list_good;
     }
 

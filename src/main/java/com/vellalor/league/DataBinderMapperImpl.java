@@ -159,6 +159,16 @@ import com.vellalor.league.databinding.ItemWalletRecordBindingImpl;
 import com.vellalor.league.databinding.LayoutSaleDetailHeaderBindingImpl;
 import com.vellalor.league.databinding.LayoutSelectAssistantBindingImpl;
 import com.vellalor.league.databinding.TabFootBindingImpl;
+import com.vellalor.league.databinding.ActivitySpendListBindingImpl;
+import com.vellalor.league.databinding.ActivitySearchGoodDetailBindingImpl;
+import com.vellalor.league.databinding.ActivityRechargeRecordBindingImpl;
+import com.vellalor.league.databinding.ActivityPrivateBindingImpl;
+import com.vellalor.league.databinding.ActivityFixedGoodDetailBindingImpl;
+import com.vellalor.league.databinding.ActivityFinancialReconciliationSignLandscapeBindingImpl;
+import com.vellalor.league.databinding.ActivityEffectiveGoodDetailBindingImpl;
+import com.vellalor.league.databinding.ActivityCreditDetailBindingImpl;
+import com.vellalor.league.databinding.ActivityApplicationListBindingImpl;
+import com.vellalor.league.databinding.ActivityAboutDslBindingImpl;
 import com.vellalor.league.databinding.ItemSpendListBindingImpl;
 import com.vellalor.league.databinding.ItemMainBindingImpl;
 import com.vellalor.league.databinding.FragmentGoodsBindingImpl;
@@ -178,11 +188,11 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Internal ids run densely from 1 to 151, in the same order as the layout names sort. For
-   * example, activity_shopping_cart is 73, activity_shopping_cart2 is 74 and
-   * activity_shopping_cart_search is 75. The value 0 is never used, because 0 is what the lookup
-   * table returns for an unknown key. Each value must be unique, since it is used directly as a
-   * switch case label.
+   * Internal ids run densely from 1 to 164. Ids 1 to 151 follow the order in which the layout
+   * names sort; 152 to 164 were added later, after tab_foot. For example, activity_shopping_cart
+   * is 73, activity_shopping_cart2 is 74 and activity_shopping_cart_search is 75. The value 0 is
+   * never used, because 0 is what the lookup table returns for an unknown key. Each value must be
+   * unique, since it is used directly as a switch case label.
    */
   private static final int LAYOUT_ACTIVITYABOUT = 1;
 
@@ -501,8 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTSELECTASSISTANT = 150;
 
   /**
-   * 151 is the highest id and the only one handled by group 3. It also equals the capacity given
-   * to both lookup tables.
+   * 151 is the first id handled by group 3, which covers 151 to 164.
    */
   private static final int LAYOUT_TABFOOT = 151;
 
@@ -512,13 +521,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSPENDLIST = 154;
 
+  private static final int LAYOUT_ACTIVITYABOUTDSL = 155;
+
+  private static final int LAYOUT_ACTIVITYAPPLICATIONLIST = 156;
+
+  private static final int LAYOUT_ACTIVITYCREDITDETAIL = 157;
+
+  private static final int LAYOUT_ACTIVITYEFFECTIVEGOODDETAIL = 158;
+
+  private static final int LAYOUT_ACTIVITYFINANCIALRECONCILIATIONSIGNLANDSCAPE = 159;
+
+  private static final int LAYOUT_ACTIVITYFIXEDGOODDETAIL = 160;
+
+  private static final int LAYOUT_ACTIVITYPRIVATE = 161;
+
+  private static final int LAYOUT_ACTIVITYRECHARGERECORD = 162;
+
+  private static final int LAYOUT_ACTIVITYSEARCHGOODDETAIL = 163;
+
+  private static final int LAYOUT_ACTIVITYSPENDLIST = 164;
+
   /**
-   * Maps R.layout resource ids, which are large and sparse, to the dense internal ids 1 to 151
-   * used by the switches. The initial capacity of 151 equals the number of entries put in the
+   * Maps R.layout resource ids, which are large and sparse, to the dense internal ids 1 to 164
+   * used by the switches. The initial capacity of 164 equals the number of entries put in the
    * static block, so filling it needs no growth. A missing key reads back as 0, which the callers
    * treat as "unknown layout".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(151);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(164);
 
   static {
     // The static block runs once, when the class is initialised, before any getDataBinder call can
@@ -679,6 +708,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_goods, LAYOUT_FRAGMENTGOODS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_main, LAYOUT_ITEMMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_spend_list, LAYOUT_ITEMSPENDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_dsl, LAYOUT_ACTIVITYABOUTDSL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_application_list, LAYOUT_ACTIVITYAPPLICATIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_credit_detail, LAYOUT_ACTIVITYCREDITDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_effective_good_detail, LAYOUT_ACTIVITYEFFECTIVEGOODDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_financial_reconciliation_sign_landscape, LAYOUT_ACTIVITYFINANCIALRECONCILIATIONSIGNLANDSCAPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fixed_good_detail, LAYOUT_ACTIVITYFIXEDGOODDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private, LAYOUT_ACTIVITYPRIVATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_recharge_record, LAYOUT_ACTIVITYRECHARGERECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_good_detail, LAYOUT_ACTIVITYSEARCHGOODDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_spend_list, LAYOUT_ACTIVITYSPENDLIST);
   }
 
   /**
@@ -1652,7 +1691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // so 0 means "this layout is not handled by this mapper". For example, a layout id from one of
     // the libraries listed in collectDependencies is not a key here, so it yields 0.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // Only ids 1 to 151 are ever stored, so a positive value means a layout of this mapper. When
+    // Only ids 1 to 164 are ever stored, so a positive value means a layout of this mapper. When
     // the value is 0, the view is never read and the method returns null without throwing, even if
     // view itself is null. Null tells the caller that this mapper has no binding for the id.
     if(localizedLayoutId > 0) {
@@ -1667,7 +1706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Routes by internal id range. 1 to 50 go to group 0, 51 to 100 to group 1, 101 to 150 to
-      // group 2 and 151 to group 3. A case listed here must also appear in the switch of the
+      // group 2 and 151 to 164 to group 3. A case listed here must also appear in the switch of the
       // method it routes to. Otherwise that method falls through to its own return null and the
       // layout silently gets no binding.
       switch(localizedLayoutId) {
@@ -1828,13 +1867,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_LAYOUTSALEDETAILHEADER: 
         case LAYOUT_LAYOUTSELECTASSISTANT: 
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
-        // Id 151, the only case in internalGetViewDataBinding3.
+        // Ids 151 to 164, matching the cases in internalGetViewDataBinding3.
         case LAYOUT_TABFOOT: 
-        case LAYOUT_ITEMSPENDLIST: 
-        case LAYOUT_ITEMMAIN: 
         case LAYOUT_FRAGMENTGOODS: 
-          // Id 151 sits alone in group 3 because the first three groups hold exactly 50 ids each
-          // (3 × 50 = 150). A 152nd layout would belong in this group too.
+        case LAYOUT_ITEMMAIN: 
+        case LAYOUT_ITEMSPENDLIST: 
+        case LAYOUT_ACTIVITYABOUTDSL: 
+        case LAYOUT_ACTIVITYAPPLICATIONLIST: 
+        case LAYOUT_ACTIVITYCREDITDETAIL: 
+        case LAYOUT_ACTIVITYEFFECTIVEGOODDETAIL: 
+        case LAYOUT_ACTIVITYFINANCIALRECONCILIATIONSIGNLANDSCAPE: 
+        case LAYOUT_ACTIVITYFIXEDGOODDETAIL: 
+        case LAYOUT_ACTIVITYPRIVATE: 
+        case LAYOUT_ACTIVITYRECHARGERECORD: 
+        case LAYOUT_ACTIVITYSEARCHGOODDETAIL: 
+        case LAYOUT_ACTIVITYSPENDLIST: 
           return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
       }
     }
@@ -1844,7 +1891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holds the single case for id 151. Any other id returns null.
+   * Builds the binding for internal ids 151 to 164. Any other id returns null.
    */
   private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int internalId, Object tag) {
@@ -1874,8 +1921,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_spend_list is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYABOUTDSL: {
+        if ("layout/activity_about_dsl_0".equals(tag)) {
+          return new ActivityAboutDslBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_about_dsl is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAPPLICATIONLIST: {
+        if ("layout/activity_application_list_0".equals(tag)) {
+          return new ActivityApplicationListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_application_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCREDITDETAIL: {
+        if ("layout/activity_credit_detail_0".equals(tag)) {
+          return new ActivityCreditDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_credit_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEFFECTIVEGOODDETAIL: {
+        if ("layout/activity_effective_good_detail_0".equals(tag)) {
+          return new ActivityEffectiveGoodDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_effective_good_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFINANCIALRECONCILIATIONSIGNLANDSCAPE: {
+        if ("layout/activity_financial_reconciliation_sign_landscape_0".equals(tag)) {
+          return new ActivityFinancialReconciliationSignLandscapeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_financial_reconciliation_sign_landscape is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFIXEDGOODDETAIL: {
+        if ("layout/activity_fixed_good_detail_0".equals(tag)) {
+          return new ActivityFixedGoodDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_fixed_good_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPRIVATE: {
+        if ("layout/activity_private_0".equals(tag)) {
+          return new ActivityPrivateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_private is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYRECHARGERECORD: {
+        if ("layout/activity_recharge_record_0".equals(tag)) {
+          return new ActivityRechargeRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_recharge_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSEARCHGOODDETAIL: {
+        if ("layout/activity_search_good_detail_0".equals(tag)) {
+          return new ActivitySearchGoodDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_good_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSPENDLIST: {
+        if ("layout/activity_spend_list_0".equals(tag)) {
+          return new ActivitySpendListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_spend_list is invalid. Received: " + tag);
+      }
     }
-    // Reached only for ids other than 151, which getDataBinder never routes here.
+    // Reached only for ids outside 151 to 164, which getDataBinder never routes here.
     return null;
   }
 
@@ -1919,7 +2026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The first access to InnerLayoutIdLookup.sKeys runs that class's static block, so the 151
+    // The first access to InnerLayoutIdLookup.sKeys runs that class's static block, so the 164
     // entries are only built once a non-null tag is looked up.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // A tag that is not a key gives null, which is mapped to 0. Otherwise the Integer is unboxed.
@@ -2134,10 +2241,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * HashMap rounds the requested capacity of 151 up to a 256-slot table, which resizes only
-     * above 256 × 0.75 = 192 entries. The 151 entries put below therefore fit without rehashing.
+     * HashMap rounds the requested capacity of 164 up to a 256-slot table, which resizes only
+     * above 256 × 0.75 = 192 entries. The 164 entries put below therefore fit without rehashing.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(151);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(164);
 
     static {
       // Each key must be exactly the string its layout's case compares against, here
@@ -2293,12 +2400,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_wallet_record_0", R.layout.item_wallet_record);
       sKeys.put("layout/layout_sale_detail_header_0", R.layout.layout_sale_detail_header);
       sKeys.put("layout/layout_select_assistant_0", R.layout.layout_select_assistant);
-      // The 151st and last entry. It matches LAYOUT_TABFOOT and the single case in
+      // The 151st entry. It and the entries after it match the cases in
       // internalGetViewDataBinding3.
       sKeys.put("layout/tab_foot_0", R.layout.tab_foot);
       sKeys.put("layout/fragment_goods_0", R.layout.fragment_goods);
       sKeys.put("layout/item_main_0", R.layout.item_main);
       sKeys.put("layout/item_spend_list_0", R.layout.item_spend_list);
+      sKeys.put("layout/activity_about_dsl_0", R.layout.activity_about_dsl);
+      sKeys.put("layout/activity_application_list_0", R.layout.activity_application_list);
+      sKeys.put("layout/activity_credit_detail_0", R.layout.activity_credit_detail);
+      sKeys.put("layout/activity_effective_good_detail_0", R.layout.activity_effective_good_detail);
+      sKeys.put("layout/activity_financial_reconciliation_sign_landscape_0", R.layout.activity_financial_reconciliation_sign_landscape);
+      sKeys.put("layout/activity_fixed_good_detail_0", R.layout.activity_fixed_good_detail);
+      sKeys.put("layout/activity_private_0", R.layout.activity_private);
+      sKeys.put("layout/activity_recharge_record_0", R.layout.activity_recharge_record);
+      sKeys.put("layout/activity_search_good_detail_0", R.layout.activity_search_good_detail);
+      sKeys.put("layout/activity_spend_list_0", R.layout.activity_spend_list);
     }
   }
 }

@@ -17,7 +17,7 @@ import cn.jpush.android.thirdpush.huawei.HWPushManager;
 import cn.jpush.android.thirdpush.meizu.MeizuPushManager;
 import cn.jpush.android.thridpush.oppo.OPushManager;
 
-import com.vellalor.league.ui.view.ClassicsHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.vellalor.league.utils.BurialPointUtils;
 import com.vellalor.league.utils.StoreUtils;
 import com.vellalor.lib_uniapp.DSLUniModule;
@@ -199,7 +199,7 @@ public class LeagueApplication extends Application {
      * agreement.
      */
     public void initSdkAfterAgree(Context context) {
-        if (!sdkInitialized.get() && CacheManager.getInstance().isPrivacyAgreed()) {
+        if (!sdkInitialized.get() && CacheManager.getAdConfig().isAgreementSigned()) {
             sdkInitialized.set(true);
             LogUtils2.logInfoWithTag("LeagueApplication", "初始化SDK >>>");
             // 初始化x5web
@@ -223,7 +223,7 @@ public class LeagueApplication extends Application {
             String storeKey = StoreUtils.getStoreKey();
             BurialPointUtils.getInstance().reportBurialPoint(storeKey);
         } else {
-            JCollectionAuth.setAuth(context, CacheManager.getInstance().isPrivacyAgreed());
+            JCollectionAuth.setAuth(context, CacheManager.getAdConfig().isAgreementSigned());
         }
     }
 
@@ -233,8 +233,8 @@ public class LeagueApplication extends Application {
         Log.d("LeagueApplication", "onCreate >>>");
         // Runs on every process start. Nothing here needs consent; consent-bound SDKs wait for
         // initSdkAfterAgree.
-        EnvironmentManager.INSTANCE.applyEnvironmentConfig();
         AppContextHolder.init(this);
+        EnvironmentManager.INSTANCE.applyEnvironmentConfig();
         Logger.addLogAdapter(new AndroidLogAdapter());
         DebugUtils.initDebuggable();
         DownloadInitializer.init(this);

@@ -17,5 +17,6 @@ public interface MagnetViewListener {
      *
      * @param magnetView 即将被移除的 View
      */
-    void onRemove(FloatingMagnetView magnetView);
+    default void onRemove(FloatingMagnetView magnetView) {
+    }
 }

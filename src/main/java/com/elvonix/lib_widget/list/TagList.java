@@ -18,7 +18,7 @@ public class TagList extends ViewGroup {
     private final int horizontalSpacing;
     private final int verticalSpacing;
     private boolean expand;
-    private boolean expandable;
+    private Boolean expandable;
     private TagView.OnTagClickListener onTagClickListener;
     private OnExpandChangeListener onExpandChangeListener;
 
@@ -85,6 +85,9 @@ public class TagList extends ViewGroup {
 
     public void setOnExpandChangeListener(OnExpandChangeListener listener) {
         this.onExpandChangeListener = listener;
+        // report the current state to the new listener on the next layout
+        expandable = null;
+        requestLayout();
     }
 
     public boolean isExpand() {
@@ -136,10 +139,10 @@ public class TagList extends ViewGroup {
         }
 
         boolean canExpand = lines > COLLAPSED_LINES;
-        if (canExpand != expandable) {
+        if (expandable == null || canExpand != expandable) {
             expandable = canExpand;
             if (onExpandChangeListener != null) {
-                post(() -> onExpandChangeListener.onExpandChange(expandable));
+                post(() -> onExpandChangeListener.onExpandChange(canExpand));
             }
         }
 

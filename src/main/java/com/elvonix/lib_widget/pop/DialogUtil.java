@@ -248,12 +248,12 @@ public class DialogUtil {
     /**
      * 图片查看弹窗
      */
-    public BasePopupView showPhotoDialog(Context context, List<Object> arrayList, int position, SimpleCallback popupCallback){
+    public BasePopupView showPhotoDialog(Context context, List<?> arrayList, int position, SimpleCallback popupCallback){
         // A new ImageView is created on every call. position is passed along with arrayList
         // unchanged.
         return new XPopup.Builder(context)
                 .setPopupCallback(popupCallback)
-                .asImageViewer(new ImageView(context), position, arrayList, (popupView, position1) -> {
+                .asImageViewer(new ImageView(context), position, (List<Object>) arrayList, (popupView, position1) -> {
 
                 }, new ImageLoader()).show();
     }

@@ -34,7 +34,7 @@ public class RolesAdapter extends BaseLeagueAdapter<BarData> {
      * labels at 80px give 500px.
      */
     private void bindChart(ItemRolesBinding binding, BarData data, int position){
-        binding.chart.getLegend().g(false);
+        binding.chart.getLegend().setEnabled(false);
         binding.chart.setData(data);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.chart.getLayoutParams();
         LogUtils2.logInfoWithTag(getClass().getSimpleName(),"offset left:" + binding.chart.getExtraLeftOffset() + " top:" + binding.chart.getExtraTopOffset() + " right:" + binding.chart.getExtraRightOffset() + " bottom:" + binding.chart.getExtraBottomOffset());
@@ -51,24 +51,24 @@ public class RolesAdapter extends BaseLeagueAdapter<BarData> {
         // 设置是否可以触摸
         binding.chart.setTouchEnabled(false);
         binding.chart.setScaleEnabled(false); // 不可以缩放
-        binding.chart.getDescription().g(false);
-        binding.chart.getAxisRight().g(false);
+        binding.chart.getDescription().setEnabled(false);
+        binding.chart.getAxisRight().setEnabled(false);
         XAxis x = binding.chart.getXAxis();
-        x.K(false);
-        x.Y(XAxis.XAxisPosition.BOTTOM);
-        x.L(true);
-        x.M(1f);
-        x.i(12f);//x轴值字体大小
-        x.h(Color.rgb(74,74,74));//x轴值字体颜色
+        x.setDrawGridLines(false);
+        x.setPosition(XAxis.XAxisPosition.BOTTOM);
+        x.setDrawLabels(true);
+        x.setGranularity(1f);
+        x.setTextSize(12f);//x轴值字体大小
+        x.setTextColor(Color.rgb(74,74,74));//x轴值字体颜色
         // Every row shares the same xLabels list, so all charts get the same axis labels.
-        x.Q(xLabels.size());
-        x.T(new IndexAxisValueFormatter(xLabels));
+        x.setLabelCount(xLabels.size());
+        x.setValueFormatter(new IndexAxisValueFormatter(xLabels));
 
         AxisBase leftAxis = binding.chart.getAxisLeft();
-        leftAxis.J(false);
-        leftAxis.K(false);
-        leftAxis.I(0f);
-        leftAxis.L(false);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setDrawLabels(false);
 
         // The 700 ms Y animation replays on every bind, including recycled rows.
         binding.chart.animateY(700, Easing.EaseInOutQuad);

@@ -20,6 +20,15 @@ public class TopTabAdpater extends RecyclerView.Adapter<TopTabAdpater.TabViewHol
     private Context context;
     private List<String> titles;
 
+    public TopTabAdpater(Context context) {
+        this.context = context;
+    }
+
+    public void setDatas(List<String> titles) {
+        this.titles = titles;
+        notifyDataSetChanged();
+    }
+
 
     @Override
     public void onBindViewHolder(@NonNull TabViewHolder holder, int position) {

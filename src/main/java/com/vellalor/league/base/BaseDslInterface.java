@@ -1,6 +1,8 @@
 package com.vellalor.league.base;
 
 import com.vellalor.league.bean.AboutBean;
+import com.vellalor.league.bean.AboutDslBean;
+import com.vellalor.league.bean.SpendBean;
 import com.vellalor.league.bean.AdvertisementBean;
 import com.vellalor.league.bean.AnalyseBean;
 import com.vellalor.league.bean.ArticleDetailBean;
@@ -137,6 +139,8 @@ import com.vellalor.league.bean.union_pay.WalletRecord;
 import com.vellalor.league.bean.user.BkUserBean;
 import com.vellalor.league.bean.user.LoginUser;
 import com.vellalor.league.bean.user.LoginUserBean;
+
+import com.vellalor.league.bean.uniapp.UniAppInfoBean;
 
 import io.reactivex.Observable;
 
@@ -411,6 +415,14 @@ public interface BaseDslInterface {
     @GET("/app/about/getByType.do")
     Observable<BaseResult<AboutBean>> getAbout(@QueryMap Map<String, Object> map);
 
+    //关于大参林
+    @GET("/app/about/getDsl.do")
+    Observable<BaseResult<AboutDslBean>> getAboutDsl();
+
+    //货款明细列表
+    @GET("/app/spend/list.do")
+    Observable<BaseResult<SpendBean>> getSpendList(@QueryMap Map<String, Object> map);
+
     //来访记录
     @GET("/app/userVisitLog/add.do")
     Observable<BaseResult<Object>> addUserVisitLog(@QueryMap Map<String, Object> map);
@@ -436,6 +448,10 @@ public interface BaseDslInterface {
     //获取bk登陆用户信息
     @GET("/sso/user/bkLogin.do")
     Observable<BaseResult<BkUserBean>> getBkUser(@QueryMap Map<String, Object> map);
+
+    //获取bk小程序包信息
+    @GET("/sso/user/getBkUniApp.do")
+    Observable<BaseResult<UniAppInfoBean>> getBkUniApp(@QueryMap Map<String, Object> map);
 
     //设置添加账期校验
     @POST("/app/yearMonthRatio/checkAddRatio.do")

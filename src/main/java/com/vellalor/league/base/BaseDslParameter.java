@@ -335,7 +335,7 @@ public class BaseDslParameter {
     public static Map<String, Object> getUpdate(Context context) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", 1);
-        if(CacheManager.getAdConfig().needDeviceId()) {
+        if(CacheManager.getAdConfig().isAgreementSigned()) {
             map.put("deviceId", DeviceUtils.getAndroidId(context));
         }
 

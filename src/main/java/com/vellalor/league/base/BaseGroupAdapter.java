@@ -37,7 +37,7 @@ public class BaseGroupAdapter<H extends BaseRootNodeProvider,C extends BaseItemP
         // Without a footer provider a default one is used, so footer nodes always have a provider.
         if(fooder == null){
             // Unchecked cast; the default provider is used as F.
-            fooder = (F)new FooterProvider<BaseFooterNode>(null);
+            fooder = (F)new FooterProvider<BaseFooterNode, BaseFooterProvider.FooterClickListener>(null);
         }
         addFooterNodeProvider(fooder);
         // Every group list shares this load-more view.

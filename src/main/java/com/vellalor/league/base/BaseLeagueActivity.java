@@ -802,7 +802,7 @@ public abstract class BaseLeagueActivity<V extends ViewDataBinding, VM extends B
             if (EnvironmentManager.INSTANCE.getEnvironment() != envType){
                 // If the cached user id equals the empty string, the environment switches at once.
                 // Otherwise the app logs out first and switches whatever the logout outcome.
-                if ("".equals(CacheManager.getUser().getUserId())){
+                if ("".equals(StoreUtils.getUserId())){
                     changeEnv(envType);
                 }else {
                     viewModel.model.loginout()

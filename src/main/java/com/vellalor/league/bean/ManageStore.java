@@ -22,6 +22,8 @@ public class ManageStore implements Parcelable {
     /** 1 marks the aggregate "all stores" entry. */
     private int allStoreSign;
     private String cnt;
+    /** "1" while the store is being built. */
+    private String businessStatus;
     private List<FuncPermission> funcPermissions;
 
     public ManageStore() {
@@ -102,6 +104,14 @@ public class ManageStore implements Parcelable {
         this.cnt = cnt;
     }
 
+    public String getBusinessStatus() {
+        return businessStatus;
+    }
+
+    public void setBusinessStatus(String businessStatus) {
+        this.businessStatus = businessStatus;
+    }
+
     public List<FuncPermission> getFuncPermissions() {
         return funcPermissions;
     }
@@ -126,6 +136,7 @@ public class ManageStore implements Parcelable {
         dest.writeString(this.jmUnitCode);
         dest.writeInt(this.allStoreSign);
         dest.writeString(this.cnt);
+        dest.writeString(this.businessStatus);
         dest.writeTypedList(this.funcPermissions);
     }
 
@@ -139,6 +150,7 @@ public class ManageStore implements Parcelable {
         this.jmUnitCode = in.readString();
         this.allStoreSign = in.readInt();
         this.cnt = in.readString();
+        this.businessStatus = in.readString();
         this.funcPermissions = in.createTypedArrayList(FuncPermission.CREATOR);
     }
 

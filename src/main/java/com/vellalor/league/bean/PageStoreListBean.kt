@@ -10,5 +10,5 @@ data class PageStoreListBean(
     val pageCount: Int,
     val pageNo: Int,
     val totalCount: Long,
-    val list: List<PageStoreItemBean>,
+    val list: MutableList<PageStoreItemBean>,
 )

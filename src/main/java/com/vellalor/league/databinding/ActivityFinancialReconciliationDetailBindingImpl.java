@@ -113,6 +113,12 @@ public class ActivityFinancialReconciliationDetailBindingImpl extends ActivityFi
         notifyPropertyChanged(5);
         super.requestRebind();
     }
+    /**
+     * The month bill of the first detail screen; it only stores the bean, that screen fills its views itself.
+     */
+    public void setFinancialList(@Nullable com.vellalor.league.bean.FinancialReconciliationBean.ListBean FinancialList) {
+        this.mFinancialList = FinancialList;
+    }
     @Override
     public void setFinanceBean(@Nullable com.vellalor.league.bean.FinanceBean FinanceBean) {
         this.mFinanceBean = FinanceBean;

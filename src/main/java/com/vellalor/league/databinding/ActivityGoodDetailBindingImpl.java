@@ -521,7 +521,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding  {
         // Formats only when bit 0x200000 was set in this pass, meaning wholepack was non-empty. An
         // empty value never reaches the formatter.
         if ((dirtyFlags & 0x200000L) != 0) {
-                wholepackText = NumberFormatUtils.formatWholepack(wholepack);
+                wholepackText = NumberFormatUtils.formatStringFour(wholepack);
         }
         if ((dirtyFlags & 0x18L) != 0) {
                 // Runs after the formatting step, so an empty wholepack always ends with the

@@ -21,7 +21,7 @@ public class ActivityGoodsMoreBindingImpl extends ActivityGoodsMoreBinding {
     static {
         // The fourteen slots are: 0 for the root, 1–5 for views the binding drives, 6 for the
         // title bar, and 7–13 for views only looked up by id.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0, 
             new String[] {"base_titlebar"},
             new int[] {6},
@@ -34,8 +34,6 @@ public class ActivityGoodsMoreBindingImpl extends ActivityGoodsMoreBinding {
         sViewsWithIds.put(com.vellalor.league.R.id.tv_01, 11);
         sViewsWithIds.put(com.vellalor.league.R.id.refresh, 12);
         sViewsWithIds.put(com.vellalor.league.R.id.recyclerView, 13);
-        sViewsWithIds.put(com.vellalor.league.R.id.tv_date1, 14);
-        sViewsWithIds.put(com.vellalor.league.R.id.tv_date2, 15);
     }
     // views
     @NonNull
@@ -63,7 +61,7 @@ public class ActivityGoodsMoreBindingImpl extends ActivityGoodsMoreBinding {
     };
 
     public ActivityGoodsMoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityGoodsMoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The single local field is the title bar, observed as local field 0.
@@ -81,15 +79,13 @@ public class ActivityGoodsMoreBindingImpl extends ActivityGoodsMoreBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[15]
             );
         this.etSearch.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setContainedBinding(this.titleBar);
-        this.startDateView.setTag(null);
-        this.endDateView.setTag(null);
+        this.tvDate1.setTag(null);
+        this.tvDate2.setTag(null);
         this.sortTypeView.setTag(null);
         this.searchView.setTag(null);
         setRootTag(root);
@@ -187,7 +183,7 @@ public class ActivityGoodsMoreBindingImpl extends ActivityGoodsMoreBinding {
             if (module != null) {
                 // read module.keyword
                 moduleKeyword = module.keyword;
-                // read module::onClick((View)startDateView)
+                // read module::onClick((View)tvDate1)
                 moduleOnClickAndroidViewViewOnClickListener = (((mModuleOnClickAndroidViewViewOnClickListener == null) ? (mModuleOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mModuleOnClickAndroidViewViewOnClickListener).setValue(module));
             }
         }
@@ -198,8 +194,8 @@ public class ActivityGoodsMoreBindingImpl extends ActivityGoodsMoreBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSearch, moduleKeyword);
             // All four views share one listener instance, so module.onClick has to tell them apart
             // by the view it receives.
-            this.startDateView.setOnClickListener(moduleOnClickAndroidViewViewOnClickListener);
-            this.endDateView.setOnClickListener(moduleOnClickAndroidViewViewOnClickListener);
+            this.tvDate1.setOnClickListener(moduleOnClickAndroidViewViewOnClickListener);
+            this.tvDate2.setOnClickListener(moduleOnClickAndroidViewViewOnClickListener);
             this.sortTypeView.setOnClickListener(moduleOnClickAndroidViewViewOnClickListener);
             this.searchView.setOnClickListener(moduleOnClickAndroidViewViewOnClickListener);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.vellalor.league.R;
-import com.vellalor.league.bean.ConditionListBean;
+import com.vellalor.league.bean.transaction.ConditionListBean;
 
 /**
  * Binding for R.layout.dialog_bottom_good_item. It has three text views and one StaticListBean

@@ -69,7 +69,7 @@ public class DialogBottomGoodItemBindingImpl extends DialogBottomGoodItemBinding
         boolean variableSet = true;
         // 14 is the only variable id accepted here. Any other id returns false.
         if (14 == variableId) {
-            setDialogitem((com.vellalor.league.bean.ConditionListBean.ListBean.StaticListBean) variable);
+            setDialogitem((com.vellalor.league.bean.transaction.ConditionListBean.ListBean.StaticListBean) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class DialogBottomGoodItemBindingImpl extends DialogBottomGoodItemBinding
     /**
      * Raises flag 0x1 and requests a rebind, so the texts refresh on the next pass.
      */
-    public void setDialogitem(@Nullable com.vellalor.league.bean.ConditionListBean.ListBean.StaticListBean Dialogitem) {
+    public void setDialogitem(@Nullable com.vellalor.league.bean.transaction.ConditionListBean.ListBean.StaticListBean Dialogitem) {
         this.mDialogitem = Dialogitem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class DialogBottomGoodItemBindingImpl extends DialogBottomGoodItemBinding
         float dialogitemRealmoney = 0f;
         float dialogitemGoodsqty = 0f;
         java.lang.String dialogitemGoodsname = null;
-        com.vellalor.league.bean.ConditionListBean.ListBean.StaticListBean dialogitem = mDialogitem;
+        com.vellalor.league.bean.transaction.ConditionListBean.ListBean.StaticListBean dialogitem = mDialogitem;
         java.lang.String dialogitemGoodstype = null;
         java.lang.String goodCountDialogitemGoodsqtyGoodsnameReal = null;
 

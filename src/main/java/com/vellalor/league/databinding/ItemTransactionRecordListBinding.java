@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.vellalor.league.R;
-import com.vellalor.league.bean.RetailSubsidiaryListBean;
+import com.vellalor.league.bean.RetailSubsidiaryDetailBean;
 
 /**
  * This is the base type for a transaction record row. It exposes the three text views and the
- * bindable RetailSubsidiaryBean, and its implementation fills the views from that bean.
+ * bindable RetailSubsidiaryDetailBean.ListBean, and its implementation fills the views from that bean.
  */
 public abstract class ItemTransactionRecordListBinding extends ViewDataBinding {
     @NonNull
@@ -26,7 +26,7 @@ public abstract class ItemTransactionRecordListBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvType;
     @Bindable
-    protected RetailSubsidiaryListBean.ListBean.ListBean1 mRetailSubsidiary;
+    protected RetailSubsidiaryDetailBean.ListBean mRetailSubsidiary;
 
     protected ItemTransactionRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView tvMoney, TextView tvTime, TextView tvType) {
@@ -40,10 +40,10 @@ public abstract class ItemTransactionRecordListBinding extends ViewDataBinding {
      * Accepts null. In the implementation, this stores the bean, marks it dirty and schedules a
      * rebind.
      */
-    public abstract void setRetailSubsidiary(@Nullable RetailSubsidiaryListBean.ListBean.ListBean1 retailSubsidiary);
+    public abstract void setRetailSubsidiary(@Nullable RetailSubsidiaryDetailBean.ListBean retailSubsidiary);
 
     @Nullable
-    public RetailSubsidiaryListBean.ListBean.ListBean1 getRetailSubsidiary() {
+    public RetailSubsidiaryDetailBean.ListBean getRetailSubsidiary() {
         return mRetailSubsidiary;
     }
 

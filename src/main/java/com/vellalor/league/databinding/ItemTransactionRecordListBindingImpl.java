@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one RetailSubsidiaryBean to a record row: amount, time of day and goods name.
+ * Binds one RetailSubsidiaryDetailBean.ListBean to a record row: amount, time of day and goods name.
  */
 public class ItemTransactionRecordListBindingImpl extends ItemTransactionRecordListBinding {
 
@@ -68,7 +68,7 @@ public class ItemTransactionRecordListBindingImpl extends ItemTransactionRecordL
         // Only id 35 is accepted, and setRetailSubsidiary sends the same id to
         // notifyPropertyChanged.
         if (35 == variableId) {
-            setRetailSubsidiary((com.vellalor.league.bean.RetailSubsidiaryListBean.ListBean.ListBean1) variable);
+            setRetailSubsidiary((com.vellalor.league.bean.RetailSubsidiaryDetailBean.ListBean) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class ItemTransactionRecordListBindingImpl extends ItemTransactionRecordL
     }
 
     @Override
-    public void setRetailSubsidiary(@Nullable com.vellalor.league.bean.RetailSubsidiaryListBean.ListBean.ListBean1 RetailSubsidiary) {
+    public void setRetailSubsidiary(@Nullable com.vellalor.league.bean.RetailSubsidiaryDetailBean.ListBean RetailSubsidiary) {
         this.mRetailSubsidiary = RetailSubsidiary;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class ItemTransactionRecordListBindingImpl extends ItemTransactionRecordL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.vellalor.league.bean.RetailSubsidiaryListBean.ListBean.ListBean1 retailSubsidiary = mRetailSubsidiary;
+        com.vellalor.league.bean.RetailSubsidiaryDetailBean.ListBean retailSubsidiary = mRetailSubsidiary;
         double retailSubsidiaryRealmoney = 0.0;
         java.lang.String stringFormatRetailSubsidiaryRealmoney = null;
         java.lang.String retailSubsidiaryGoodsname = null;
@@ -128,8 +128,8 @@ public class ItemTransactionRecordListBindingImpl extends ItemTransactionRecordL
                 stringFormatRetailSubsidiaryRealmoney = "" + retailSubsidiaryRealmoney;
 
 
-                // read com.vellalor.league.utils.DateTimeUtil.getFormatTime(retailSubsidiaryCredate,"HH:mm")
-                retailSubsidiaryHHMM = com.vellalor.league.utils.DateTimeUtil.getFormatTime(retailSubsidiaryCredate, "HH:mm");
+                // read app.util.DateTimeUtils.formatMillis(retailSubsidiaryCredate, "HH:mm")
+                retailSubsidiaryHHMM = app.util.DateTimeUtils.formatMillis(retailSubsidiaryCredate, "HH:mm");
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -35,7 +35,7 @@ class ChangeEnvDialog : BaseFragmentDialog() {
         private set
 
     private fun setDialogWindow() {
-        setGravity(Gravity.BOTTOM)
+        gravity = Gravity.BOTTOM
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -48,8 +48,8 @@ class ChangeEnvDialog : BaseFragmentDialog() {
         val environmentManager = EnvironmentManager
         val envChangeAdapter =
             ChangeEnvRecyclerAdapter(
-                environmentManager.environments,
-                environmentManager.environment
+                environmentManager.getEnvironments().toMutableList(),
+                environmentManager.getEnvironment()
             )
         // Tapping an item only records the choice in the adapter; nothing is reported until the
         // confirm button is pressed.
@@ -60,7 +60,7 @@ class ChangeEnvDialog : BaseFragmentDialog() {
         }
         view.findViewById<TextView>(R.id.tv_env_change).setOnClickListener {
             // Reports whatever type the adapter holds at confirm time, then closes.
-            listener?.onEnvSelected(envChangeAdapter.selectedEnvType)
+            listener?.onEnvSelected(envChangeAdapter.getSelectedEnvType())
             dismiss()
         }
         dialog.setContentView(view)
@@ -77,7 +77,7 @@ class ChangeEnvDialog : BaseFragmentDialog() {
             // Assumes every adapter item is an EnvBean; any other item type throws
             // ClassCastException here.
             val envBean = adapter.getItem(position) as EnvBean
-            envAdapter.selectedEnvType = envBean.envType
+            envAdapter.setSelectedEnvType(envBean.envType)
         }
     }
 }

@@ -30,8 +30,8 @@ class DisableWarnDialog : BaseFragmentDialog() {
         private set
 
     private fun setDialogWindow() {
-        setOutCancel(false)
-        setHorizontalMargin(30f)
+        outCancel = false
+        horizontalMargin = 30f
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

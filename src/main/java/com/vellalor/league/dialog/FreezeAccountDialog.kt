@@ -90,8 +90,8 @@ class FreezeAccountDialog : BaseFragmentDialog() {
     }
 
     private fun setupWindow() {
-        setOutCancel(false)
-        setHorizontalMargin(30f)
+        outCancel = false
+        horizontalMargin = 30f
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

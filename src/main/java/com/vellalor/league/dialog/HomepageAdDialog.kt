@@ -36,7 +36,7 @@ class HomepageAdDialog : BaseFragmentDialog() {
     }
 
     private fun setupWindow() {
-        setHorizontalMargin(30f)
+        horizontalMargin = 30f
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

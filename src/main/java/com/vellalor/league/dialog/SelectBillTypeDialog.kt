@@ -30,7 +30,7 @@ class SelectBillTypeDialog : BaseFragmentDialog() {
     }
 
     private fun setupWindow() {
-        setGravity(Gravity.BOTTOM)
+        gravity = Gravity.BOTTOM
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -59,8 +59,8 @@ class SelectShareStoreDialog : BaseFragmentDialog() {
     }
 
     private fun setDialogLayout() {
-        setGravity(Gravity.BOTTOM)
-        setHeightPercentage(0.85f)
+        gravity = Gravity.BOTTOM
+        heightPercentage = 0.85f
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -99,7 +99,7 @@ class SelectShareStoreDialog : BaseFragmentDialog() {
                 for (i in oldList.indices) {
                     // Exactly one item ends up flagged. Tapping the same row again keeps it
                     // selected.
-                    oldList[i].setSelected(i == position)
+                    oldList[i].selected = i == position
                 }
                 selectedStore = oldList[position]
                 adapter.setList(oldList)

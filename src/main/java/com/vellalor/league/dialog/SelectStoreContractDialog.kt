@@ -43,8 +43,8 @@ class SelectStoreContractDialog : BaseFragmentDialog() {
     }
 
     private fun setDialogLayout() {
-        setGravity(Gravity.BOTTOM)
-        setHeightPercentage(0.57f)
+        gravity = Gravity.BOTTOM
+        heightPercentage = 0.57f
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -73,7 +73,7 @@ class SelectStoreContractDialog : BaseFragmentDialog() {
         }
         val recyclerview = inflate.findViewById<RecyclerView>(R.id.recyclerview)
         recyclerview.layoutManager = LinearLayoutManager(requireContext)
-        val adapter = SelectStoreContractAdapter(list)
+        val adapter = SelectStoreContractAdapter(list.toMutableList())
         adapter.setOnItemClickListener { baseQuickAdapter, _, position ->
             val item = baseQuickAdapter.getItem(position) as ContractBean
             listener?.onContractSelected(item)

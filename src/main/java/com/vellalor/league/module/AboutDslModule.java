@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.AboutDslBean;
-import com.vellalor.league.module.repository.RepositoryModule;
+import api.DslApiProxy;
 import observer.ResultObserver;
 import com.vellalor.league.ui.activity.AboutDslActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
@@ -13,11 +13,11 @@ import com.vellalor.league.utils.RxResultUtils;
 /**
  * View model for AboutDslActivity. Its one request hands the About text straight to that activity.
  */
-public class AboutDslModule extends BaseLeagueViewModel<RepositoryModule> {
+public class AboutDslModule extends BaseLeagueViewModel<DslApiProxy> {
 
     public AboutDslActivity activity;
 
-    public AboutDslModule(RepositoryModule module, Activity mApplication) {
+    public AboutDslModule(DslApiProxy module, Activity mApplication) {
         super(module, mApplication);
         // The cast requires the passed Activity to be an AboutDslActivity; any other activity
         // throws ClassCastException here.

@@ -25,8 +25,8 @@ class AboutViewModel(model : DslApiProxy, activity: Activity) : BaseLeagueViewMo
     fun loadAbout() {
         val params = BaseDslParameter.getAbout(1)
         model.getAbout(params)
-                .compose<AboutBean>(RxResultUtils.defaultLoading<BaseResult<AboutBean>, AboutBean>())
-                .`as`(LifecycleAutoDispose.bindUntilDestroy<AboutBean>(activity as LifecycleOwner))
+                .compose(RxResultUtils.defaultLoading<AboutBean>())
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<BaseResult<AboutBean>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<AboutBean>() {
                     override fun onResultSuccess(bean: AboutBean) {
                         (activity as AboutActivity).showAboutInfo(bean)
@@ -44,8 +44,8 @@ class AboutViewModel(model : DslApiProxy, activity: Activity) : BaseLeagueViewMo
     fun loadUpdate() {
         val params = BaseDslParameter.getUpdate(activity)
         model.getUpdata(params)
-                .compose<UpdateInfoBean>(RxResultUtils.defaultLoading<BaseResult<UpdateInfoBean>, UpdateInfoBean>())
-                .`as`(LifecycleAutoDispose.bindUntilDestroy<UpdateInfoBean>(activity as LifecycleOwner))
+                .compose(RxResultUtils.defaultLoading<UpdateInfoBean>())
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<BaseResult<UpdateInfoBean>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<UpdateInfoBean>() {
                     // Only success is overridden here. Failures and exceptions get
                     // ResultObserver's default handling.

@@ -34,8 +34,8 @@ class AllAppViewModel(model: DslApiProxy, activity: Activity) : BaseLeagueViewMo
             request.storeNo = ""
         }
         model.fetchHomepageFunction(request)
-                .compose<List<HomepageFunctionBean>>(RxResultUtils.defaultLoading())
-                .`as`(LifecycleAutoDispose.bindUntilDestroy<List<HomepageFunctionBean>>(activity as LifecycleOwner))
+                .compose(RxResultUtils.defaultLoading<List<HomepageFunctionBean>?>())
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<BaseResult<List<HomepageFunctionBean>?>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<List<HomepageFunctionBean>?>() {
                     // A failure ends the chain before loadAllApps, which normally stops
                     // refreshing, so it has to stop refreshing here.
@@ -45,7 +45,7 @@ class AllAppViewModel(model: DslApiProxy, activity: Activity) : BaseLeagueViewMo
                     }
 
                     override fun onResultSuccess(data: List<HomepageFunctionBean>?) {
-                        allAppActivity.showDefaultFunctions(data)
+                        allAppActivity.showDefaultFunctions(data?.toMutableList())
                         // Common apps are requested only after the default functions are shown.
                         loadHomepageCommonApps()
                     }
@@ -57,8 +57,8 @@ class AllAppViewModel(model: DslApiProxy, activity: Activity) : BaseLeagueViewMo
         val map: Map<String, Any> = HashMap<String, Any>()
 
         model.fetchHomepageCommonApp(map)
-                .compose<List<HomepageFunctionBean>>(RxResultUtils.defaultLoading())
-                .`as`(LifecycleAutoDispose.bindUntilDestroy<List<HomepageFunctionBean>>(activity as LifecycleOwner))
+                .compose(RxResultUtils.defaultLoading<List<HomepageFunctionBean>?>())
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<BaseResult<List<HomepageFunctionBean>?>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<List<HomepageFunctionBean>?>() {
                     // This failure also ends the chain before loadAllApps, so refreshing stops
                     // here too.
@@ -68,7 +68,7 @@ class AllAppViewModel(model: DslApiProxy, activity: Activity) : BaseLeagueViewMo
                     }
 
                     override fun onResultSuccess(data: List<HomepageFunctionBean>?) {
-                        allAppActivity.showCommonFunctions(data)
+                        allAppActivity.showCommonFunctions(data?.toMutableList())
                         loadAllApps()
                     }
                 })
@@ -84,11 +84,11 @@ class AllAppViewModel(model: DslApiProxy, activity: Activity) : BaseLeagueViewMo
         // than one store, otherwise the current store number.
         map["storeNo"] = if (StoreUtils.isAllStoresMode() && stores != null && stores.size > 1) "" else StoreUtils.currentStoreNo()
         model.fetchAllApp(map)
-                .compose<List<FunctionParentBean>>(RxResultUtils.loading<BaseResult<List<FunctionParentBean>>, List<FunctionParentBean>>(false))
-                .`as`(LifecycleAutoDispose.bindUntilDestroy<List<FunctionParentBean>>(activity as LifecycleOwner))
+                .compose(RxResultUtils.loading<List<FunctionParentBean>>(false))
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<BaseResult<List<FunctionParentBean>>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<List<FunctionParentBean>>() {
                     override fun onResultSuccess(data: List<FunctionParentBean>) {
-                        allAppActivity.addFunctionGroups(data)
+                        allAppActivity.addFunctionGroups(data.toMutableList())
                     }
 
                     override fun onComplete() {
@@ -106,8 +106,8 @@ class AllAppViewModel(model: DslApiProxy, activity: Activity) : BaseLeagueViewMo
         val appCodes = functionList.map { it.id.toString() }.toList()
         val body = SaveEditCommonAppBean(appCodes)
         model.saveEditCommonApp(body)
-                .compose<String>(RxResultUtils.loading<BaseResult<String>, String>(true))
-                .`as`(LifecycleAutoDispose.bindUntilDestroy<String>(activity as LifecycleOwner))
+                .compose(RxResultUtils.loading<String>(true))
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<BaseResult<String>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<String>() {
                     override fun onResultSuccess(data: String) {
                         DialogUtil.dismissLoadingDialog()

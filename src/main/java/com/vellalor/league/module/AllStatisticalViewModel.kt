@@ -26,8 +26,8 @@ class AllStatisticalViewModel(model: DslApiProxy, activity: Activity) : BaseLeag
         val requestBean = HomeStatisticalRequestBean(null, "$reportType")
 
         model.getHomeStatistical(requestBean)
-                .compose<HomeStatisticalBean>(RxResultUtils.defaultLoading<BaseResult<HomeStatisticalBean>, HomeStatisticalBean>())
-                .`as`(LifecycleAutoDispose.bindUntilDestroy<HomeStatisticalBean>(activity as LifecycleOwner))
+                .compose(RxResultUtils.defaultLoading<HomeStatisticalBean>())
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<BaseResult<HomeStatisticalBean>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<HomeStatisticalBean>() {
                     override fun onResultSuccess(statisticalBean: HomeStatisticalBean) {
                         allStatisticalActivity.showStatistics(statisticalBean)

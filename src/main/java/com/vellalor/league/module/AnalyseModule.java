@@ -28,11 +28,11 @@ import observer.ResultObserver;
  */
 public class AnalyseModule extends BaseLeagueViewModel<DslApiProxy> {
 
-    public String currentDate = StoreUtils.getStoreNo();
+    public String storeNo = StoreUtils.getStoreNo();
     /**
-     * This is passed to the date picker to choose between month and other date selection.
+     * This is passed to the date picker to choose between day and month selection.
      */
-    public boolean monthMode = false;
+    public boolean dayMode = false;
 
     public AnalyseModule(DslApiProxy model, Activity activity) {
         super(model, activity);
@@ -69,7 +69,7 @@ public class AnalyseModule extends BaseLeagueViewModel<DslApiProxy> {
         // Only the time field is handled. Its view must be a TextView because it is cast before
         // being passed on.
         if (view.getId() == R.id.tv_time) {
-            ((AnalyseActivity) activity).showDatePicker((TextView) view, monthMode);
+            ((AnalyseActivity) activity).showDatePicker((TextView) view, dayMode);
         }
     }
 }

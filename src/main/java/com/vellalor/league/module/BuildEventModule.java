@@ -42,7 +42,7 @@ public class BuildEventModule extends BaseLeagueViewModel<DslApiProxy> {
      * hidden only in onComplete.
      */
     public void loadHkAuth(){
-        activity.onLoading(activity.getString(R.string.loading_data));
+        activity.showLoading(activity.getString(R.string.loading_data));
         model.getHkAuth(new HashMap<>())
                 .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(activity))
@@ -58,7 +58,7 @@ public class BuildEventModule extends BaseLeagueViewModel<DslApiProxy> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        activity.onHideLoading();
+                        activity.hideLoading();
                     }
 
                     @Override
@@ -73,7 +73,7 @@ public class BuildEventModule extends BaseLeagueViewModel<DslApiProxy> {
     }
 
     public void loadEngineCamera(String storeNo,String date){
-        activity.onLoading(activity.getString(R.string.loading_data));
+        activity.showLoading(activity.getString(R.string.loading_data));
         // The date is cut to its date-only form before it is sent with the store number.
         model.getEngineCamera(BaseDslParameter.getEngineCamera(storeNo, DateTimeUtils.toDateOnly(date)))
                 .compose(RxResultUtils.defaultLoading())
@@ -94,7 +94,7 @@ public class BuildEventModule extends BaseLeagueViewModel<DslApiProxy> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        activity.onHideLoading();
+                        activity.hideLoading();
                     }
 
                     @Override

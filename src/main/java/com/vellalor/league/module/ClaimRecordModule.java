@@ -53,7 +53,7 @@ public class ClaimRecordModule extends BaseLeagueViewModel<DslApiProxy> {
         model.getFundClaimList(pageNo, 20,
                 RequestBody.create(MediaType.parse("application/json"), json))
                 .compose(RxResultUtils.<FundClaimList>defaultLoading())
-                .as(LifecycleAutoDispose.<FundClaimList>bindUntilDestroy(activity))
+                .as(LifecycleAutoDispose.<BaseResult<FundClaimList>>bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<FundClaimList>() {
                     // This stays empty because the records need the envelope's next flag and page
                     // number, which onBaseResultSuccess reads.

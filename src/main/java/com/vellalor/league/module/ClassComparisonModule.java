@@ -70,7 +70,7 @@ public class ClassComparisonModule extends BaseLeagueViewModel<DslApiProxy> {
         model.getClassComparisonV2(BaseDslParameter.getClassComparisonV2(
                 storeCode, type, startTime, endTime))
                 .compose(RxResultUtils.defaultLoading())
-                .as(LifecycleAutoDispose.<ClassComparisonBean>bindUntilDestroy(activity))
+                .as(LifecycleAutoDispose.<BaseResult<ClassComparisonBean>>bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<ClassComparisonBean>() {
 
                     @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.vellalor.league.base.BaseDslParameter;
 import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.ArticleListBean;
-import com.vellalor.league.module.repository.RepositoryModule;
+import api.DslApiProxy;
 import observer.ResultObserver;
 import com.vellalor.league.ui.fragment.ClassificationFragment;
 import com.vellalor.league.utils.LifecycleAutoDispose;
@@ -17,9 +17,9 @@ import com.vellalor.league.utils.RxResultUtils;
 /**
  * View model for ClassificationFragment, which loads paged article lists by type.
  */
-public class ClassificationFragmentModule extends BaseLeagueViewModel<RepositoryModule> {
+public class ClassificationFragmentModule extends BaseLeagueViewModel<DslApiProxy> {
     private ClassificationFragment fragment;
-    public ClassificationFragmentModule(RepositoryModule repositoryModule, Fragment fragment, Activity mApplication) {
+    public ClassificationFragmentModule(DslApiProxy repositoryModule, Fragment fragment, Activity mApplication) {
         super(repositoryModule, mApplication);
         // The cast requires the passed Fragment to be a ClassificationFragment; any other fragment
         // throws ClassCastException.
@@ -33,7 +33,7 @@ public class ClassificationFragmentModule extends BaseLeagueViewModel<Repository
      * passed in must implement it.
      */
     public void getInformationList(long typeId, int pageNum) {
-        model.getArticleList(BaseDslParameter.getArticleList(typeId, pageNum))
+        model.getArticleList(BaseDslParameter.getArticleList(typeId, pageNum, 20))
                 .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy((LifecycleOwner) activity))
                 .subscribe(new ResultObserver<ArticleListBean>() {

@@ -47,7 +47,7 @@ public class CostConfigModule extends BaseLeagueViewModel<DslApiProxy> {
             params.put("id", id);
             model.getCostConfig(params)
                     .compose(RxResultUtils.defaultLoading())
-                    .as(LifecycleAutoDispose.<CostConfigBean>bindUntilDestroy(activity))
+                    .as(LifecycleAutoDispose.<BaseResult<CostConfigBean>>bindUntilDestroy(activity))
                     .subscribe(new ResultObserver<CostConfigBean>() {
                         @Override
                         public void onResultSuccess(CostConfigBean result) {
@@ -82,7 +82,7 @@ public class CostConfigModule extends BaseLeagueViewModel<DslApiProxy> {
         DialogUtil.showLoadingDialog(activity, "正在提交..");
         model.updateCostConfig(RequestBody.create(MediaType.parse("application/json"),
                 JsonUtils.toJsonString(costConfigBean))).compose(RxResultUtils.defaultLoading())
-                .as(LifecycleAutoDispose.<Object>bindUntilDestroy(activity))
+                .as(LifecycleAutoDispose.<BaseResult<Object>>bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onResultSuccess(Object result) {
@@ -107,21 +107,21 @@ public class CostConfigModule extends BaseLeagueViewModel<DslApiProxy> {
     }
 
     /**
-     * Each edit label hides the keyboard for the input field paired with it.
+     * Each edit label opens the keyboard for the input field paired with it.
      */
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_labor_cost_edit:
-                activity.hideKeyboardFor(R.id.et_labor_cost);
+                activity.showKeyboardFor(R.id.et_labor_cost);
                 break;
             case R.id.tv_rent_edit:
-                activity.hideKeyboardFor(R.id.et_rent);
+                activity.showKeyboardFor(R.id.et_rent);
                 break;
             case R.id.tv_electricity_edit:
-                activity.hideKeyboardFor(R.id.et_electricity);
+                activity.showKeyboardFor(R.id.et_electricity);
                 break;
             case R.id.tv_incidental_edit:
-                activity.hideKeyboardFor(R.id.et_incidental);
+                activity.showKeyboardFor(R.id.et_incidental);
                 break;
             default:
                 break;

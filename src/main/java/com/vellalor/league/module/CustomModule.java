@@ -61,7 +61,7 @@ public class CustomModule extends BaseLeagueViewModel<DslApiProxy> {
         // end in onPermissionFailed.
         model.checkAppPermission(new CheckAppPermissionBean(appCode, permissionCode))
                 .compose(RxResultUtils.defaultLoading())
-                .as(LifecycleAutoDispose.<Boolean>bindUntilDestroy(activity))
+                .as(LifecycleAutoDispose.<BaseResult<Boolean>>bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<Boolean>() {
                     @Override
                     public void onResultSuccess(Boolean result) {
@@ -95,7 +95,7 @@ public class CustomModule extends BaseLeagueViewModel<DslApiProxy> {
         // refresh is called.
         model.getDetail(BaseDslParameter.getDetail(storeCode, type, startTime, endTime))
                 .compose(RxResultUtils.defaultLoading())
-                .as(LifecycleAutoDispose.<CustomBean>bindUntilDestroy(activity))
+                .as(LifecycleAutoDispose.<BaseResult<CustomBean>>bindUntilDestroy(activity))
                 .subscribe(new ResultObserver<CustomBean>() {
 
                     @Override

@@ -3,15 +3,15 @@ package com.vellalor.league.module;
 import android.app.Activity;
 
 import com.vellalor.league.base.BaseLeagueViewModel;
-import com.vellalor.league.module.repository.RepositoryModule;
+import api.DslApiProxy;
 
 /**
  * Only hands the repository and activity to the base class.
  */
-public class EffectiveGoodDetailModule extends BaseLeagueViewModel<RepositoryModule> {
+public class EffectiveGoodDetailModule extends BaseLeagueViewModel<DslApiProxy> {
 
 
-    public EffectiveGoodDetailModule(RepositoryModule repositoryModule, Activity mApplication) {
+    public EffectiveGoodDetailModule(DslApiProxy repositoryModule, Activity mApplication) {
         super(repositoryModule, mApplication);
     }
 }

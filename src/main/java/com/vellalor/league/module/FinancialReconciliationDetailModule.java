@@ -44,7 +44,7 @@ public class FinancialReconciliationDetailModule extends BaseLeagueViewModel<Dsl
                         // A null or empty list leaves the screen unchanged; nothing is shown or
                         // cleared.
                         if (result != null && result.getList() != null && !result.getList().isEmpty()) {
-                            ((FinancialReconciliationDetailActivity2) activity).showFinanceList(result.getList());
+                            ((FinancialReconciliationDetailActivity2) activity).updateFinance(result.getList());
                         }
                     }
 
@@ -66,9 +66,9 @@ public class FinancialReconciliationDetailModule extends BaseLeagueViewModel<Dsl
                 // The reconciliation id and type are read from the activity, so this module must
                 // be built with FinancialReconciliationDetailActivity2.
                 intent.putExtra("id",
-                        ((FinancialReconciliationDetailActivity2) activity).reconciliationId);
+                        ((FinancialReconciliationDetailActivity2) activity).financeId);
                 intent.putExtra("type",
-                        ((FinancialReconciliationDetailActivity2) activity).reconciliationType);
+                        ((FinancialReconciliationDetailActivity2) activity).type);
                 // The navigation step is recorded before the signature screen starts.
                 Node node = new Node(activity.getClass().getName(), SignatureActivity.class.getName());
                 NodeTracker.getInstance().addNode(node);

@@ -3,13 +3,13 @@ package com.vellalor.league.module;
 import android.app.Activity;
 
 import com.vellalor.league.base.BaseLeagueViewModel;
-import com.vellalor.league.module.repository.RepositoryModule;
+import api.DslApiProxy;
 
 /**
  * Only hands the repository and activity to the base class.
  */
-public class FixedGoodDetailModule extends BaseLeagueViewModel<RepositoryModule> {
-    public FixedGoodDetailModule(RepositoryModule repositoryModule, Activity mApplication) {
+public class FixedGoodDetailModule extends BaseLeagueViewModel<DslApiProxy> {
+    public FixedGoodDetailModule(DslApiProxy repositoryModule, Activity mApplication) {
         super(repositoryModule, mApplication);
     }
 

@@ -8,7 +8,7 @@ import com.vellalor.league.R;
 import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.Node;
 import app.event.NodeTracker;
-import com.vellalor.league.module.repository.RepositoryModule;
+import api.DslApiProxy;
 import com.vellalor.league.ui.activity.CausticExcessiveActivity;
 import com.vellalor.league.ui.activity.EffectiveGoodsActivity;
 import com.vellalor.league.ui.activity.FixedGoodsActivity;
@@ -18,8 +18,8 @@ import com.vellalor.league.ui.fragment.GoodsFragment;
 /**
  * View model for the goods fragment's four entry buttons, each opening its own goods screen.
  */
-public class FragmentGoodsModule extends BaseLeagueViewModel<RepositoryModule> {
-    public FragmentGoodsModule(RepositoryModule repositoryModule, Activity mApplication) {
+public class FragmentGoodsModule extends BaseLeagueViewModel<DslApiProxy> {
+    public FragmentGoodsModule(DslApiProxy repositoryModule, Activity mApplication) {
         super(repositoryModule, mApplication);
     }
 

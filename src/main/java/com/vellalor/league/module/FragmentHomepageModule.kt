@@ -18,6 +18,7 @@ import com.vellalor.league.bean.building.StoreBuildInfo
 import com.vellalor.league.bean.notice.Notice
 import com.vellalor.league.ui.fragment.HomepageFragment
 import com.vellalor.league.utils.LifecycleAutoDispose
+import com.vellalor.league.utils.LoginStoreManager
 import com.vellalor.league.utils.RxResultUtils
 import com.vellalor.league.utils.StoreUtils
 import observer.ResultObserver
@@ -51,8 +52,8 @@ class FragmentHomepageModule(model: DslApiProxy, fragment: Fragment, activity: A
         val store = CacheManager.getUser().currentStore
         params["storeNo"] = store.storeNo
         model.fetchStoreBuildInfo(params)
-                .compose<StoreBuildInfo>(RxResultUtils.defaultLoading<BaseResult<StoreBuildInfo>, StoreBuildInfo>())
-                .`as`(LifecycleAutoDispose.bindUntilDestroy<StoreBuildInfo>(activity as LifecycleOwner))
+                .compose(RxResultUtils.defaultLoading<StoreBuildInfo?>())
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<BaseResult<StoreBuildInfo?>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<StoreBuildInfo?>() {
                     override fun onResultSuccess(data: StoreBuildInfo?) {
                         homepageFragment.showBuildInfo(data)
@@ -68,8 +69,8 @@ class FragmentHomepageModule(model: DslApiProxy, fragment: Fragment, activity: A
             params["longStoreNo"] = store.longStoreNo
         }
         model.fetchStoreSalesStat(params)
-                .compose<StoreSalesStatBean>(RxResultUtils.defaultLoading<BaseResult<StoreSalesStatBean>, StoreSalesStatBean>())
-                .`as`(LifecycleAutoDispose.bindUntilDestroy<StoreSalesStatBean>(activity as LifecycleOwner))
+                .compose(RxResultUtils.defaultLoading<StoreSalesStatBean?>())
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<BaseResult<StoreSalesStatBean?>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<StoreSalesStatBean?>() {
                     override fun onResultSuccess(data: StoreSalesStatBean?) {
                         homepageFragment.showSalesStat(data)
@@ -84,8 +85,8 @@ class FragmentHomepageModule(model: DslApiProxy, fragment: Fragment, activity: A
         params["pageSize"] = 5.toString()
 
         model.fetchContractViaPage(params)
-                .compose<PageContractBean>(RxResultUtils.loading<BaseResult<PageContractBean>, PageContractBean>(false))
-                .`as`(LifecycleAutoDispose.bindUntilDestroy<PageContractBean>(activity as LifecycleOwner))
+                .compose(RxResultUtils.loading<PageContractBean>(false))
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<BaseResult<PageContractBean>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<PageContractBean>() {
                     override fun onResultSuccess(data: PageContractBean?) {
                         homepageFragment.showContractFlipper(data)
@@ -96,8 +97,8 @@ class FragmentHomepageModule(model: DslApiProxy, fragment: Fragment, activity: A
     fun loadHomepageCommonApps() {
         val map: Map<String, Any> = HashMap<String, Any>()
         model.fetchHomepageCommonApp(map)
-                .compose<List<HomepageFunctionBean>>(RxResultUtils.defaultLoading())
-                .`as`(LifecycleAutoDispose.bindUntilDestroy<List<HomepageFunctionBean>>(activity as LifecycleOwner))
+                .compose(RxResultUtils.defaultLoading<List<HomepageFunctionBean>>())
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<BaseResult<List<HomepageFunctionBean>>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<List<HomepageFunctionBean>>() {
                     override fun onResultSuccess(data: List<HomepageFunctionBean>?) {
                         homepageFragment.setCommonApps(data)
@@ -112,8 +113,8 @@ class FragmentHomepageModule(model: DslApiProxy, fragment: Fragment, activity: A
     fun loadHomepageFunctions() {
         val request = BaseShortNoRequest()
         model.fetchHomepageFunction(request)
-                .compose<List<HomepageFunctionBean>>(RxResultUtils.defaultLoading())
-                .`as`(LifecycleAutoDispose.bindUntilDestroy<List<HomepageFunctionBean>>(activity as LifecycleOwner))
+                .compose(RxResultUtils.defaultLoading<List<HomepageFunctionBean>?>())
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<BaseResult<List<HomepageFunctionBean>?>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<List<HomepageFunctionBean>?>() {
                     override fun onResultSuccess(data: List<HomepageFunctionBean>?) {
                         homepageFragment.setFunctionApps(data)
@@ -127,8 +128,8 @@ class FragmentHomepageModule(model: DslApiProxy, fragment: Fragment, activity: A
     fun loadOpenAdvertisements() {
         val params = HashMap<String, Any?>()
         model.fetchOpenAdvertisement(params)
-                .compose<List<AdvertisementBean>>(RxResultUtils.loading<BaseResult<List<AdvertisementBean>>, List<AdvertisementBean>>(false))
-                .`as`(LifecycleAutoDispose.bindUntilDestroy<List<AdvertisementBean>>(activity as LifecycleOwner))
+                .compose(RxResultUtils.loading<List<AdvertisementBean>?>(false))
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<BaseResult<List<AdvertisementBean>?>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<List<AdvertisementBean>?>() {
                     override fun onResultSuccess(data: List<AdvertisementBean>?) {
                         CacheManager.getAdConfig().setOpenAdvertisements(data)
@@ -149,8 +150,8 @@ class FragmentHomepageModule(model: DslApiProxy, fragment: Fragment, activity: A
         val storeNo = if (store == null) "" else store.longStoreNo
         map["longStoreNo"] = storeNo
         model.getHomeAd(map)
-                .compose<HomeAd>(RxResultUtils.loading<BaseResult<HomeAd>, HomeAd>(false))
-                .`as`(LifecycleAutoDispose.bindUntilDestroy<HomeAd>(activity as LifecycleOwner))
+                .compose(RxResultUtils.loading<HomeAd>(false))
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<BaseResult<HomeAd>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<HomeAd>() {
                     override fun onResultSuccess(data: HomeAd?) {
                         homepageFragment.showHomeAd(data)
@@ -162,14 +163,19 @@ class FragmentHomepageModule(model: DslApiProxy, fragment: Fragment, activity: A
                 })
     }
 
+    /** Refreshes the cached login user and current store. */
+    fun requestUserInfo() {
+        LoginStoreManager.getInstance().loadUserAndStore(activity, null, null)
+    }
+
     fun loadHomeNotices() {
         val map: Map<String, Any> = HashMap<String, Any>()
         model.getHomeNoticeList(map)
-                .compose<List<Notice>>(RxResultUtils.defaultLoading())
-                .`as`(LifecycleAutoDispose.bindUntilDestroy<List<Notice>>(activity as LifecycleOwner))
+                .compose(RxResultUtils.defaultLoading<List<Notice>?>())
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<BaseResult<List<Notice>?>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<List<Notice>?>() {
                     override fun onResultSuccess(data: List<Notice>?) {
-                        homepageFragment.showNotices(data)
+                        homepageFragment.setNoticeList(data)
                     }
 
                     // The refresh finishes when the notice request completes, whatever the result.

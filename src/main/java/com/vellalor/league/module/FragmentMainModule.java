@@ -176,7 +176,7 @@ public class FragmentMainModule extends BaseUniAppModule<DslApiProxy> {
 
                                     @Override
                                     public void onComplete() {
-                                        CacheManager.getAdConfig().saveAdvertisements(dts);
+                                        CacheManager.getAdConfig().setOpenAdvertisements(dts);
                                     }
                                 });
                     }
@@ -185,7 +185,7 @@ public class FragmentMainModule extends BaseUniAppModule<DslApiProxy> {
 
     public void loadHomeAd() {
         Map<String, Object> params = new HashMap<>();
-        ManageStore store = CacheManager.getUser().getStore();
+        ManageStore store = CacheManager.getUser().getCurrentStore();
         // With no cached store the key is still sent, as an empty string.
         params.put("longStoreNo", store == null ? "" : store.getLongStoreNo());
         model.getHomeAd(params)
@@ -222,7 +222,7 @@ public class FragmentMainModule extends BaseUniAppModule<DslApiProxy> {
                             if (financeActivityBean != null
                                     && !TextUtils.isEmpty(financeActivityBean.getPageImg())
                                     && !mainFragment.isPopupShowing()
-                                    && CacheManager.getUser().shouldShowActivity(financeActivityBean.getId())) {
+                                    && CacheManager.getUser().isFinanceActivityShown(financeActivityBean.getId())) {
                                 // The link points to the activity detail page; for id 42 it is the
                                 // frontend host followed by
                                 // "/frontend-h5/#/activityDetails?from=cover&id=42".
@@ -230,7 +230,7 @@ public class FragmentMainModule extends BaseUniAppModule<DslApiProxy> {
                                         , ApiConfig.INSTANCE.getJmFrontendHost() + "/frontend-h5/#/activityDetails?from=cover&id=" + financeActivityBean.getId(), null);
                                 mainFragment.showAdPopup(homeAd);
                                 // The id is marked as shown only after the popup has been opened.
-                                CacheManager.getUser().markActivityShown(financeActivityBean.getId());
+                                CacheManager.getUser().setFinanceActivityShown(financeActivityBean.getId());
                             }
                         }
 

@@ -9,6 +9,7 @@ import com.vellalor.league.base.BaseDslParameter;
 import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.BaseResult;
 import com.vellalor.league.bean.ManageStore;
+import com.vellalor.league.bean.good.GoodCategory;
 import com.vellalor.league.bean.good.GoodCategoryTree;
 import com.vellalor.league.bean.good.GoodItemV3;
 import com.vellalor.league.ui.fragment.MallFragment;
@@ -93,7 +94,7 @@ public class FragmentMallModule extends BaseLeagueViewModel<DslApiProxy> {
                         // A null or empty list leaves the categories untouched. Otherwise the list
                         // is copied into a new ArrayList before it is handed to the fragment.
                         if(dt != null && dt.size() > 0) {
-                            ArrayList<GoodCategoryTree> data = new ArrayList<>(dt);
+                            ArrayList<GoodCategory> data = new ArrayList<>(dt);
                             mallFragment.showCategories(data);
                         }
                     }

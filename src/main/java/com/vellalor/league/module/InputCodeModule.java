@@ -111,7 +111,7 @@ public class InputCodeModule extends BaseLeagueViewModel<DslApiProxy> {
                         errorVisibility.set(View.GONE);
                         // The untyped payload is round-tripped through JSON to read app_token. The
                         // token is cached before completeLogin runs.
-                        CacheManager.getInstance().setAppToken(JSON.parseObject(JSON.toJSONString(accountId)).getString("app_token"));
+                        CacheManager.getUser().setToken(JSON.parseObject(JSON.toJSONString(accountId)).getString("app_token"));
                         completeLogin();
                     }
                 });

@@ -203,7 +203,7 @@ public class JsBridgeWebModule extends BaseLeagueViewModel<DslApiProxy> {
      * service from ApiConfig. On success it stores the token and continues to loadUserAndStore.
      */
     public void ssoLogin(String ticket) {
-        CacheManager.getAdConfig().setPrivacyAgreed(true);
+        CacheManager.getAdConfig().setAgreementSigned(true);
         final String activeCode = MallTextUtils.buildSignedParams(AppContextHolder.getContext(), null, null);
         SSOLoginBean ssoLoginBean = new SSOLoginBean(activeCode, ApiConfig.INSTANCE.getSsoService(), ticket);
         DialogUtil.showLoadingDialog(webActivity, "正在登录...");
@@ -217,8 +217,8 @@ public class JsBridgeWebModule extends BaseLeagueViewModel<DslApiProxy> {
                         // JSONObject so the token can be read under the key appToken. A missing
                         // key yields null, which is stored as is.
                         final String appToken = JSON.parseObject(JSON.toJSONString(bean)).getString("appToken");
-                        CacheManager.getUser().setAppToken(appToken);
-                        CacheManager.getAdConfig().setPrivacyAgreed(true);
+                        CacheManager.getUser().setToken(appToken);
+                        CacheManager.getAdConfig().setAgreementSigned(true);
                         // The "正在登录..." dialog stays open; loadUserAndStore closes it.
                         loadUserAndStore();
                     }

@@ -69,7 +69,7 @@ public class LoginModule extends BaseLeagueViewModel<DslApiProxy> {
             }
             // The agreement is saved before the phone is checked, so it is recorded even when the
             // format check then fails.
-            CacheManager.getAdConfig().setPrivacyAgreed(true);
+            CacheManager.getAdConfig().setAgreementSigned(true);
             if (!MallTextUtils.matchesPattern(phone.get())) {
                 ToastUtils.showShortGlobal(loginActivity.getString(R.string.mobile_format_wrong_tip));
                 return;
@@ -103,7 +103,7 @@ public class LoginModule extends BaseLeagueViewModel<DslApiProxy> {
                         // This response carries the token under app_token; a missing key stores
                         // null.
                         final String appToken = JSON.parseObject(JSON.toJSONString(bean)).getString("app_token");
-                        CacheManager.getUser().setAppToken(appToken);
+                        CacheManager.getUser().setToken(appToken);
                         loadLoginUser();
                     }
 

@@ -320,7 +320,7 @@ public class PayDetailModule extends BaseLeagueViewModel<DslApiProxy> {
                 if (data != null) {
                     // The remark row is added only when the stock source text derived from the
                     // extend data is non-empty.
-                    String familyName = MallTextUtils.getStockSourceText(payItemNode.getExtendData());
+                    String familyName = MallTextUtils.getTagSourceLabel(payItemNode.getExtendData());
                     boolean isEmpty = TextUtils.isEmpty(familyName);
                     if (isEmpty)
                         payActivity.applyHeaderTexts(new String[]{"配送门店", "请货日期", "物资单号"}, new String[]{data.getStoreName(), TextUtils.isEmpty(data.getCreateTime()) ? "" : data.getCreateTime().replace("-", "/"), data.getBillNo()});
@@ -372,7 +372,7 @@ public class PayDetailModule extends BaseLeagueViewModel<DslApiProxy> {
             @Override
             public void onResultSuccess(MaterialInfo data) {
                 if (data != null) {
-                    String familyName = MallTextUtils.getStockSourceText(payItemNode.getExtendData());
+                    String familyName = MallTextUtils.getTagSourceLabel(payItemNode.getExtendData());
                     boolean isEmpty = TextUtils.isEmpty(familyName);
                     if (isEmpty)
                         payActivity.applyHeaderTexts(new String[]{"请货物资款", "实际物资款", "配送门店", "请货日期", "物资单号"}, new String[]{NumberFormatUtils.formatTwoDecimals(data.getRequestGoodsAmount()), NumberFormatUtils.formatTwoDecimals(data.getTotalAllocateAmount()), data.getStoreName(), TextUtils.isEmpty(data.getCreateTime()) ? "" : data.getCreateTime().replace("-", "/"), data.getBillNo()});

@@ -3,15 +3,15 @@ package com.vellalor.league.module;
 import android.app.Activity;
 
 import com.vellalor.league.base.BaseLeagueViewModel;
-import com.vellalor.league.module.repository.RepositoryModule;
+import api.DslApiProxy;
 
 /**
  * Only hands the repository and activity to the base class.
  */
-public class PrivateActivityModule extends BaseLeagueViewModel<RepositoryModule> {
+public class PrivateActivityModule extends BaseLeagueViewModel<DslApiProxy> {
 
 
-    public PrivateActivityModule(RepositoryModule repositoryModule, Activity mApplication) {
+    public PrivateActivityModule(DslApiProxy repositoryModule, Activity mApplication) {
         super(repositoryModule, mApplication);
     }
 }

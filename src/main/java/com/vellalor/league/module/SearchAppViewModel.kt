@@ -23,8 +23,8 @@ class SearchAppViewModel(model: DslApiProxy, activity: Activity) : BaseLeagueVie
     fun searchApps(keyword: String) {
         val req = SearchReq(keyword, 1, 100)
         model.fetchSearchApps(req)
-                .compose<SearchApp>(RxResultUtils.loading<BaseResult<SearchApp>, SearchApp>(true))
-                .`as`(LifecycleAutoDispose.bindUntilDestroy<SearchApp>(activity as LifecycleOwner))
+                .compose(RxResultUtils.loading<SearchApp>(true))
+                .`as`(LifecycleAutoDispose.bindUntilDestroy<BaseResult<SearchApp>>(activity as LifecycleOwner))
                 .subscribe(object : ResultObserver<SearchApp>() {
                     override fun onResultSuccess(data: SearchApp?) {
                         searchAppActivity.showSearchResults(data)

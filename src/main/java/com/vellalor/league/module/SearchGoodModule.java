@@ -48,7 +48,7 @@ public class SearchGoodModule extends BaseLeagueViewModel<DslApiProxy> {
     }
 
     private void showSearchHistory() {
-        activity.showSearchHistory(CacheManager.getUserCache().getGoodsSearchHistory());
+        activity.showSearchHistory(CacheManager.getUser().getSearchHistory());
     }
 
     private void loadHotSearch(String longStoreNo) {

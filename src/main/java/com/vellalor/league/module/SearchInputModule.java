@@ -32,7 +32,7 @@ public class SearchInputModule extends BaseLeagueViewModel<DslApiProxy> {
     }
 
     private void showSearchHistory() {
-        activity.showSearchHistory(CacheManager.getUserCache().getGoodsSearchHistory());
+        activity.showSearchHistory(CacheManager.getUser().getSearchHistory());
     }
 
     private void loadHotSearch(String longStoreNo) {

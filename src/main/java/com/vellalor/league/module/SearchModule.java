@@ -40,7 +40,7 @@ public class SearchModule extends BaseLeagueViewModel<DslApiProxy> {
     public void showSearchHistory() {
 
         // Uses the general search history, not the goods search history used by the goods screens.
-        activity.showSearchHistory(CacheManager.getUserCache().getSearchHistory());
+        activity.showSearchHistory(CacheManager.getUser().getSearchHistory());
     }
 
     /**

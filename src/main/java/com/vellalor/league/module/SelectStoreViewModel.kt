@@ -47,7 +47,7 @@ class SelectStoreViewModel(model: DslApiProxy, activity: Activity) : BaseLeagueV
                 // triggers loadStoreFail, with no message.
                 override fun onResultException(e: Throwable?) {
                     super.onResultException(e)
-                    storeActivity.showLoadFailure(e?.message)
+                    storeActivity.loadStoreFail(e?.message)
                 }
 
                 override fun onResultFailed(result: BaseResult<PageStoreListBean>?) {
@@ -79,7 +79,7 @@ class SelectStoreViewModel(model: DslApiProxy, activity: Activity) : BaseLeagueV
 
                 override fun onResultFailed(result: BaseResult<ManageStore>?) {
                     super.onResultFailed(result)
-                    storeActivity.showFetchStoreFail(result?.message)
+                    storeActivity.fetchStoreOrCheckAuthFail(result?.message)
 
                 }
             })

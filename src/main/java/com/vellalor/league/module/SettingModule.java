@@ -62,7 +62,7 @@ public class SettingModule extends BaseLeagueViewModel<DslApiProxy> {
 
                 // Only the ad cache in the default cache is cleared; the user cache stays as it
                 // is.
-                CacheManager.getDefaultCache().clearAdCache();
+                CacheManager.getAdConfig().clearAdState();
                 ToastUtils.showShort(activity, "清除成功.");
                 break;
             case R.id.tv_uni_test:
@@ -129,7 +129,7 @@ public class SettingModule extends BaseLeagueViewModel<DslApiProxy> {
 
         // The user cache is cleared before SplashActivity starts, and then all tracked activities
         // are finished.
-        CacheManager.getUserCache().clearUserCache();
+        CacheManager.getUser().clear();
         Intent intent = new Intent(activity, SplashActivity.class);
         activity.startActivity(intent);
         AppManager.getInstance().finishAll();

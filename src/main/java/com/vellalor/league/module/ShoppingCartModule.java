@@ -113,7 +113,7 @@ public class ShoppingCartModule extends BaseLeagueViewModel<DslApiProxy> {
             DialogUtil dialogUtil = new DialogUtil();
             dialogUtil.showDialog(activity, activity.getString(R.string.cart_submit_tip_title),
                     activity.getString(R.string.submit_order_tip, MallTextUtils.getCategoryName(activity.getApplicationContext(), type),
-                            cartDetail.getDivDescCount(), cartDetail.getGoodsCount(), NumberFormatUtils.format
+                            cartDetail.getDivDescCount(), cartDetail.getGoodsCount(), NumberFormatUtils.formatTwoDecimals
                                     (cartDetail.getTotalPrice())),
                     activity.getString(R.string.dialog_cancel),
                     activity.getString(R.string.submit), () -> commitDetail(cartDetail),

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.vellalor.league.base.BaseDslParameter;
 import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.SpendBean;
-import com.vellalor.league.module.repository.RepositoryModule;
+import api.DslApiProxy;
 import observer.ResultObserver;
 import com.vellalor.league.ui.activity.SpendListActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
@@ -15,9 +15,9 @@ import com.vellalor.league.utils.RxResultUtils;
  * View model for SpendListActivity. It fetches one page of spend records and writes the paging
  * state back onto the activity.
  */
-public class SpendListModule extends BaseLeagueViewModel<RepositoryModule> {
+public class SpendListModule extends BaseLeagueViewModel<DslApiProxy> {
     private SpendListActivity activity;
-    public SpendListModule(RepositoryModule repositoryModule, Activity mApplication) {
+    public SpendListModule(DslApiProxy repositoryModule, Activity mApplication) {
         super(repositoryModule, mApplication);
         // The cast requires the passed Activity to be a SpendListActivity; any other activity
         // throws ClassCastException.
@@ -30,7 +30,7 @@ public class SpendListModule extends BaseLeagueViewModel<RepositoryModule> {
      * both are set before setList receives the records.
      */
     public void getSpendList(int pageNum) {
-        model.getSpendList(BaseDslParameter.getSpendList(pageNum))
+        model.getSpendList(BaseDslParameter.getPage(pageNum))
                .compose(RxResultUtils.defaultLoading())
                .as(LifecycleAutoDispose.bindUntilDestroy(activity))
                .subscribe(new ResultObserver<SpendBean>() {

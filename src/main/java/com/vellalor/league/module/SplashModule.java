@@ -135,7 +135,7 @@ public class SplashModule extends BaseLeagueViewModel<DslApiProxy> {
                         if (updateInfoBean == null
                                 || updateInfoBean.getVersionManageVO() == null
                                 || !updateInfoBean.getVersionManageVO().isExemptVcode()) {
-                            CacheManager.getAdConfig().setExemptVcode(false);
+                            CacheManager.getAdConfig().setVCodeExempt(false);
 
                             splashActivity.startActivity(new Intent(splashActivity, SSOLoginActivity.class));
                             splashActivity.finish();
@@ -144,7 +144,7 @@ public class SplashModule extends BaseLeagueViewModel<DslApiProxy> {
                     }
 
                     //豁免是否需要管家码    false 需要  true 不需要
-                    CacheManager.getAdConfig().setExemptVcode((updateInfoBean != null && updateInfoBean.getVersionManageVO() != null
+                    CacheManager.getAdConfig().setVCodeExempt((updateInfoBean != null && updateInfoBean.getVersionManageVO() != null
                             && updateInfoBean.getVersionManageVO().isExemptVcode()));
 
                     // The cached flag and KEY_AUTH_FREE are both true only when VersionManageVO is

@@ -100,7 +100,7 @@ public class CarHelper {
     }
 
     public void checkGrayAndRefresh(Activity context, ManageStore info) {
-        Map<String, String> paramsMap = new HashMap<>();
+        Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("longStoreNo", info.getLongStoreNo());
         // paramsMap is built here but only read on the non-gray branch of refreshCartStatus.
         checkGrayStore(context, info.getLongStoreNo(), (storeNo, grayStore) -> refreshCartStatus(context, info, paramsMap, storeNo, grayStore));
@@ -323,7 +323,7 @@ public class CarHelper {
                 });
     }
 
-    private void refreshCartStatus(Activity context, ManageStore info, Map<String, String> paramsMap, String storeNo, boolean grayStore) {
+    private void refreshCartStatus(Activity context, ManageStore info, Map<String, Object> paramsMap, String storeNo, boolean grayStore) {
         // Gray stores use the single statistics call. Other stores first fetch the latest cart,
         // then load its detail with that cart's type.
         if (grayStore) {

@@ -94,7 +94,7 @@ public class LoginStoreManager {
         final boolean loggedIn = StoreUtils.isLoggedIn();
         String storeNo = "";
         if (!loggedIn) {
-            ManageStore selectStore = CacheManager.getUser().getSelectedStore();
+            ManageStore selectStore = CacheManager.getUser().getCurrentStore();
             storeNo = selectStore != null ? selectStore.getStoreNo() : "";
             params.put("storeNo", storeNo);
         }
@@ -121,7 +121,7 @@ public class LoginStoreManager {
                 } else {
                     // The cache is written before the callbacks run, so they can read the new
                     // login state.
-                    CacheManager.getUser().saveLoginInfo(bean, loggedIn);
+                    CacheManager.getUser().setLoginUser(bean, loggedIn);
                     if (null != loginCallback) {
                         loginCallback.onSuccess(bean.getLoginUserBean(), bean.getManageStore());
                     }
@@ -252,7 +252,7 @@ public class LoginStoreManager {
             public void onNext(ZipStoreBean bean) {
                 // The old list must be read before the cache is overwritten below, or the
                 // comparison sees the new list twice.
-                List<ManageStore> oldList = CacheManager.getUser().getManageStoreList();
+                List<ManageStore> oldList = CacheManager.getUser().getManageStores();
                 List<ManageStore> newList = bean.getManageStoreList();
                 // A change is judged by size alone. A null list on either side counts as changed,
                 // while a same-size list with other stores does not.
@@ -260,8 +260,8 @@ public class LoginStoreManager {
                 if (oldList != null && newList != null) {
                     isChanged = oldList.size() != newList.size();
                 }
-                CacheManager.getUser().setBuildingStoreList(bean.getBuildingStoreList());
-                CacheManager.getUser().setManageStoreList(bean.getManageStoreList());
+                CacheManager.getUser().setPreparingStores(bean.getBuildingStoreList());
+                CacheManager.getUser().setManageStores(bean.getManageStoreList());
                 // Unlike the other callbacks here, callback is used without a null check, so it
                 // must not be null.
                 callback.onSuccess(bean);
@@ -296,7 +296,7 @@ public class LoginStoreManager {
 
                     @Override
                     public void onResultSuccess(ManageStore data) {
-                        CacheManager.getUser().saveDefaultStore(data);
+                        CacheManager.getUser().setCurrentStore(data);
                     }
                 });
     }

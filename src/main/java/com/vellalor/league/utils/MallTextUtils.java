@@ -224,9 +224,9 @@ public class MallTextUtils {
     }
 
     /**
-     * 是否有销售调拨单号
+     * 是否有销售调拨单号：这类单据的商品不打开详情
      */
-    public static boolean hasSaleAllocateDocNum(PayItemNode node) {
+    public static boolean isDetailDisabled(PayItemNode node) {
         if (TextUtils.equals(FraBillType.ALLOCATE.name(), node.getBillType()) && !TextUtils.isEmpty(node.getExtendData())) {
             JsonObject jsonObject = JsonUtils.parseJsonObject(node.getExtendData());
             if (jsonObject != null && jsonObject.has("saleAllocateDocNum")) {
@@ -533,7 +533,7 @@ public class MallTextUtils {
     /**
      * 构建设备及登录信息，并加密
      */
-    public static String buildEncryptedLoginParams(Context context, String mobile, String code) {
+    public static String buildSignedParams(Context context, String mobile, String code) {
         Map<String, Object> params = new HashMap<>();
         params.put("appversion", AppUtils.getVersionName(context.getApplicationContext()));
         params.put("deviceId", DeviceUtils.getAndroidId(context));

@@ -710,12 +710,12 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     private void saveImageToAlbum(String url) {
         new DownloadManager(new DownloadListener() {
             @Override
-            public void onFailure(String link, String message) {
+            public void onError(String link, String message) {
                 callbackError(callbackId, "图片保存失败", null);
             }
 
             @Override
-            public void onSuccess(String link, File file) {
+            public void onComplete(String link, File file) {
                 boolean saved = CameraFileUtil.saveImageToGallery(getApplicationContext(), file.getPath());
                 browserView.callback(callbackId, new CallbackBean(saved ? "000000" : "000001", saved ? "图片保存成功" : "图片保存失败", null));
             }
@@ -727,13 +727,13 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
             @Override
             public void onStart(String link) {
             }
-        }).downloadImage(getApplicationContext(), url);
+        }).downloadFile(getApplicationContext(), url);
     }
 
     private void downloadFile(String url) {
         new DownloadManager(new DownloadListener() {
             @Override
-            public void onFailure(String link, String message) {
+            public void onError(String link, String message) {
                 if (!JsBridgeWebActivity.this.isDestroyed()) {
                     DialogUtil.dismissLoadingDialog();
                     ToastUtils.showShort(getApplicationContext(), message);
@@ -748,7 +748,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
             }
 
             @Override
-            public void onSuccess(String link, File file) {
+            public void onComplete(String link, File file) {
                 if (!JsBridgeWebActivity.this.isDestroyed()) {
                     DialogUtil.dismissLoadingDialog();
                     if (downloadAction == 1) {
@@ -765,7 +765,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
                     DialogUtil.showLoadingDialog(JsBridgeWebActivity.this, getString(R.string.downloading));
                 }
             }
-        }).downloadFile(getApplicationContext(), true, url);
+        }).downloadFileOverwrite(getApplicationContext(), true, url);
     }
 
     @Override
@@ -853,11 +853,11 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
             case "get":
                 Map<String, Object> callback = new HashMap<>();
                 callback.put("key", key);
-                callback.put("data", CacheManager.getAdConfig().get(key));
+                callback.put("data", CacheManager.getAdConfig().getH5Cache(key));
                 browserView.callback(callbackId, new CallbackBean("000000", "获取成功", callback));
                 break;
             case "save":
-                CacheManager.getAdConfig().put(key, data.toString());
+                CacheManager.getAdConfig().setH5Cache(key, data.toString());
                 browserView.callback(callbackId, new CallbackBean("000000", "保存成功", null));
                 break;
             case "remove":
@@ -968,7 +968,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
 
     @Override
     public void requestPermission(String callbackId, String name, String data) {
-        viewModel.uploadImageBySign(callbackId, name, data);
+        viewModel.startFaceVerify(callbackId, name, data);
     }
 
     @Override
@@ -1093,10 +1093,10 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
                                 Intent intent = new Intent(this, Class.forName(CommonWebActivity.class.getName()));
                                 intent.putExtra("title_bar_visible", -1);
                                 intent.putExtra("path", bean.getH5Url());
-                                if (EnvironmentManager.INSTANCE.getEnvironmentType() == 3 && DebugUtils.isDebug()) {
+                                if (EnvironmentManager.INSTANCE.getEnvironment() == 3 && DebugUtils.isDebuggable()) {
                                     String h5Url = bean.getH5Url();
                                     ApiConfig apiConfig = ApiConfig.INSTANCE;
-                                    intent.putExtra("path", h5Url.replace(apiConfig.getOriginHost(), apiConfig.getTargetHost()));
+                                    intent.putExtra("path", h5Url.replace(apiConfig.getBaseApi(), apiConfig.getJmFrontendHost()));
                                 }
                                 startActivity(intent);
                                 break;

@@ -707,7 +707,7 @@ public class UniAppBoardActivity extends FragmentActivity {
             case REQUEST_CODE_CHOOSE_STORE:
                 // The chosen store is taken from the user cache, not from data, and this branch
                 // does not call finish itself.
-                ManageStore item = CacheManager.getUser().getSelectedStore();
+                ManageStore item = CacheManager.getUser().getCurrentStore();
                 Intent intent = getIntent();
                 Bundle params = intent.getBundleExtra("params");
                 String callbackId = params.getString("callbackId", "");

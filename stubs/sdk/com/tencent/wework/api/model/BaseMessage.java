@@ -6,4 +6,9 @@ public class BaseMessage {
     public String appName;
     public String appId;
     public String agentId;
+
+    /** Message kind; 0 for media messages, WWAuthMessage.TYPE for sign-in. */
+    public int getType() {
+        return 0;
+    }
 }

@@ -96,7 +96,7 @@ public class PayDetailRootNode extends BaseRootNode {
      * Leaves varietyCount and goodCount at 0. Use the eight-argument form when those counts are
      * known.
      */
-    public PayDetailRootNode(String desc, List<BaseNode> childNodes, int status, String orderId, double totalMoney, int isHideHeader) {
+    public PayDetailRootNode(String desc, List<? extends BaseNode> childNodes, int status, String orderId, double totalMoney, int isHideHeader) {
         super(desc, childNodes);
         this.status = status;
         this.orderId = orderId;
@@ -104,7 +104,7 @@ public class PayDetailRootNode extends BaseRootNode {
         this.isHideHeader = isHideHeader;
     }
 
-    public PayDetailRootNode(String desc, List<BaseNode> childNodes, int status, String orderId, double totalMoney, int isHideHeader, int varietyCount, int goodCount) {
+    public PayDetailRootNode(String desc, List<? extends BaseNode> childNodes, int status, String orderId, double totalMoney, int isHideHeader, int varietyCount, int goodCount) {
         super(desc, childNodes);
         this.status = status;
         this.orderId = orderId;

@@ -140,6 +140,32 @@ public class ConditionListBean implements Parcelable {
                 return new ListBean[size];
             }
         };
+
+        /**
+         * 单个商品的销售统计
+         */
+        public static class StaticListBean {
+            private String goodsname;
+            private float goodsqty;
+            private String goodstype;
+            private float realmoney;
+
+            public String getGoodsname() {
+                return goodsname;
+            }
+
+            public float getGoodsqty() {
+                return goodsqty;
+            }
+
+            public String getGoodstype() {
+                return goodstype;
+            }
+
+            public float getRealmoney() {
+                return realmoney;
+            }
+        }
     }
 
     @Override

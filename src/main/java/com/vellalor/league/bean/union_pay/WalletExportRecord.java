@@ -1,9 +1,11 @@
 package com.vellalor.league.bean.union_pay;
 
+import java.io.Serializable;
+
 /**
  * 钱包流水导出记录，保存在本地：status 0 下载中、-1 失败，progress 为下载进度（百分比）
  */
-public class WalletExportRecord {
+public class WalletExportRecord implements Serializable {
     private long createTime;
     private String title;
     private String startDate;

@@ -127,7 +127,7 @@ class AboutActivity : BaseLeagueActivity<ActivityAboutBinding, AboutViewModel>()
         val logoBitmap = BitmapFactory.decodeResource(resources, R.mipmap.icon_jm)
         val option = HmsBuildBitmapOption.Creator().setQRLogoBitmap(logoBitmap).create()
         try {
-            bitmap = ScanUtil.buildBitmap(ApiConfig.jmFrontendHost + "/frontend-h5/#/appDownload", HmsScanBase.QRCODE_SCAN_TYPE, 400, 400, option)
+            bitmap = ScanUtil.buildBitmap(ApiConfig.getJmFrontendHost() + "/frontend-h5/#/appDownload", HmsScanBase.QRCODE_SCAN_TYPE, 400, 400, option)
         } catch (e: WriterException) {
             LogUtils2.logError("生成qrcode失败" + e.message)
         }

@@ -423,7 +423,7 @@ public class AbsNoticeDetailActivity extends BaseLeagueActivity<ActivityNoticeDe
     private void downloadFile(String url) {
         new DownloadManager(new DownloadListener() {
             @Override
-            public void onFailure(String fileUrl, String message) {
+            public void onError(String fileUrl, String message) {
                 // Download callbacks can arrive after the activity is destroyed, so each one
                 // touches dialogs or UI only while the activity is alive.
                 if (!isDestroyed()) {
@@ -455,7 +455,7 @@ public class AbsNoticeDetailActivity extends BaseLeagueActivity<ActivityNoticeDe
                     DialogUtil.showLoadingDialog(AbsNoticeDetailActivity.this, getString(R.string.downloading));
                 }
             }
-        }).download(getApplicationContext(), true, url);
+        }).downloadFileOverwrite(getApplicationContext(), true, url);
     }
 
     // 选择可打开文件的应用

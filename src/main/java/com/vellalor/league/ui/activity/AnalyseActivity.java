@@ -46,7 +46,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 public class AnalyseActivity extends BaseLeagueActivity<ActivityAnalyseBinding, AnalyseModule> implements RadioGroup.OnCheckedChangeListener {
 
     public ProductStatBean.ResultBean product;
-    public String currentDate = DateTimeUtils.getCurrentDate();
+    public String currentDate = DateTimeUtils.currentDate();
 
     public List<String> days = new ArrayList<>();
     public List<String> months = new ArrayList<>();
@@ -271,7 +271,7 @@ public class AnalyseActivity extends BaseLeagueActivity<ActivityAnalyseBinding, 
         }
 
         //设置柱状图颜色
-        IBarDataSet ysDataSet = new BarDataSet(ys,"");
+        BarDataSet ysDataSet = new BarDataSet(ys,"");
         ArrayList<IBarDataSet> aBarChartDataSet = new ArrayList<>();
         aBarChartDataSet.add(ysDataSet);
         ysDataSet.setColor(Color.rgb(33, 234, 157));
@@ -286,7 +286,7 @@ public class AnalyseActivity extends BaseLeagueActivity<ActivityAnalyseBinding, 
         //设置柱状图的宽度
         amountData.setBarWidth(0.5f);
 
-        IBarDataSet psDataSet = new BarDataSet(ps, "");
+        BarDataSet psDataSet = new BarDataSet(ps, "");
         ArrayList<IBarDataSet> pBarChartDataSet = new ArrayList<>();
         pBarChartDataSet.add(psDataSet);
         psDataSet.setColor(Color.rgb(47, 226, 233));

@@ -188,7 +188,7 @@ public class BankCardActivity extends BaseLeagueActivity<ActivityBankCardBinding
                 // Card type and stores come from cardBean because pickers set them. Everything
                 // else is read from the text fields at tap time. A null id means add, and an
                 // existing id means update.
-                viewModel.saveBankCard(requestBean);
+                viewModel.saveCard(requestBean);
                 break;
         }
     }
@@ -250,7 +250,7 @@ public class BankCardActivity extends BaseLeagueActivity<ActivityBankCardBinding
                 LogUtils2.logInfoWithTag("BankCardActivity", "card path:" + cardFile.getAbsolutePath() + " exists:" + cardFile.exists());
                 // Recognition starts only if the camera actually produced the image file.
                 if (cardFile.exists()) {
-                    viewModel.recognizeCard(cardBean.getAccountType(), cardFile.getAbsoluteFile());
+                    viewModel.scanCard(cardBean.getAccountType(), cardFile.getAbsoluteFile());
                 }
             } else if (requestCode == 112) {
                 applyStores(data.getParcelableArrayListExtra("echo_stores"));

@@ -105,7 +105,7 @@ public class BankListActivity extends BaseLeagueActivity<ActivityBankListBinding
             Intent intent = new Intent(this, BankCardTypeSelectActivity.class);
             NodeTracker.getInstance().addNode(new Node(BankListActivity.class.getName(), BankCardTypeSelectActivity.class.getName()));
             startActivityForResult(intent, 2004);
-        } else if (CacheManager.getInstance().getBankValidateCount() >= 5) {
+        } else if (CacheManager.getUser().getValidateCodeFailTime() >= 5) {
             new DialogUtil().showOkDialog(this, getString(R.string.bank_validate_code_over_time), null, false);
         } else {
             Intent intent = new Intent(this, ManageInputCodeActivity.class);
@@ -129,7 +129,7 @@ public class BankListActivity extends BaseLeagueActivity<ActivityBankListBinding
             intent.putExtra("bankCard", selectedCard);
             NodeTracker.getInstance().addNode(new Node(BankListActivity.class.getName(), BankCardViewActivity.class.getName()));
             startActivityForResult(intent, 2003);
-        } else if (CacheManager.getInstance().getBankValidateCount() >= 5) {
+        } else if (CacheManager.getUser().getValidateCodeFailTime() >= 5) {
             new DialogUtil().showOkDialog(this, getString(R.string.bank_validate_code_over_time), null, false);
         } else {
             Intent intent = new Intent(this, ManageInputCodeActivity.class);

@@ -43,9 +43,9 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import callback.PlayerCallback;
 
-import e6.b_2;
+import com.watermark.androidwm.WatermarkBuilder;
 
-import f6.c_2;
+import com.watermark.androidwm.bean.WatermarkText;
 
 import app.util.LogUtils2;
 import app.util.ScreenUtils;
@@ -91,22 +91,22 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
     }
 
     @Override
-    public void loadPreviewCover() {
+    public void onInitSuccess() {
         // The camera is loaded from the store's shop id and its construction start date.
         viewModel.loadEngineCamera(store.getShopId(), store.getStartConstructionDate());
         // The watermark text is the user name and account joined by a space.
-        c_2 watermarkBuilder = new c_2(LoginHelper.getUserName() + " " + LoginHelper.getUserAccount()).m(0d).n(0d).q(0xfffafafa).p(100).o(45d).r(14d);
+        WatermarkText watermarkBuilder = new WatermarkText(LoginHelper.getUserName() + " " + LoginHelper.getUserAccount()).setPositionX(0d).setPositionY(0d).setTextColor(0xfffafafa).setTextAlpha(100).setRotation(45d).setTextSize(14d);
         // The watermark canvas is screen width by the portrait player height, so it matches the
         // player area.
         Bitmap background = Bitmap.createBitmap(
                 ScreenUtils.getScreenWidth(),
                 getResources().getDimensionPixelSize(R.dimen.monitor_video_player_height),
                 Bitmap.Config.ARGB_8888);
-        b_2.a(getApplicationContext(), background)
-                .c(watermarkBuilder)
-                .d(true)
-                .b()
-                .f(binding.ivWatermark);
+        WatermarkBuilder.create(getApplicationContext(), background)
+                .loadWatermarkText(watermarkBuilder)
+                .setTileMode(true)
+                .getWatermark()
+                .setToImageView(binding.ivWatermark);
     }
 
     private void dismissLoading() {

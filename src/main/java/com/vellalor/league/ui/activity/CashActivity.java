@@ -234,7 +234,7 @@ public class CashActivity extends BaseLeagueActivity<ActivityCashBinding, CashMo
             startActivityForResult(intent, 202202);
         } else {
             // Once the stored validation count reaches 5, no further code check is started.
-            if (CacheManager.getInstance().getBankValidateCount() >= 5) {
+            if (CacheManager.getUser().getValidateCodeFailTime() >= 5) {
                 new DialogUtil().showOkDialog(this, getString(R.string.bank_validate_code_over_time), null, false);
                 return;
             }
@@ -302,7 +302,7 @@ public class CashActivity extends BaseLeagueActivity<ActivityCashBinding, CashMo
             ToastUtils.showLongGlobal(getString(R.string.max_cash_x, NumberFormatUtils.formatFourDecimals(maxAmount)));
             return;
         }
-        if (CacheManager.getInstance().getBankValidateCount() >= 5) {
+        if (CacheManager.getUser().getValidateCodeFailTime() >= 5) {
             new DialogUtil().showOkDialog(CashActivity.this, getString(R.string.bank_validate_code_over_time), null, false);
             return;
         }

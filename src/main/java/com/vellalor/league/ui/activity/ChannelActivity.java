@@ -57,7 +57,7 @@ public class ChannelActivity extends BaseLeagueActivity<ActivityChannelBinding, 
 
     private void styleChart(PieChart pieChart) {
         pieChart.setUsePercentValues(false);
-        pieChart.getDescription().g(false);
+        pieChart.getDescription().setEnabled(false);
         pieChart.setDragDecelerationFrictionCoef(0.95f);
         pieChart.setExtraOffsets(27.f, 0.f, 27.f, 0.f);
         pieChart.setDrawHoleEnabled(true);
@@ -73,10 +73,10 @@ public class ChannelActivity extends BaseLeagueActivity<ActivityChannelBinding, 
         pieChart.setHighlightPerTapEnabled(true);
         pieChart.setEntryLabelColor(Color.rgb(128, 128, 128));
         Legend l = pieChart.getLegend();
-        l.g(false);
-        l.J(Legend.LegendForm.CIRCLE);
-        l.H(Legend.LegendDirection.LEFT_TO_RIGHT);
-        l.L(true);
+        l.setEnabled(false);
+        l.setForm(Legend.LegendForm.CIRCLE);
+        l.setDirection(Legend.LegendDirection.LEFT_TO_RIGHT);
+        l.setWordWrapEnabled(true);
     }
 
     /**
@@ -149,18 +149,18 @@ public class ChannelActivity extends BaseLeagueActivity<ActivityChannelBinding, 
         }
         adapter.setNewInstance(dataList);
         PieDataSet dataSet = new PieDataSet(entries, "");
-        dataSet.X0(false);
-        dataSet.i1(2f);
-        dataSet.Y0(false);
-        dataSet.Z0(new MPPointF(0.f, 40.f));
-        dataSet.h1(5f);
+        dataSet.setDrawIcons(false);
+        dataSet.setSliceSpace(2f);
+        dataSet.setDrawValues(false);
+        dataSet.setIconsOffset(new MPPointF(0.f, 40.f));
+        dataSet.setSelectionShift(5f);
         List<Integer> myColors = new ArrayList<>();
         // colors is filled in the same order as entries, so slice i gets the color of dataList row
         // i.
         for (String color : colors) {
             myColors.add(ColorTemplate.rgb(color));
         }
-        dataSet.V0(myColors);
+        dataSet.setColors(myColors);
         PieData data = new PieData(dataSet);
         binding.pieChart.animateY(1400, Easing.EaseInOutQuad);
         binding.pieChart.setData(data);
@@ -194,12 +194,12 @@ public class ChannelActivity extends BaseLeagueActivity<ActivityChannelBinding, 
     }
 
     @Override
-    public void A() {
+    public void onNothingSelected() {
 
     }
 
     @Override
-    public void d(Entry e, Highlight h) {
+    public void onValueSelected(Entry e, Highlight h) {
     }
 
 

@@ -74,7 +74,7 @@ public class ChooseStoreActivity extends BaseLeagueActivity<ActivityChooseStoreB
     public void onStoreSelected(ManageStore store) {
         // The cached user's store is updated before RESULT_OK is set and the screen closes, so the
         // caller can read the new store from the cache.
-        CacheManager.getUser().setManageStore(store);
+        CacheManager.getUser().setCurrentStore(store);
         binding.setStore(store);
         setResult(Activity.RESULT_OK);
         finish();

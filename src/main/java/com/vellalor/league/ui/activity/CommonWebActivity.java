@@ -44,7 +44,7 @@ public class CommonWebActivity extends JsBridgeWebActivity<ActivityJsBridgeWebBi
                     HashMap<String, String> map = new HashMap<>();
                     map.put("imageUrl", imageUrl);
                     // Only imageUrl goes to the page. id is logged but not passed on.
-                    jsBridge.callback(callbackName, new CallbackBean("000000", "签名成功", map));
+                    browserView.callback(callbackId, new CallbackBean("000000", "签名成功", map));
                 }
             }
         }

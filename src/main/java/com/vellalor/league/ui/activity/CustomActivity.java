@@ -87,38 +87,38 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
         binding.h.setDrawValueAboveBar(true);
         binding.h.setTouchEnabled(false);
         binding.h.setScaleEnabled(false);
-        binding.h.getDescription().g(false);
+        binding.h.getDescription().setEnabled(false);
         binding.h.animateY(1000);
-        binding.h.getAxisRight().g(false);
+        binding.h.getAxisRight().setEnabled(false);
         binding.h.setNoDataText(getString(R.string.data_empty));
         binding.h.setNoDataTextColor(getResources().getColor(R.color.grayWeak));
 
         XAxis xAxis = binding.h.getXAxis();
-        xAxis.K(false);
-        xAxis.Y(XAxis.XAxisPosition.BOTTOM);
-        xAxis.L(true);
-        xAxis.M(1f);
-        xAxis.Q(getResources().getStringArray(R.array.member_level).length);
-        xAxis.i(12f);
-        xAxis.h(Color.rgb(74, 74, 74));
+        xAxis.setDrawGridLines(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawLabels(true);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(getResources().getStringArray(R.array.member_level).length);
+        xAxis.setTextSize(12f);
+        xAxis.setTextColor(Color.rgb(74, 74, 74));
 
-        xAxis.T(new IndexAxisValueFormatter(getResources().getStringArray(R.array.member_level)));
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(getResources().getStringArray(R.array.member_level)));
         YAxis leftAxis = binding.h.getAxisLeft();
-        leftAxis.J(false);
-        leftAxis.K(false);
-        leftAxis.P(1f);
-        leftAxis.I(0f);
-        leftAxis.M(1f);
-        leftAxis.L(false);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularity(1f);
+        leftAxis.setDrawLabels(false);
 
-        binding.h.getLegend().g(false);
+        binding.h.getLegend().setEnabled(false);
     }
 
     private void setupPieChart(PieChart pieChart) {
         pieChart.setNoDataText(getString(R.string.data_empty));
         pieChart.setNoDataTextColor(getResources().getColor(R.color.grayWeak));
         pieChart.setUsePercentValues(false);
-        pieChart.getDescription().g(false);
+        pieChart.getDescription().setEnabled(false);
         pieChart.setDragDecelerationFrictionCoef(0.95f);
         pieChart.setDrawHoleEnabled(false);
         pieChart.setTransparentCircleColor(Color.WHITE);
@@ -128,7 +128,7 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
         pieChart.setRotationEnabled(false);
         pieChart.setHighlightPerTapEnabled(true);
         pieChart.setEntryLabelColor(Color.WHITE);
-        pieChart.getLegend().g(false);
+        pieChart.getLegend().setEnabled(false);
     }
 
     private void showFirstPanel(View v) {
@@ -207,24 +207,24 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
         entries.add(new PieEntry(data.getNomembertraffic()));
 
         PieDataSet dataSet = new PieDataSet(entries, "");
-        dataSet.X0(false);
-        dataSet.Z0(new MPPointF(0, 40));
-        dataSet.h1(5f);
-        dataSet.w0(new IntergeAxisValueFormatter());
+        dataSet.setDrawIcons(false);
+        dataSet.setIconsOffset(new MPPointF(0, 40));
+        dataSet.setSelectionShift(5f);
+        dataSet.setValueFormatter(new IntergeAxisValueFormatter());
 
         ArrayList<Integer> colors = new ArrayList<>();
         colors.add(Color.rgb(250, 227, 173));
         colors.add(Color.rgb(81, 192, 80));
         colors.add(Color.rgb(226, 226, 226));
 
-        dataSet.V0(colors);
-        dataSet.i1(1f);
+        dataSet.setColors(colors);
+        dataSet.setSliceSpace(1f);
 
         PieData pieData = new PieData(dataSet);
         // The value text here is 11 while the amount chart uses 10. Otherwise both pies are set up
         // the same way.
-        pieData.y(11f);
-        pieData.w(getResources().getColor(R.color.blackLow));
+        pieData.setValueTextSize(11f);
+        pieData.setValueTextColor(getResources().getColor(R.color.blackLow));
         binding.f.animateY(1400, Easing.EaseInOutQuad);
         binding.f.setData(pieData);
         binding.f.invalidate();
@@ -241,22 +241,22 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
         entries.add(new PieEntry((float) data.getNomemberrealmoney()));
 
         PieDataSet dataSet = new PieDataSet(entries, "");
-        dataSet.X0(false);
-        dataSet.Z0(new MPPointF(0, 40));
-        dataSet.h1(5f);
-        dataSet.w0(new DoubleValueUnitFormatter());
+        dataSet.setDrawIcons(false);
+        dataSet.setIconsOffset(new MPPointF(0, 40));
+        dataSet.setSelectionShift(5f);
+        dataSet.setValueFormatter(new DoubleValueUnitFormatter());
 
         ArrayList<Integer> colors = new ArrayList<>();
         colors.add(Color.rgb(250, 227, 173));
         colors.add(Color.rgb(81, 192, 80));
         colors.add(Color.rgb(226, 226, 226));
 
-        dataSet.V0(colors);
-        dataSet.i1(1f);
+        dataSet.setColors(colors);
+        dataSet.setSliceSpace(1f);
 
         PieData pieData = new PieData(dataSet);
-        pieData.y(10f);
-        pieData.w(getResources().getColor(R.color.blackLow));
+        pieData.setValueTextSize(10f);
+        pieData.setValueTextColor(getResources().getColor(R.color.blackLow));
         binding.g.animateY(1400, Easing.EaseInOutQuad);
         binding.g.setData(pieData);
         binding.g.invalidate();
@@ -278,15 +278,15 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
         colors.add(Color.rgb(250, 227, 173));
         colors.add(Color.rgb(81, 192, 80));
         colors.add(Color.rgb(230, 230, 230));
-        dataSet.V0(colors);
-        dataSet.w0(new DoubleValueFormatter("/人"));
+        dataSet.setColors(colors);
+        dataSet.setValueFormatter(new DoubleValueFormatter("/人"));
 
         ArrayList dataSets = new ArrayList<>();
         dataSets.add(dataSet);
 
         BarData data2 = new BarData(dataSets);
-        data2.y(12f);
-        data2.A(0.5f);
+        data2.setValueTextSize(12f);
+        data2.setBarWidth(0.5f);
 
         binding.h.setData(data2);
         binding.h.animateY(1400, Easing.EaseInOutQuad);

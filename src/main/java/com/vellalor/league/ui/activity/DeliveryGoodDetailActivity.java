@@ -63,7 +63,7 @@ public class DeliveryGoodDetailActivity extends BaseLeagueActivity<ActivityDeliv
      */
     private void onSearchClick(View v){
         // 点击搜索
-        if (MallTextUtils.isSearchDisabled(payInfo)){
+        if (MallTextUtils.isMaterialBill(payInfo)){
             return;
         }
         Intent intent=new Intent(this,DeliveryGoodSearchActivity.class);
@@ -89,7 +89,7 @@ public class DeliveryGoodDetailActivity extends BaseLeagueActivity<ActivityDeliv
 
     private void onItemClick(BaseQuickAdapter adapter,View view,int position){
         // 点击item
-        if (MallTextUtils.isSearchDisabled(payInfo) || MallTextUtils.isDetailDisabled(payInfo)){
+        if (MallTextUtils.isMaterialBill(payInfo) || MallTextUtils.isDetailDisabled(payInfo)){
             return;
         }
         GoodItemOld item=(GoodItemOld) adapter.getData().get(position);
@@ -167,7 +167,7 @@ public class DeliveryGoodDetailActivity extends BaseLeagueActivity<ActivityDeliv
             finish();
             return;
         }
-        binding.titleBar.tvRight.setVisibility(MallTextUtils.isSearchDisabled(payInfo)?View.INVISIBLE:View.VISIBLE);
+        binding.titleBar.tvRight.setVisibility(MallTextUtils.isMaterialBill(payInfo)?View.INVISIBLE:View.VISIBLE);
         binding.titleBar.tvRight.setOnClickListener(this::onSearchClick);
         // The adapter starts with no data. Rows arrive only through showGoods.
         adapter=new DeliveryGoodAdapter(null,store,payInfo.getCreateTime());

@@ -41,7 +41,7 @@ public class DeliveryGoodSearchActivity extends BaseLeagueActivity<ActivityDeliv
 
     private void onItemClick(BaseQuickAdapter adapter,View view,int position){
         // 点击item
-        if (MallTextUtils.isSearchDisabled(payInfo) || MallTextUtils.isDetailDisabled(payInfo)){
+        if (MallTextUtils.isMaterialBill(payInfo) || MallTextUtils.isDetailDisabled(payInfo)){
             return;
         }
         GoodItemOld item=(GoodItemOld) adapter.getData().get(position);

@@ -112,8 +112,8 @@ public class FinanceFlowActivity extends BaseLeagueActivity<ActivityFinanceFlowB
      */
     private void onRefresh(RefreshLayout event) {
         viewModel.loadBillTypes();
-        viewModel.loadShareStores(getMinePageStore().getStoreOrCompanyCode());
-        viewModel.loadBillStatuses(getMinePageStore().getStoreOrCompanyCode());
+        viewModel.loadShareStore(getMinePageStore().getStoreOrCompanyCode());
+        viewModel.loadBillStatus(getMinePageStore().getStoreOrCompanyCode());
     }
 
     private final BaseItemProvider.ItemClickListener itemClickListener = (node) -> onBillItemClick(node);
@@ -128,9 +128,9 @@ public class FinanceFlowActivity extends BaseLeagueActivity<ActivityFinanceFlowB
         }
         if (TextUtils.equals(FraBillType.ALLOCATE.name(), payInfo.getBillType())){
             // The second argument is true when the row already carries allocate data.
-            viewModel.loadAllocateDetail(payInfo, payInfo.getNewShopGoodsAllocate() != null);
+            viewModel.openAllocateDetail(payInfo, payInfo.getNewShopGoodsAllocate() != null);
         } else if (TextUtils.equals(FraBillType.NEW_SHOP_GOODS_SETTLEMENT.name(), payInfo.getBillType())) {
-            viewModel.loadSettlementDetail(payInfo, getMinePageStore().getStoreOrCompanyCode());
+            viewModel.checkSettlement(payInfo, getMinePageStore().getStoreOrCompanyCode());
         } else if (TextUtils.equals(FraBillType.INNER_JOIN_PARTITION.name(), payInfo.getBillType())) {
             Intent i = new Intent(this, ShareDetailActivity.class);
             i.putExtra("store", getMinePageStore());

@@ -242,7 +242,7 @@ public class FinancialReconciliationActivity extends BaseLeagueActivity<Activity
         // previous tab cannot overwrite the list.
         if (dateType == dataTpye) {
             if (pageNo == 1) {
-                adapter.setData(data);
+                adapter.setList(data);
                 if (adapter.getEmptyLayout() != null) {
                     // The empty view shows only on page 1, when data is null or empty.
                     adapter.getEmptyLayout().setVisibility(data == null || data.isEmpty() ? View.VISIBLE : View.GONE);

@@ -88,68 +88,68 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
     private void setupProfitChart() {
         binding.barChartProfit.setDrawBarShadow(false);
         binding.barChartProfit.setDrawValueAboveBar(true);
-        binding.barChartProfit.getDescription().g(false);
+        binding.barChartProfit.getDescription().setEnabled(false);
         binding.barChartProfit.setNoDataText(getString(R.string.data_empty));
         binding.barChartProfit.setNoDataTextColor(getResources().getColor(R.color.grayWeak));
         binding.barChartProfit.setTouchEnabled(false);
         binding.barChartProfit.setPinchZoom(false);
         binding.barChartProfit.setDrawGridBackground(false);
-        binding.barChartProfit.getAxisRight().g(false);
+        binding.barChartProfit.getAxisRight().setEnabled(false);
 
         profitXAxis = binding.barChartProfit.getXAxis();
-        profitXAxis.Y(XAxis.XAxisPosition.BOTTOM);
-        profitXAxis.K(false);
-        profitXAxis.M(1f);
-        profitXAxis.J(true);
-        profitXAxis.F(Color.parseColor("#FFC8C8C9"));
-        profitXAxis.G(1f);
-        profitXAxis.h(Color.parseColor("#FF7D7D7D"));
+        profitXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        profitXAxis.setDrawGridLines(false);
+        profitXAxis.setGranularity(1f);
+        profitXAxis.setDrawAxisLine(true);
+        profitXAxis.setAxisLineColor(Color.parseColor("#FFC8C8C9"));
+        profitXAxis.setAxisLineWidth(1f);
+        profitXAxis.setTextColor(Color.parseColor("#FF7D7D7D"));
 
         profitLeftAxis = binding.barChartProfit.getAxisLeft();
-        profitLeftAxis.j0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        profitLeftAxis.k0(15f);
-        profitLeftAxis.I(0);
-        profitLeftAxis.J(false);
-        profitLeftAxis.L(false);
-        profitLeftAxis.K(true);
-        profitLeftAxis.O(Color.parseColor("#297E868E"));
-        profitLeftAxis.P(0.5f);
-        profitLeftAxis.h(Color.parseColor("#FF7D7D7D"));
+        profitLeftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        profitLeftAxis.setSpaceTop(15f);
+        profitLeftAxis.setAxisMinimum(0);
+        profitLeftAxis.setDrawAxisLine(false);
+        profitLeftAxis.setDrawLabels(false);
+        profitLeftAxis.setDrawGridLines(true);
+        profitLeftAxis.setGridColor(Color.parseColor("#297E868E"));
+        profitLeftAxis.setGridLineWidth(0.5f);
+        profitLeftAxis.setTextColor(Color.parseColor("#FF7D7D7D"));
 
-        binding.barChartProfit.getLegend().g(false);
+        binding.barChartProfit.getLegend().setEnabled(false);
     }
 
     private void setupAmountChart() {
         binding.barChartAmount.setDrawBarShadow(false);
         binding.barChartAmount.setDrawValueAboveBar(true);
-        binding.barChartAmount.getDescription().g(false);
+        binding.barChartAmount.getDescription().setEnabled(false);
         binding.barChartAmount.setNoDataText(getString(R.string.data_empty));
         binding.barChartAmount.setNoDataTextColor(getResources().getColor(R.color.grayWeak));
         binding.barChartAmount.setTouchEnabled(false);
         binding.barChartAmount.setPinchZoom(false);
         binding.barChartAmount.setDrawGridBackground(false);
-        binding.barChartAmount.getAxisRight().g(false);
+        binding.barChartAmount.getAxisRight().setEnabled(false);
 
         amountXAxis = binding.barChartAmount.getXAxis();
-        amountXAxis.Y(XAxis.XAxisPosition.BOTTOM);
-        amountXAxis.K(false);
-        amountXAxis.M(0.4f);
-        amountXAxis.J(true);
-        amountXAxis.F(Color.parseColor("#FFC8C8C9"));
-        amountXAxis.G(1f);
-        amountXAxis.h(Color.parseColor("#FF7D7D7D"));
+        amountXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        amountXAxis.setDrawGridLines(false);
+        amountXAxis.setGranularity(0.4f);
+        amountXAxis.setDrawAxisLine(true);
+        amountXAxis.setAxisLineColor(Color.parseColor("#FFC8C8C9"));
+        amountXAxis.setAxisLineWidth(1f);
+        amountXAxis.setTextColor(Color.parseColor("#FF7D7D7D"));
 
         amountLeftAxis = binding.barChartAmount.getAxisLeft();
-        amountLeftAxis.j0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        amountLeftAxis.k0(15f);
-        amountLeftAxis.I(0);
-        amountLeftAxis.J(false);
-        amountLeftAxis.L(false);
-        amountLeftAxis.K(true);
-        amountLeftAxis.O(Color.parseColor("#297E868E"));
-        amountLeftAxis.h(Color.parseColor("#FF7D7D7D"));
+        amountLeftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        amountLeftAxis.setSpaceTop(15f);
+        amountLeftAxis.setAxisMinimum(0);
+        amountLeftAxis.setDrawAxisLine(false);
+        amountLeftAxis.setDrawLabels(false);
+        amountLeftAxis.setDrawGridLines(true);
+        amountLeftAxis.setGridColor(Color.parseColor("#297E868E"));
+        amountLeftAxis.setTextColor(Color.parseColor("#FF7D7D7D"));
 
-        binding.barChartAmount.getLegend().g(false);
+        binding.barChartAmount.getLegend().setEnabled(false);
     }
 
     @Override
@@ -293,7 +293,7 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
                         // needRefreshCart is false so handling a cart change does not reload the
                         // shopping cart again.
                         GoodItemV3 good =
-                                MallTextUtils.mergeNotifyGood(binding.getGood(), notifyGoodMap.get(binding.getGood().getGoodsno()));
+                                MallTextUtils.mergePromotionIntoGoodItem(binding.getGood(), notifyGoodMap.get(binding.getGood().getGoodsno()));
                         // 购物车的商品变了，需要更新UI
                         bindGoodItem(good, false);
                         LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车商品变动 >>> 更新商品：" + binding.getGood().getGoodsno());
@@ -366,7 +366,7 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
                     goodItemV3.getPromotionVO()!=null?goodItemV3.getPromotionVO().getNextStairMsg():null,
                     store,
                     MallTextUtils
-                            .formatSpec(goodItemV3.getGroupDesc(), goodItemV3.getInnerCase()));
+                            .parseQuantity(goodItemV3.getGroupDesc(), goodItemV3.getInnerCase()));
             binding.cartCountView.setOnCountChangedListener(
                     (view, count, needRequest)
                             -> onCartCountChanged(goodItemV3, store, view, count, needRequest));
@@ -377,16 +377,16 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
                     && goodItemV3.getPromotionVO().getPromotionalPrice().doubleValue() != 0.0) {
 
                 binding.tvPrice.setText(
-                        MallTextUtils.formatPrice(getApplicationContext(),
+                        MallTextUtils.formatPriceForStore(getApplicationContext(),
                                 store, goodItemV3.getPromotionVO().getPromotionalPrice(), false));
                 binding.tvPriceLabel.setText(R.string.sales_price);
                 String req_price = getString(R.string.req_price_x_en,
-                        MallTextUtils.formatStorePrice(getApplicationContext(), store,
+                        MallTextUtils.formatPriceOrPending(getApplicationContext(), store,
                                 goodItemV3.getWarehouseprice()));
-                binding.tvReqPrice.setText(MallTextUtils.formatReqPriceText(req_price));
+                binding.tvReqPrice.setText(MallTextUtils.buildStrikethroughText(req_price));
             } else {
                 binding.tvPrice.setText(
-                        MallTextUtils.formatStorePrice(getApplicationContext(), store,
+                        MallTextUtils.formatPriceOrPending(getApplicationContext(), store,
                                 goodItemV3.getWarehouseprice()));
                 binding.tvPriceLabel.setText(R.string.req_price);
                 binding.tvReqPrice.setText("");
@@ -474,37 +474,37 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
         }
 
         // Both charts share one label list and count, so their bars line up month for month.
-        amountXAxis.Q(monthLabels.size());
-        amountXAxis.T(new IndexAxisValueFormatter(monthLabels));
+        amountXAxis.setLabelCount(monthLabels.size());
+        amountXAxis.setValueFormatter(new IndexAxisValueFormatter(monthLabels));
 
-        profitXAxis.Q(monthLabels.size());
-        profitXAxis.T(new IndexAxisValueFormatter(monthLabels));
+        profitXAxis.setLabelCount(monthLabels.size());
+        profitXAxis.setValueFormatter(new IndexAxisValueFormatter(monthLabels));
 
         // 找出负利润的最大值
         float minProfit = 0;
         for (int i = 0; i < profitValues.size(); i++) {
-            minProfit = Math.min(profitValues.get(i).c(), minProfit);
+            minProfit = Math.min(profitValues.get(i).getY(), minProfit);
         }
 
         if (minProfit > 0) {
-            profitLeftAxis.I(0f);
+            profitLeftAxis.setAxisMinimum(0f);
         } else if (-minProfit > 0.5) {
             // For minProfit -3.2 this gives floor(-3.2) - 2 = -6.
-            profitLeftAxis.I((float)(Math.floor(minProfit)-2));
+            profitLeftAxis.setAxisMinimum((float)(Math.floor(minProfit)-2));
         } else {
-            amountXAxis.I((float)(Math.floor(minProfit)-0.5));
+            amountXAxis.setAxisMinimum((float)(Math.floor(minProfit)-0.5));
         }
 
         BaseDataSet<BarEntry> amountDataSet = new BarDataSet(amountValues, "");
         List amountDataSets = new ArrayList<>();
         amountDataSets.add(amountDataSet);
-        amountDataSet.U0(Color.parseColor("#FF51C050"));
+        amountDataSet.setColor(Color.parseColor("#FF51C050"));
         BarData amountData = new BarData(amountDataSets);
-        amountData.v(new DoubleValueFormatter("", "￥"));
-        amountData.y(9f);
-        amountData.w(Color.parseColor("#FF7D7D7D"));
+        amountData.setValueFormatter(new DoubleValueFormatter("", "￥"));
+        amountData.setValueTextSize(9f);
+        amountData.setValueTextColor(Color.parseColor("#FF7D7D7D"));
         // 0.3f * 1.2f = 0.36.
-        amountData.A(0.3f * 1.2f);
+        amountData.setBarWidth(0.3f * 1.2f);
 
         binding.barChartAmount.animateY(1000);
         binding.barChartAmount.setData(amountData);
@@ -513,13 +513,13 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
         BaseDataSet<BarEntry> profitDataSet = new BarDataSet(profitValues, "");
         List profitDataSets = new ArrayList<>();
         profitDataSets.add(profitDataSet);
-        profitDataSet.W0(Color.parseColor("#FFFFBA2F"));
+        profitDataSet.setColors(Color.parseColor("#FFFFBA2F"));
 
         BarData profitData = new BarData(profitDataSets);
-        profitData.v(new DoubleValueFormatter("", "￥"));
-        profitData.y(9f);
-        profitData.x(colors);
-        profitData.A(0.3f * 1.2f);
+        profitData.setValueFormatter(new DoubleValueFormatter("", "￥"));
+        profitData.setValueTextSize(9f);
+        profitData.setValueTextColors(colors);
+        profitData.setBarWidth(0.3f * 1.2f);
 
         binding.barChartProfit.setData(profitData);
         binding.barChartProfit.animateY(1000);

@@ -135,7 +135,7 @@ public class GoodReturnActivity extends BaseLeagueActivity<ActivityGoodReturnBin
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Taps on material or detail-disabled bills do nothing, and open tips stay shown.
-        if(MallTextUtils.isMaterial(payItem) || MallTextUtils.isDetailDisabled(payItem)){
+        if(MallTextUtils.isMaterialBill(payItem) || MallTextUtils.isDetailDisabled(payItem)){
             return;
         }
         clearTips();
@@ -227,7 +227,7 @@ public class GoodReturnActivity extends BaseLeagueActivity<ActivityGoodReturnBin
         // returnGood then sets the list title and the third row label.
         if(type.getIndex() == 2){
             if(node.getBillAmount() != null && node.getBillAmount() > 0){
-                if (MallTextUtils.isMaterial(node)) {
+                if (MallTextUtils.isMaterialBill(node)) {
                     type = FraBillType.RETURN_MATERIAL_GOOD;
                 }
                 else {
@@ -265,7 +265,7 @@ public class GoodReturnActivity extends BaseLeagueActivity<ActivityGoodReturnBin
                     });
         } else {
             listTitleView
-                    .setText(returnGood ? (MallTextUtils.isMaterial(node) ? R.string.material_return_detail : R.string.commodity_good_detail) : R.string.good_detail);
+                    .setText(returnGood ? (MallTextUtils.isMaterialBill(node) ? R.string.material_return_detail : R.string.commodity_good_detail) : R.string.good_detail);
             setDetailRows(new String[]{getString(R.string.store), getString(R.string.calendar), getString(returnGood ? R.string.return_order_id : R.string.delivery_id)}, new String[]{node
                     .getStoreName(), !TextUtils.isEmpty(node.getCreateTime()) ? node.getCreateTime().replace("-", "/") : "", node.getBillNo()});
         }

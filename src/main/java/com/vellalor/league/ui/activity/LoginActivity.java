@@ -75,9 +75,9 @@ public class LoginActivity extends BaseLeagueActivity<ActivityLoginBinding, Logi
         viewModel.loginWithoutCode = getIntent().getBooleanExtra("KEY_AUTH_FREE", false);
         // The pending flag is cleared as soon as the dialog is shown, so it does not reappear on
         // the next initView.
-        if (CacheManager.getInstance().isAgreementPending()) {
+        if (CacheManager.getAdConfig().isAgreementPending()) {
             showAgreementDialog();
-            CacheManager.getInstance().setAgreementPending(false);
+            CacheManager.getAdConfig().setAgreementPending(false);
         }
         binding.phone.addTextChangedListener(new TextWatcher() {
             @Override

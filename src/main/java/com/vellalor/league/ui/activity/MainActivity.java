@@ -220,7 +220,7 @@ public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainMo
     }
 
     private void showPrivacyDialog() {
-        CacheManager.getAdConfig().setShowGuide(false);
+        CacheManager.getAdConfig().setShowMainGuide(false);
         PopupDialogs popupDialogs = new PopupDialogs();
         popupDialogs.showMainGuide(this, new SimpleCallback() {
             @Override
@@ -258,8 +258,8 @@ public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainMo
             if (advertisementBean.getCode() == null || advertisementBean.getCode().isEmpty()) {
                 advertisementBean.setCode(advertisementBean.getLink());
             }
-            CacheManager.getAdConfig().getAdIds().add(String.valueOf(advertisementBean.getId()));
-            String showDate = CacheManager.getAdConfig().getAdShowDate(String.valueOf(advertisementBean.getId()));
+            CacheManager.getAdConfig().getAdCacheKeys().add(String.valueOf(advertisementBean.getId()));
+            String showDate = CacheManager.getAdConfig().getAdShowDay(String.valueOf(advertisementBean.getId()));
             // 今天已经展示过的广告不再展示
             if (!"".equals(showDate) && today.equals(showDate)) {
                 continue;
@@ -278,10 +278,10 @@ public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainMo
             }
         }
         CacheManager.getAdConfig().setAdShowCount(String.valueOf(advertisementBean.getId()), minCountDialog + 1);
-        CacheManager.getAdConfig().setAdShowDate(String.valueOf(advertisementBean.getId()), today);
+        CacheManager.getAdConfig().setAdShowDay(String.valueOf(advertisementBean.getId()), today);
         HomepageAdDialog v = HomepageAdDialog.Companion.newInstance(advertisementBean, advertisementBean.getPosterImage());
         AdvertisementBean finalAdvertisementBean = advertisementBean;
-        v.setOnJumpListener(nextRoute -> MainActivity.this.onAdClicked(finalAdvertisementBean, nextRoute));
+        v.setListener(nextRoute -> MainActivity.this.onAdClicked(finalAdvertisementBean, nextRoute));
         v.show(getSupportFragmentManager(), "HomepageAdDialog");
         AdvertisementUtils.INSTANCE.sendAdvertisementView(advertisementBean.getId(), this, 1L);
     }
@@ -298,17 +298,17 @@ public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainMo
             if (item.getVersionManageVO().getUpdateFlag().intValue() != 1 && getIntent().hasExtra("KEY_NEXT_START_ROUTE")) {
                 handleNextStartRoute();
             } else {
-                if (CacheManager.getAdConfig().isShowGuide()) {
+                if (CacheManager.getAdConfig().isShowMainGuide()) {
                     showPrivacyDialog();
                 } else {
                     if (item.getVersionManageVO().getUpdateFlag().intValue() != 1) {
-                        if (CacheManager.getAdConfig().getPromptedVersions().contains(item.getVersionManageVO().getVersion() + ";")) {
+                        if (CacheManager.getAdConfig().getAppUpgradeRecord().contains(item.getVersionManageVO().getVersion() + ";")) {
                             LogUtils2.logInfoWithTag("MainActivity", item.getVersionManageVO().getVersion() + "版本已经提示过更新了，忽略");
                             //更新提示处理完得请求其他的数据了
                             requestInitialData();
                             return;
                         } else {
-                            CacheManager.getAdConfig().addPromptedVersion(item.getVersionManageVO().getVersion());
+                            CacheManager.getAdConfig().appendAppUpgradeRecord(item.getVersionManageVO().getVersion());
                         }
                     }
                     UpdateConfig uiConfig = new UpdateConfig();
@@ -358,7 +358,7 @@ public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainMo
                 pendingStartup = false;
                 handleNextStartRoute();
             } else {
-                if (CacheManager.getAdConfig().isShowGuide()) {
+                if (CacheManager.getAdConfig().isShowMainGuide()) {
                     showPrivacyDialog();
                 } else {
                     requestInitialData();
@@ -377,7 +377,7 @@ public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainMo
     @Override
     public void initView() {
         try {
-            CacheManager.getAdConfig().setAgreePrivacy(true);
+            CacheManager.getAdConfig().setAgreementSigned(true);
             ((LeagueApplication) AppContextHolder.getContext()).initSdkAfterAgree(getApplicationContext());
             viewModel.initPush(getApplicationContext());
         } catch (Exception e) {

@@ -42,7 +42,7 @@ public class ManageInputCodeActivity extends BaseLeagueActivity<ActivityInputcod
 
     public void onLoginVerified(LoginManageBean loginBean) {
         if (validateType == 1 || validateType == 2) {//重置错误次数
-            CacheManager.getUser().setValidateErrorCount(0);
+            CacheManager.getUser().setValidateCodeFailTime(0);
             this.setResult(Activity.RESULT_OK);
             finish();
         } else if (validateType == 3) {
@@ -63,8 +63,8 @@ public class ManageInputCodeActivity extends BaseLeagueActivity<ActivityInputcod
 
     public void onVerifyFailed(String errMsg) {
         if (validateType == 1 || validateType == 2) {//输入验证码错误次数
-            int errorNum = CacheManager.getUser().getValidateErrorCount() + 1;
-            CacheManager.getUser().setValidateErrorCount(errorNum);
+            int errorNum = CacheManager.getUser().getValidateCodeFailTime() + 1;
+            CacheManager.getUser().setValidateCodeFailTime(errorNum);
             if (errorNum < 5) {//允许验证4次错误
                 ToastUtils.showShortGlobal("验证码错误，您还可输入" + (5 - errorNum) + "次");
             } else {
@@ -83,7 +83,7 @@ public class ManageInputCodeActivity extends BaseLeagueActivity<ActivityInputcod
         phoneNumber = LoginHelper.getPhoneNumber();
         binding.tv1.setText(validateType == 1 || validateType == 2 ? "身份验证" : "输入验证码");
         if ((validateType == 1 || validateType == 2)
-            && CacheManager.getUser().getValidateErrorCount() >= 5) {//输入验证码错误次数已用完
+            && CacheManager.getUser().getValidateCodeFailTime() >= 5) {//输入验证码错误次数已用完
             DialogUtil dialog = new DialogUtil();
             dialog.showOkDialog(this, getString(R.string.bank_validate_code_over_time),
                 this::finish, false);

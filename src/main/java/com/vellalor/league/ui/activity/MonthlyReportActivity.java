@@ -80,9 +80,9 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
         //不允许缩放
         binding.chart.setScaleEnabled(false);
 
-        binding.chart.getDescription().g(false);
+        binding.chart.getDescription().setEnabled(false);
 
-        binding.chart.getAxisRight().g(true);
+        binding.chart.getAxisRight().setEnabled(true);
 
         //不能拖住哦
         binding.chart.setDragEnabled(false);
@@ -94,43 +94,43 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
         mv.setChartView(binding.chart);
 
         xAxis = binding.chart.getXAxis();
-        xAxis.i(11f);
+        xAxis.setTextSize(11f);
         //X轴显示位置
-        xAxis.Y(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //设置文字颜色
-        xAxis.h(Color.parseColor("#FF7D7D7D"));
-        xAxis.M(1f);
-        xAxis.K(false);
-        xAxis.J(true);
-        xAxis.F(Color.parseColor("#FFC8C8C9"));
-        xAxis.G(1f);
+        xAxis.setTextColor(Color.parseColor("#FF7D7D7D"));
+        xAxis.setGranularity(1f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineColor(Color.parseColor("#FFC8C8C9"));
+        xAxis.setAxisLineWidth(1f);
 
         YAxis yAxis = binding.chart.getAxisLeft();
-        yAxis.h(Color.parseColor("#FF7D7D7D"));
-        yAxis.N(false);
-        yAxis.J(false);
-        yAxis.K(true);
+        yAxis.setTextColor(Color.parseColor("#FF7D7D7D"));
+        yAxis.setGranularityEnabled(false);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawGridLines(true);
 
-        yAxis.O(Color.parseColor("#297E868E"));
-        yAxis.P(0.5f);
-        yAxis.I(0f);
-        yAxis.T(new DoubleValueUnitFormatter());
+        yAxis.setGridColor(Color.parseColor("#297E868E"));
+        yAxis.setGridLineWidth(0.5f);
+        yAxis.setAxisMinimum(0f);
+        yAxis.setValueFormatter(new DoubleValueUnitFormatter());
 
         YAxis yAxis2 = binding.chart.getAxisRight();
-        yAxis2.h(Color.parseColor("#FF7D7D7D"));
-        yAxis2.K(false);
-        yAxis2.J(false);
-        yAxis2.I(0f);
-        yAxis2.T(new DoubleValueUnitFormatter());
+        yAxis2.setTextColor(Color.parseColor("#FF7D7D7D"));
+        yAxis2.setDrawGridLines(false);
+        yAxis2.setDrawAxisLine(false);
+        yAxis2.setAxisMinimum(0f);
+        yAxis2.setValueFormatter(new DoubleValueUnitFormatter());
 
         Legend l = binding.chart.getLegend();
-        l.g(false);
-        l.K(2f);
-        l.h(Color.parseColor("#ff7d7d7d"));
-        l.i(10f);
-        l.M(12f);
-        l.N(22f);
-        l.J(Legend.LegendForm.SQUARE);
+        l.setEnabled(false);
+        l.setFormSize(2f);
+        l.setTextColor(Color.parseColor("#ff7d7d7d"));
+        l.setTextSize(10f);
+        l.setXEntrySpace(12f);
+        l.setYEntrySpace(22f);
+        l.setForm(Legend.LegendForm.SQUARE);
     }
 
     private void showGoodCostTip(View view) {
@@ -272,61 +272,61 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
         }
 
         BarDataSet barDataSet = new BarDataSet(entries, getString(R.string.passenger_flow));
-        barDataSet.U0(Color.parseColor("#FFE4F2E5"));
-        barDataSet.T0(YAxis.AxisDependency.RIGHT);
-        barDataSet.Y0(false);
-        barDataSet.g1(getResources().getColor(R.color.greenDark));
+        barDataSet.setColor(Color.parseColor("#FFE4F2E5"));
+        barDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        barDataSet.setDrawValues(false);
+        barDataSet.setHighLightColor(getResources().getColor(R.color.greenDark));
         BarData barData = new BarData(barDataSet);
-        barData.v(new DoubleValueFormatter());
-        barData.y(10f);
-        barData.A(0.3f);
+        barData.setValueFormatter(new DoubleValueFormatter());
+        barData.setValueTextSize(10f);
+        barData.setBarWidth(0.3f);
 
         // Entries sit at x = 0..n-1, and these values lie half a step outside that range, for
         // example -0.5 and 11.5 for 12 labels.
-        xAxis.I(-0.5f);
-        xAxis.H(xLabels.size() - 0.5f);
-        xAxis.Q(xLabels.size());
-        xAxis.T(new IndexAxisValueFormatter(xLabels));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(xLabels.size() - 0.5f);
+        xAxis.setLabelCount(xLabels.size());
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(xLabels));
 
         LineDataSet dataSet = new LineDataSet(lineEntries, getString(R.string.sale_amount));
-        dataSet.Y0(false);
-        dataSet.T0(YAxis.AxisDependency.LEFT);
-        dataSet.U0(getResources().getColor(R.color.greenLow));
-        dataSet.j1(getResources().getColor(R.color.greenLow));
-        dataSet.k1(3f);
-        dataSet.l1(true);
-        dataSet.f0(getResources().getColor(R.color.greenLow));
-        dataSet.h1(1.5f);
+        dataSet.setDrawValues(false);
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dataSet.setColor(getResources().getColor(R.color.greenLow));
+        dataSet.setCircleColor(getResources().getColor(R.color.greenLow));
+        dataSet.setCircleRadius(3f);
+        dataSet.setDrawCircles(true);
+        dataSet.setFillColor(getResources().getColor(R.color.greenLow));
+        dataSet.setLineWidth(1.5f);
 
         LineDataSet dataSet1 = new LineDataSet(lineEntries2, getString(R.string.profit_amount));
-        dataSet1.Y0(false);
-        dataSet1.T0(YAxis.AxisDependency.LEFT);
-        dataSet1.U0(Color.parseColor("#52ABFF"));
-        dataSet1.j1(Color.parseColor("#52ABFF"));
-        dataSet1.k1(3f);
-        dataSet1.l1(true);
-        dataSet1.f0(Color.parseColor("#52ABFF"));
-        dataSet1.h1(1.5f);
+        dataSet1.setDrawValues(false);
+        dataSet1.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dataSet1.setColor(Color.parseColor("#52ABFF"));
+        dataSet1.setCircleColor(Color.parseColor("#52ABFF"));
+        dataSet1.setCircleRadius(3f);
+        dataSet1.setDrawCircles(true);
+        dataSet1.setFillColor(Color.parseColor("#52ABFF"));
+        dataSet1.setLineWidth(1.5f);
 
         LineDataSet dataSet2 = new LineDataSet(lineEntries3, getString(R.string.total_paid));
-        dataSet2.Y0(false);
-        dataSet2.T0(YAxis.AxisDependency.LEFT);
-        dataSet2.U0(Color.parseColor("#FFFF4745"));
-        dataSet2.j1(Color.parseColor("#FFFF4745"));
-        dataSet2.k1(3f);
-        dataSet2.l1(true);
-        dataSet2.f0(Color.parseColor("#FFFF4745"));
-        dataSet2.h1(1.5f);
+        dataSet2.setDrawValues(false);
+        dataSet2.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dataSet2.setColor(Color.parseColor("#FFFF4745"));
+        dataSet2.setCircleColor(Color.parseColor("#FFFF4745"));
+        dataSet2.setCircleRadius(3f);
+        dataSet2.setDrawCircles(true);
+        dataSet2.setFillColor(Color.parseColor("#FFFF4745"));
+        dataSet2.setLineWidth(1.5f);
 
        LineDataSet dataSet3 = new LineDataSet(lineEntries4, getString(R.string.net_profit));
-        dataSet3.Y0(false);
-        dataSet3.T0(YAxis.AxisDependency.LEFT);
-        dataSet3.U0(Color.parseColor("#FFFFB62F"));
-        dataSet3.j1(Color.parseColor("#FFFFB62F"));
-        dataSet3.k1(3f);
-        dataSet3.l1(true);
-        dataSet3.f0(Color.parseColor("#FFFFB62F"));
-        dataSet3.h1(1.5f);
+        dataSet3.setDrawValues(false);
+        dataSet3.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dataSet3.setColor(Color.parseColor("#FFFFB62F"));
+        dataSet3.setCircleColor(Color.parseColor("#FFFFB62F"));
+        dataSet3.setCircleRadius(3f);
+        dataSet3.setDrawCircles(true);
+        dataSet3.setFillColor(Color.parseColor("#FFFFB62F"));
+        dataSet3.setLineWidth(1.5f);
 
         // The order of the four line sets matches the oval colors used in the detail popup: green,
         // blue, red, then yellow.
@@ -337,8 +337,8 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
         datas.add(dataSet3);
         LineData lineData = new LineData(datas);
 
-        combinedData.I(lineData);
-        combinedData.H(barData);
+        combinedData.setData(lineData);
+        combinedData.setData(barData);
 
         binding.chart.setData(combinedData);
         // All periods fit in view at once, since dragging and scaling are turned off.
@@ -416,9 +416,9 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
     }
 
     @Override
-    public void d(Entry e, Highlight h) {
+    public void onValueSelected(Entry e, Highlight h) {
         // The cast truncates toward zero; out-of-range values are clamped to the last period.
-        int clickIndex = (int) e.f();
+        int clickIndex = (int) e.getX();
 
         if (clickIndex < 0 || clickIndex >= reports.size()) {
             clickIndex = reports.size() - 1;
@@ -437,7 +437,7 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
     }
 
     @Override
-    public void A() {
+    public void onNothingSelected() {
 
     }
 

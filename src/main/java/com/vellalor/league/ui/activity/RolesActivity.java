@@ -348,19 +348,19 @@ public class RolesActivity extends BaseLeagueActivity<ActivityRolesBinding, Role
                 mColor.add((single < 0 ? Color.RED : grayColor));
                 mColor.add((single < 0 ? Color.RED : grayColor));
             }
-            BaseDataSet<BarEntry> set1 = new BarDataSet(yValue, "");
-            set1.z(10);
-            set1.Y0(true);
-            set1.y0(mColor);
-            set1.W0(groupColor);
+            BarDataSet set1 = new BarDataSet(yValue, "");
+            set1.setValueTextSize(10);
+            set1.setDrawValues(true);
+            set1.setValueTextColors(mColor);
+            set1.setColors(groupColor);
             dataSets.add(set1);
             BarData barChartData = new BarData(dataSets);
-            barChartData.A(0.5f);
-            barChartData.y(10f);
+            barChartData.setBarWidth(0.5f);
+            barChartData.setValueTextSize(10f);
             // The formatter uses an exact title match, unlike the substring colour match. Only
             // "接客数(个)" gets integer labels and everything else is formatted as a decimal.
-            barChartData.v(TextUtils.equals("接客数(个)", itemTitle) ? new IntergeAxisValueFormatter() : new DoubleValueFormatter());
-            barChartData.a(set1);
+            barChartData.setValueFormatter(TextUtils.equals("接客数(个)", itemTitle) ? new IntergeAxisValueFormatter() : new DoubleValueFormatter());
+            barChartData.addDataSet(set1);
             mBarChartDatas.add(barChartData);
         }
         rolesAdapter.setTitlesAndLabels(titleList, xVals);

@@ -51,7 +51,7 @@ public class SaleDetailActivity extends BaseLeagueActivity<ActivitySaleDetailBin
     private void showRebateTip() {
         // The tip shows only while the user's flag is still set and the transaction's credate
         // falls on the current day.
-        binding.tip.setVisibility(CacheManager.getUser().isShowRebateTip() && DateTimeUtils.isSameDay(rootNode.getCredate()) ? View.VISIBLE : View.GONE);
+        binding.tip.setVisibility(CacheManager.getUser().isTodayEstimateTip() && DateTimeUtils.isSameDay(rootNode.getCredate()) ? View.VISIBLE : View.GONE);
         binding.tip.setOnCloseClickListener(this::onCloseClick);
     }
 
@@ -101,7 +101,7 @@ public class SaleDetailActivity extends BaseLeagueActivity<ActivitySaleDetailBin
 
     private void hideRebateTip() {
         // Clearing the cached flag keeps the tip hidden on later visits, not just on this screen.
-        CacheManager.getUser().setShowRebateTip(false);
+        CacheManager.getUser().setTodayEstimateTip(false);
         binding.tip.setVisibility(View.GONE);
     }
 

@@ -134,7 +134,7 @@ public class SearchActivity extends BaseLeagueActivity<ActivitySearchBinding, Se
                 viewModel.searchApps(viewModel.keyword);
                 break;
             case 2://消息
-                viewModel.searchNotices(viewModel.keyword);
+                viewModel.searchShenMsg(viewModel.keyword);
                 break;
             case 0://全部
             default:
@@ -197,7 +197,7 @@ public class SearchActivity extends BaseLeagueActivity<ActivitySearchBinding, Se
     @Override
     public void onItemClick(BaseItemNode node) {
         SearchResultNode resultNode = (SearchResultNode) node;
-        // Types 1 and 2 match the values set in showSearchData. Other types do nothing.
+        // Types 1 and 2 match the values set in showSearchResult. Other types do nothing.
         switch (resultNode.getType()) {
             case 1:
                 // The "more" row is the only node that is last and has no object. Its click
@@ -228,7 +228,7 @@ public class SearchActivity extends BaseLeagueActivity<ActivitySearchBinding, Se
         return ViewModelProviders.of(this, factory).get(SearchModule.class);
     }
 
-    public void finishLoading() {
+    public void finishRefresh() {
         // This must run after every search. Otherwise loading stays true and tab clicks remain
         // blocked.
         loading = false;
@@ -250,7 +250,7 @@ public class SearchActivity extends BaseLeagueActivity<ActivitySearchBinding, Se
         }
     }
 
-    public void showSearchData(boolean hasMoreApps, List<AppBean> appList, boolean hasMoreNotices, List<Notice> noticeList, int searchTab) {
+    public void showSearchResult(boolean hasMoreApps, List<AppBean> appList, boolean hasMoreNotices, List<Notice> noticeList, int searchTab) {
         switchSearchMode(false);
         binding.layoutResult.setVisibility(View.VISIBLE);
         List<BaseNode> dataList = new ArrayList<>();

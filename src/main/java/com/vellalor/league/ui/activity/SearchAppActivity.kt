@@ -100,7 +100,7 @@ class SearchAppActivity : BaseLeagueActivity<ActivitySearchAppBinding, SearchApp
                 // them.
                 HomepageFunctionBean(
                     name = it.name,
-                    imageUrl = it.image
+                    image = it.image
                 ).apply {
                     jumpType = it.jumpType
                     link = it.link

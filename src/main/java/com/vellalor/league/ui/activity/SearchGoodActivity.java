@@ -638,7 +638,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
 
         if (!TextUtils.isEmpty(keyword)) {
             //保存搜索历史
-            CacheManager.getUser().saveSearchHistory(new SearchGoodHistory(keyword));
+            CacheManager.getUser().addSearchHistory(new SearchGoodHistory(keyword));
         }
 
         // This field now holds the typed keyword, not a store number. An empty keyword is still

@@ -93,7 +93,7 @@ public class SearchInputActivity extends BaseLeagueActivity<ActivitySearchInputB
             //搜索
             String input = binding.searchInput.getText().toString().trim();
             if (!TextUtils.isEmpty(input)) {
-                CacheManager.getUser().saveSearchHistory(new SearchGoodHistory(input));
+                CacheManager.getUser().addSearchHistory(new SearchGoodHistory(input));
             }
             finishWithKeyword(input);
 
@@ -142,7 +142,7 @@ public class SearchInputActivity extends BaseLeagueActivity<ActivitySearchInputB
      *
      * @param history {@link SearchGoodHistory}
      */
-    public void showHistory(List<SearchGoodHistory> history) {
+    public void showSearchHistory(List<SearchGoodHistory> history) {
         List<String> keywords = new ArrayList<>();
         for (SearchGoodHistory item : history) {
             keywords.add(item.getKeyWord());
@@ -155,7 +155,7 @@ public class SearchInputActivity extends BaseLeagueActivity<ActivitySearchInputB
      *
      * @param data {@link com.vellalor.league.bean.good.HotSearch}
      */
-    public void showHotSearch(List<HotSearch> data) {
+    public void showHotSearches(List<HotSearch> data) {
         // The section is hidden for null or empty data, but the adapter is still given the data
         // as-is.
         binding.hotSearchLayout.setVisibility(data != null && !data.isEmpty() ? View.VISIBLE : View.GONE);
@@ -166,11 +166,11 @@ public class SearchInputActivity extends BaseLeagueActivity<ActivitySearchInputB
     @Override
     public void initImmersionBar() {
         ImmersionBar
-                .r0(this)
-                .i0(R.color.background2)
-                .j(true)
-                .l0(true)
-                .I();
+                .with(this)
+                .statusBarColor(R.color.background2)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class SearchInputActivity extends BaseLeagueActivity<ActivitySearchInputB
             public void onTagClick(int position, String tagContent) {
                 binding.searchInput.setText(tagContent);
                 binding.searchInput.setSelection(binding.searchInput.getText().length());
-                CacheManager.getUser().saveSearchHistory(new SearchGoodHistory(tagContent));
+                CacheManager.getUser().addSearchHistory(new SearchGoodHistory(tagContent));
 
                 finishWithKeyword(tagContent);//直接完成搜索
             }
@@ -237,10 +237,10 @@ public class SearchInputActivity extends BaseLeagueActivity<ActivitySearchInputB
     @Override
     protected void onDestroy() {
         // The keyboard is hidden before the base class is torn down.
-        KeyboardUtils.hideSoftInput(this);
+        KeyboardUtils.hideKeyboard(this);
 
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         super.onDestroy();

@@ -66,11 +66,11 @@ public class ServerErrorActivity extends BaseLeagueActivity<ActivityServerErrorB
     @Override
     public void initImmersionBar() {
         ImmersionBar
-                .r0(this)
-                .i0(R.color.background2)
-                .j(true)
-                .l0(true)
-                .I();
+                .with(this)
+                .statusBarColor(R.color.background2)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

@@ -31,11 +31,11 @@ public class SettingActivity extends BaseLeagueActivity<ActivitySettingBinding, 
     public void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar
-                .r0(this)
-                .i0(R.color.background)
-                .j(true)
-                .l0(true)
-                .I();
+                .with(this)
+                .statusBarColor(R.color.background)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

@@ -119,7 +119,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
     private void openMyOrders() {
         Intent intent = new Intent(this, CommonWebActivity.class);
         intent.putExtra("title_bar_visible", -1);
-        intent.putExtra("path", ApiConfig.INSTANCE.getFrontendHost() + "/frontend-h5/#/myOrder?activeTab=all");
+        intent.putExtra("path", ApiConfig.INSTANCE.getJmFrontendHost() + "/frontend-h5/#/myOrder?activeTab=all");
         NodeTracker.getInstance().addNode(new Node(ShoppingCart2Activity.class.getName(), CommonWebActivity.class.getName()));
         startActivity(intent);
     }
@@ -195,13 +195,13 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
     }
 
     private void showGuideOnce() {
-        if (!CacheManager.getUser().isCartGuideShown()) {
+        if (!CacheManager.getUser().isCarGuideShown()) {
             new PopupDialogs().showCarGuide(ShoppingCart2Activity.this, new SimpleCallback() {
                 @Override
                 public void onDismiss(BasePopupView popupView) {
                     // The flag is only set on dismiss, so the guide shows again on a later visit
                     // if it was never dismissed.
-                    CacheManager.getUser().setCartGuideShown(true);
+                    CacheManager.getUser().setCarGuideShown(true);
                     super.onDismiss(popupView);
                 }
             });
@@ -228,40 +228,40 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
     }
 
     private void setupFloatingView() {
-        FloatingView.j().o(0).h(R.layout.float_view_shopping_cart).d();
+        FloatingView.get().icon(0).customView(R.layout.float_view_shopping_cart).add();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.END | Gravity.BOTTOM;
         params.setMargins(params.leftMargin, params.topMargin, params.rightMargin,
                 DensityUtils.dp2px(getApplicationContext(), 118));
-        FloatingView.j().p(params);
-        FloatingView.j().q(new MagnetViewListener() {
+        FloatingView.get().layoutParams(params);
+        FloatingView.get().listener(new MagnetViewListener() {
             @Override
             public void onClick(FloatingMagnetView magnetView) {
                 // The chosen type replaces carType and updates the label and badge, and then the
                 // cart reloads under that type.
                 new PopupDialogs().showShoppingCartBubble(ShoppingCart2Activity.this, magnetView, viewModel.store.getLongStoreNo(), carType, true, type -> {
                     carType = type.getType();
-                    ((TextView) FloatingView.j().n().findViewById(R.id.tv_text)).setText(type.getTypeDes());
-                    ((TextView) FloatingView.j().n().findViewById(R.id.tv_dot)).setText(MallTextUtils.formatCountLimit(type.getCount()));
+                    ((TextView) FloatingView.get().getView().findViewById(R.id.tv_text)).setText(type.getTypeDes());
+                    ((TextView) FloatingView.get().getView().findViewById(R.id.tv_dot)).setText(MallTextUtils.formatCountLimit(type.getCount()));
                     // The badge is hidden when the count is zero.
-                    FloatingView.j().n().findViewById(R.id.tv_dot).setVisibility(type.getCount() > 0 ? View.VISIBLE : View.GONE);
+                    FloatingView.get().getView().findViewById(R.id.tv_dot).setVisibility(type.getCount() > 0 ? View.VISIBLE : View.GONE);
                     autoRefresh();
                 }, new SimpleCallback(){
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
-                        ((ImageView) FloatingView.j().n().findViewById(R.id.iv_arrow)).setImageResource(R.mipmap.ic_arrow_up_multi_white);
+                        ((ImageView) FloatingView.get().getView().findViewById(R.id.iv_arrow)).setImageResource(R.mipmap.ic_arrow_up_multi_white);
                     }
 
                     @Override
                     public void onShow(BasePopupView popupView) {
                         super.onShow(popupView);
-                        ((ImageView) FloatingView.j().n().findViewById(R.id.iv_arrow)).setImageResource(R.mipmap.ic_arrow_down_multi_white);
+                        ((ImageView) FloatingView.get().getView().findViewById(R.id.iv_arrow)).setImageResource(R.mipmap.ic_arrow_down_multi_white);
                     }
                 });
             }
         });
-        ((TextView) FloatingView.j().n().findViewById(R.id.tv_text))
+        ((TextView) FloatingView.get().getView().findViewById(R.id.tv_text))
                 .setText(MallTextUtils.getCategoryName(getApplicationContext(), carType));
     }
 
@@ -577,7 +577,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
         // Failures here are only logged, so the statistics above still apply even if the badge
         // view cannot be reached.
         try {
-            TextView textView = FloatingView.j().n().findViewById(R.id.tv_dot);
+            TextView textView = FloatingView.get().getView().findViewById(R.id.tv_dot);
             if (textView != null) {
                 textView.setText(MallTextUtils.formatCountLimit(this.statistics.getGoodsCount()));
                 textView.setVisibility(this.statistics.getGoodsCount() > 0 ? View.VISIBLE : View.GONE);
@@ -596,7 +596,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
 
     public void showAddressPicker(List<ContactAddress> list) {
         if (list == null || list.isEmpty()) {
-            ToastUtils.showShort(getApplicationContext(), R.string.no_contact_to_select);
+            ToastUtils.showShortRes(getApplicationContext(), R.string.no_contact_to_select);
         } else {
             new PopupDialogs().showAddressSelect(this, list, (index, address) -> {
                 onContactSelected(index, address);
@@ -720,7 +720,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
         }
         viewModel.store = manageStore;
         if (viewModel.store == null) {
-            ToastUtils.showShort(ShoppingCart2Activity.this, R.string.params_error);
+            ToastUtils.showShortRes(ShoppingCart2Activity.this, R.string.params_error);
             finish();
             return;
         }
@@ -781,7 +781,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
     @Override
     public void onDestroy() {
         super.onDestroy();
-        FloatingView.j().r();
+        FloatingView.get().remove();
     }
 
 
@@ -847,8 +847,8 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
                     if (event.getData() instanceof CartAddResult) {
                         CarStatistics carStatistics = (CartAddResult) event.getData();
                         LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车变动 >>>" + carStatistics.getGoodsCount());
-                        ((TextView) FloatingView.j().n().findViewById(R.id.tv_dot)).setText(MallTextUtils.formatCountLimit(carStatistics.getGoodsCount()));
-                        FloatingView.j().n().findViewById(R.id.tv_dot).setVisibility(carStatistics.getGoodsCount() <= 0 ? View.GONE : View.VISIBLE);
+                        ((TextView) FloatingView.get().getView().findViewById(R.id.tv_dot)).setText(MallTextUtils.formatCountLimit(carStatistics.getGoodsCount()));
+                        FloatingView.get().getView().findViewById(R.id.tv_dot).setVisibility(carStatistics.getGoodsCount() <= 0 ? View.GONE : View.VISIBLE);
                     }
                     pendingRefresh = true;
                     break;
@@ -878,7 +878,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
     @Override
     protected void onStart() {
         super.onStart();
-        FloatingView.j().f(this);
+        FloatingView.get().attach(this);
     }
 
     @Override

@@ -250,9 +250,9 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
 
                         // This dot lookup has no null check of its own. A missing floating view is
                         // caught by the surrounding try.
-                        TextView tv_cart_dot = (TextView) FloatingView.j().n().findViewById(R.id.tv_dot);
+                        TextView tv_cart_dot = (TextView) FloatingView.get().getView().findViewById(R.id.tv_dot);
                         tv_cart_dot.setText(MallTextUtils.formatCountLimit(addResult.getGoodsCount()));
-                        FloatingView.j().n().findViewById(R.id.tv_dot).setVisibility((addResult.getGoodsCount()) <= 0 ? View.GONE : View.VISIBLE);
+                        FloatingView.get().getView().findViewById(R.id.tv_dot).setVisibility((addResult.getGoodsCount()) <= 0 ? View.GONE : View.VISIBLE);
                     }
 
                 }
@@ -695,7 +695,7 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
         binding.m.setPaddingRelative(binding.m.getPaddingStart(), binding.m.getPaddingTop(), binding.m.getPaddingEnd(), DensityUtils.dp2px(getApplicationContext(), this.statistics.getTotalDiscountPrice() > 0 ? 1.0f : 6.0f));
 
         try {
-            TextView tv_cart_dot = FloatingView.j().n().findViewById(R.id.tv_dot);
+            TextView tv_cart_dot = FloatingView.get().getView().findViewById(R.id.tv_dot);
             if (null != tv_cart_dot) {
                 tv_cart_dot.setText(MallTextUtils.formatCountLimit(this.statistics.getGoodsCount()));
                 tv_cart_dot.setVisibility((this.statistics.getGoodsCount()) <= 0 ? View.GONE : View.VISIBLE);

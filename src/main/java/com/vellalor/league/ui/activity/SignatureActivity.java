@@ -41,7 +41,7 @@ public class SignatureActivity extends BaseLeagueActivity<ActivitySignatureBindi
     private void onConfirmClick(View view) {
         // The back button posts the close event before finishing, so listeners are told even
         // though no result is set.
-        EventBus.getDefault().l(EventMessage.signatureDone());
+        EventBus.getDefault().post(EventMessage.signatureDone());
         finish();
     }
 

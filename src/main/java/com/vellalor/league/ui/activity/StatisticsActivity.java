@@ -111,7 +111,7 @@ public class StatisticsActivity extends BaseLeagueActivity<ActivityStatisticsBin
      * 更新预估提示的显示状态
      */
     private void updateTipVisibility() {
-        boolean currentlyEnabled = CacheManager.getUser().isShowEstimateTip();
+        boolean currentlyEnabled = CacheManager.getUser().isTodayEstimateTip();
         boolean currentDate = TextUtils.equals(DateTimeUtils.currentDate(), viewModel.currentDate);
         // The tip shows only while the user setting is on and the chosen date is today. Changing
         // the date hides it.
@@ -126,7 +126,7 @@ public class StatisticsActivity extends BaseLeagueActivity<ActivityStatisticsBin
 
     private void disableTip() {
         // Stored on the cached user, so it stays off on later loads.
-        CacheManager.getUser().setShowEstimateTip(false);
+        CacheManager.getUser().setTodayEstimateTip(false);
         binding.estimateTip.setVisibility(View.GONE);
     }
 

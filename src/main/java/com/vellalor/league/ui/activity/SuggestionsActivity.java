@@ -32,6 +32,7 @@ import java.util.List;
 
 import app.event.ImageLoader;
 import app.event.NodeTracker;
+import com.luck.picture.lib.PictureVideoPlayActivity;
 
 /**
  * @Description: 问题反馈
@@ -140,10 +141,14 @@ public class SuggestionsActivity extends BaseLeagueActivity<ActivitySuggestionsB
 
         // assistantId is still 0 if the user never picked a question type; it is passed on
         // unchanged.
+        List<String> imagePaths = new ArrayList<>();
+        for (LocalMedia media : adapter.getImages()) {
+            imagePaths.add(MediaPathUtils.getPath(getApplicationContext(), media));
+        }
         viewModel.submitSuggestion(
                 assistantId,
                 binding.input.getInputText(),
-                adapter.getImages(),
+                imagePaths,
                 videoPath
         );
     }

@@ -67,7 +67,7 @@ public class TransactionRecordActivity extends BaseLeagueActivity<ActivityTransa
     private void refreshCloseTipVisibility() {
         // Shown only outside rebate mode, while the cache still allows it, and only when the
         // chosen date string equals today's.
-        binding.closeTipView.setVisibility(rebateGood == null && CacheManager.getCacheManager().shouldShowCloseTip()
+        binding.closeTipView.setVisibility(rebateGood == null && CacheManager.getUser().isTodayEstimateTip()
                 && TextUtils.equals(DateTimeUtils.currentDate(), viewModel.defaultDate) ? View.VISIBLE : View.GONE);
         binding.closeTipView.setOnCloseClickListener(this::showCloseTipDialog);
     }
@@ -75,7 +75,7 @@ public class TransactionRecordActivity extends BaseLeagueActivity<ActivityTransa
     private void hideCloseTipForever() {
         // Persist the choice first, then hide the view at once instead of waiting for the next
         // refresh.
-        CacheManager.getCacheManager().setCloseTipEnabled(false);
+        CacheManager.getUser().setTodayEstimateTip(false);
         binding.closeTipView.setVisibility(View.GONE);
     }
 

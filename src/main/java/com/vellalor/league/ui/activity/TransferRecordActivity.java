@@ -31,6 +31,7 @@ import app.cache.CacheManager;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
+import com.elvonix.lib_widget.floatview.MagnetViewListener;
 
 public class TransferRecordActivity extends BaseLeagueActivity<ActivityTransferRecordBinding, TransferRecordModule> {
 
@@ -98,10 +99,10 @@ public class TransferRecordActivity extends BaseLeagueActivity<ActivityTransferR
 
         binding.refreshLayout.autoRefresh();
         /* 浮窗功能 */
-        FloatingView.j()
-                .o(R.drawable.shape_oval_green)
-                .h(R.layout.layout_transfer_record_float_view)
-                .d();
+        FloatingView.get()
+                .icon(R.drawable.shape_oval_green)
+                .customView(R.layout.layout_transfer_record_float_view)
+                .add();
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -115,10 +116,10 @@ public class TransferRecordActivity extends BaseLeagueActivity<ActivityTransferR
                 getResources().getDimensionPixelSize(R.dimen.claim_guide_ball_margin_right),
                 getResources().getDimensionPixelSize(R.dimen.claim_guide_ball_margin_bottom));
 
-        FloatingView.j().p(params);
-        FloatingView.j().q(new p3.a_2() {
+        FloatingView.get().layoutParams(params);
+        FloatingView.get().listener(new MagnetViewListener() {
             @Override
-            public void a(FloatingMagnetView v) {
+            public void onClick(FloatingMagnetView v) {
                 // Same rule as the guide ball: the claim list opens only with claim permission,
                 // otherwise a toast appears.
                 if (StoreUtils.hasClaimPermission()) {
@@ -135,7 +136,7 @@ public class TransferRecordActivity extends BaseLeagueActivity<ActivityTransferR
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the FloatingView call made in onStart.
-        FloatingView.j().r();
+        FloatingView.get().remove();
     }
 
     @Override
@@ -160,7 +161,7 @@ public class TransferRecordActivity extends BaseLeagueActivity<ActivityTransferR
     @Override
     protected void onStart() {
         super.onStart();
-        FloatingView.j().f(this);
+        FloatingView.get().attach(this);
     }
 
     public void stopRefreshing() {
@@ -189,7 +190,7 @@ public class TransferRecordActivity extends BaseLeagueActivity<ActivityTransferR
     }
 
     public void showGuideDialog() {
-        if (CacheManager.getCacheManager().shouldShowGuide()) {
+        if (CacheManager.getUser().isFundClaimGuideShown()) {
             AlertDialog guideDialog = new AlertDialog.Builder(this, R.style.transparentBgDialog).create();
             // Not cancelable, so only "got it" or the ball closes it.
             guideDialog.setCancelable(false);
@@ -217,7 +218,7 @@ public class TransferRecordActivity extends BaseLeagueActivity<ActivityTransferR
     private static void onGotItClick(AlertDialog dialog, View view) {
         // Only this button turns the guide off. Tapping the ball closes the dialog but leaves the
         // flag as it was.
-        CacheManager.getCacheManager().setGuideEnabled(false);
+        CacheManager.getUser().setFundClaimGuideShown(false);
         dialog.dismiss();
     }
 

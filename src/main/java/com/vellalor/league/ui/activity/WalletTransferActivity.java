@@ -59,7 +59,7 @@ public class WalletTransferActivity extends BaseLeagueActivity<ActivityWalletTra
         binding.titlebar.rightText.setText(R.string.apply_record);
         store = getIntent().getParcelableExtra("store");
         if(store == null) {
-            ToastUtils.showShort(this, R.string.params_error);
+            ToastUtils.showShortRes(this, R.string.params_error);
             finish();
             return;
         }

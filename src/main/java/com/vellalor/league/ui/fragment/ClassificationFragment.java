@@ -115,7 +115,7 @@ public class ClassificationFragment extends BaseLeagueFragment {
     protected void initData() {
         // Fetches page pageNum of this category. The request is bound to the host activity's
         // lifecycle.
-        dslInterface.getArticleList(BaseDslParameter.getArticleList(listBean.getId(),pageNum))
+        dslInterface.getArticleList(BaseDslParameter.getArticleList(listBean.getId(),pageNum, 20))
                 .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(getActivity()))
                 .subscribe(new ResultObserver<ArticleListBean>() {

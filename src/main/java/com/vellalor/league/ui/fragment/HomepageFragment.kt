@@ -137,10 +137,10 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
         // cleared, the error screen is opened and every activity is finished. The flag is still
         // set, so this branch is not repeated.
         if (!this.isInitialized) {
-            viewModel.requestFunctionApps()
+            viewModel.loadHomepageFunctions()
             viewModel.requestUserInfo()
             if (stores == null || stores.isEmpty()) {
-                CacheManager.getInstance().clearUserInfo()
+                CacheManager.getUser().clear()
                 startActivity(Intent(getActivity(), DefaultErrorActivity::class.java))
                 AppManager.getInstance().finishAll()
             } else {
@@ -158,11 +158,11 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
             // on return only if the same store is still current. When the number differs, nothing
             // is requested here.
             if (selectedStoreNo == StoreUtils.getCurrentStoreNo()) {
-                viewModel.requestContracts()
+                viewModel.loadContracts()
             }
         }
         val loginInfo: LoginUserBean = StoreUtils.getLoginUser()
-        fragmentBinding.position.setText(String.format("%s %s", *arrayOf<Any>(loginInfo.name, loginInfo.position)))
+        fragmentBinding.position.setText(String.format("%s %s", *arrayOf<Any?>(loginInfo.name, loginInfo.position)))
     }
 
     private fun updateStoreName() {
@@ -211,7 +211,7 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
             for (bean in contractBeans) { //遍历循环
                 val viewFlag: View = LayoutInflater.from(requireContext())
                     .inflate(R.layout.ayout_child_contract, null, false)
-                val tvRemind = viewFlag.findViewById<TextView>(R.id.text_remind)
+                val tvRemind = viewFlag.findViewById<TextView>(R.id.text_remind)!!
                 val spannableString = SpannableString(bean.contractDesc)
                 // Both fields are force-unwrapped, so a contract with a null contractDesc or day
                 // throws here and stops the rest of the flipper from being built.
@@ -448,7 +448,7 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
         }
         // The tag is replaced on every call so the click listener above follows the newest ad.
         FloatingView.get().getView().setTag(homeAd)
-        val img = FloatingView.get().getView().findViewById<ImageView>(R.id.icon)
+        val img = FloatingView.get().getView().findViewById<ImageView>(R.id.icon)!!
         // The check in showHomeAd is on image, but imageFloat is what is loaded here.
         Glide.with(img).load(homeAd.imageFloat)
             .set(ImageLoadOptions.BOOLEAN_OPTION, true).into(img)
@@ -545,11 +545,11 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
         // list. The "view all" footer is always added.
         if (notices == null || notices.isEmpty()) {
             val emptyView = layoutInflater.inflate(R.layout.layout_empty_view, null)
-            emptyView.findViewById<TextView>(R.id.tv_empty).setText(R.string.data_empty)
+            emptyView.findViewById<TextView>(R.id.tv_empty)!!.setText(R.string.data_empty)
             adapter.setEmptyView(emptyView)
         }
         val footer = layoutInflater.inflate(R.layout.item_expand_list_footer, null)
-        footer.findViewById<TextView>(R.id.tv_footer).setText(R.string.view_all)
+        footer.findViewById<TextView>(R.id.tv_footer)!!.setText(R.string.view_all)
         adapter.setFooterView(footer)
         footer.setOnClickListener {
             val intent = Intent(getActivity(), NoticeListActivity::class.java)
@@ -626,7 +626,7 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
             fragmentBinding.ivDetail.setText("筹建详情")
             // The project count is formatted as a decimal string without trailing zeros before
             // display.
-            val projectNum = NumberFormatUtils.format2Decimal2No0End(storeBuildInfo.projectNum)
+            val projectNum = NumberFormatUtils.formatIntegerFloor(storeBuildInfo.projectNum)
             fragmentBinding.tvEventCount.setText("" + projectNum)
             try {
                 val process = storeBuildInfo.process
@@ -673,33 +673,33 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
             fragmentBinding.layoutRetall.setBackgroundResource(
                 if (bean.todayMsg.retall >= bean.yesterdayMsg.retall) R.mipmap.bg_statistical_item else R.mipmap.bg_custom_statistical_item
             )
-            fragmentBinding.tvTodayRetall.setText(NumberFormatUtils.format2Decimal(bean.todayMsg.retall))
+            fragmentBinding.tvTodayRetall.setText(NumberFormatUtils.formatTwoDecimals(bean.todayMsg.retall))
             fragmentBinding.tvYerRetall.setText(
                 String.format(
                     "昨日 %s",
-                    NumberFormatUtils.format2Decimal(bean.yesterdayMsg.retall)
+                    NumberFormatUtils.formatTwoDecimals(bean.yesterdayMsg.retall)
                 )
             )
             //商品件数
             fragmentBinding.layoutGpall.setBackgroundResource(
                 if (bean.todayMsg.gpall >= bean.yesterdayMsg.gpall) R.mipmap.bg_statistical_item else R.mipmap.bg_custom_statistical_item
             )
-            fragmentBinding.tvTodayGpall.setText(MallTextUtils.formatCount(NumberFormatUtils.format2Decimal(bean.todayMsg.gpall)))
+            fragmentBinding.tvTodayGpall.setText(MallTextUtils.maskText(NumberFormatUtils.formatTwoDecimals(bean.todayMsg.gpall)))
             fragmentBinding.tvYerGpall.setText(
                 String.format(
                     "昨日 %s",
-                    MallTextUtils.formatCount(NumberFormatUtils.format2Decimal(bean.yesterdayMsg.gpall))
+                    MallTextUtils.maskText(NumberFormatUtils.formatTwoDecimals(bean.yesterdayMsg.gpall))
                 )
             )
             //客流量
             fragmentBinding.layoutTraffic.setBackgroundResource(
                 if (bean.todayMsg.traffic >= bean.yesterdayMsg.traffic) R.mipmap.bg_statistical_item else R.mipmap.bg_custom_statistical_item
             )
-            fragmentBinding.tvTodayTraffic.setText(NumberFormatUtils.formatInteger(bean.todayMsg.traffic))
+            fragmentBinding.tvTodayTraffic.setText(NumberFormatUtils.formatFloorDecimals(bean.todayMsg.traffic))
             fragmentBinding.tvYerTraffic.setText(
                 String.format(
                     "昨日 %s",
-                    NumberFormatUtils.formatInteger(bean.yesterdayMsg.traffic)
+                    NumberFormatUtils.formatFloorDecimals(bean.yesterdayMsg.traffic)
                 )
             )
         }
@@ -723,7 +723,7 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
     override fun onShinChanged(skin: Skin?) {
         super.onShinChanged(skin)
         // 有顶部皮肤背景时使用白色文字和图标
-        val headerBg = SkinUtils.getHomeHeaderBg()
+        val headerBg = SkinUtils.getType3Value()
         if (!TextUtils.isEmpty(headerBg)) {
             ImageLoader.getInstance().loadImage(
                 requireContext(), headerBg!!,
@@ -751,7 +751,7 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
             fragmentBinding.ivScan.setImageResource(R.mipmap.icon_homepage_scan)
             fragmentBinding.llSearch.setBackgroundResource(R.drawable.shape_1abd3b_corner_26)
         }
-        val statisticalBg = SkinUtils.getStatisticalBg()
+        val statisticalBg = SkinUtils.getType8Value()
         if (!TextUtils.isEmpty(statisticalBg)) {
             ImageLoader.getInstance().loadImage(
                 requireContext(), statisticalBg!!,
@@ -787,7 +787,7 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
         // longStoreNo are inserted as they are.
         val url = String.format(
             "%s%smyStoreDetail?isNative=true&storeName=%s&longStoreNo=%s",
-            ApiConfig.jmFrontendHost,
+            ApiConfig.getJmFrontendHost(),
             "/frontend-h5/#/", bean.storeName, bean.longStoreNo
         )
         intent.putExtra("path", url)
@@ -816,13 +816,13 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
         // The calls share one try block. An exception in any request skips all the ones after it,
         // and it is only logged.
         try {
-            viewModel.requestSalesStat()
-            viewModel.checkUniAppVersion()
-            viewModel.requestCommonApps()
-            viewModel.requestFunctionApps()
-            viewModel.requestNotices()
-            viewModel.requestHomeAd()
-            viewModel.requestContracts()
+            viewModel.loadStoreData()
+            viewModel.loadOpenAdvertisements()
+            viewModel.loadHomepageCommonApps()
+            viewModel.loadHomepageFunctions()
+            viewModel.loadHomeNotices()
+            viewModel.loadHomeAd()
+            viewModel.loadContracts()
             fragmentBinding.banner.getHomepageAd(activity) //发起首页轮播图请求
             (activity as? MainActivity?)?.loadAllData()
         } catch (e: Exception) {

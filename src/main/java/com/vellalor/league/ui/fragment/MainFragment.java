@@ -546,7 +546,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
      * The chosen store is written to the cached user before the transaction record opens.
      */
     public void onStoreChosen(ManageStore store, String placePointNo) {
-        CacheManager.getUser().setManageStore(store);
+        CacheManager.getUser().setCurrentStore(store);
         openTransactionRecord(placePointNo);
     }
 

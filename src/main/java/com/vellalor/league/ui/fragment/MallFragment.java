@@ -62,7 +62,7 @@ import app.event.NodeTracker;
 import app.event.KeyboardUtils;
 import app.cache.SkinUtils;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -232,7 +232,7 @@ public class MallFragment extends BaseLeagueFragment<FragmentMallBinding, Fragme
         }
     }
 
-    private void onRefresh(SmartRefreshLayout refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         // A pull-to-refresh always reloads everything here. When hosted by MainActivity, the
         // activity's data is reloaded as well.
         refreshData(true);
@@ -356,7 +356,7 @@ public class MallFragment extends BaseLeagueFragment<FragmentMallBinding, Fragme
             // Resetting to page 1 makes showGoods replace the list instead of appending to it.
             viewModel.pageNum = 1;
             viewModel.loadRecommendGoods(viewModel.currentStore.getLongStoreNo(), viewModel.pageNum);
-            viewModel.loadData();
+            viewModel.loadHotCategories();
             banner.getAd(getActivity(), viewModel.currentStore.getLongStoreNo());
         }
         fragmentBinding.shoppingCart.getLatestShoppingCart(getActivity(), viewModel.currentStore);

@@ -14,6 +14,7 @@ import app.cache.SkinUtils;
 import app.event.EnvironmentManager;
 import app.event.ImageLoader;
 import app.util.AppUtils;
+import app.util.DebugUtils;
 import app.util.DensityUtils;
 
 import com.vellalor.league.R;
@@ -61,7 +62,7 @@ public class MineFragment extends BaseLeagueFragment<FragmentMineBinding, Fragme
     public void updateVersionTip(UpdateInfoBean bean) {
         // The exempt flag is written on every call. A missing bean or version object resets it to
         // false.
-        CacheManager.getAdConfig().setExemptVcode(bean != null && bean.getVersionManageVO() != null && bean.getVersionManageVO().isExemptVcode());
+        CacheManager.getAdConfig().setVCodeExempt(bean != null && bean.getVersionManageVO() != null && bean.getVersionManageVO().isExemptVcode());
         if (bean != null && bean.getVersionManageVO() != null  //判断当前是否有提示更新
                 && AppUtils.isVersionGreater(bean.getVersionManageVO().getVersion(), AppUtils.getVersionName(getContext())))
             fragmentBinding.updateDot.setVisibility(View.VISIBLE);
@@ -98,8 +99,8 @@ public class MineFragment extends BaseLeagueFragment<FragmentMineBinding, Fragme
     @Override
     protected void initData() {
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) fragmentBinding.headView.getLayoutParams();
-        fragmentBinding.tvEnv.setText(EnvironmentManager.INSTANCE.getEnvName());
-        fragmentBinding.tvEnv.setVisibility(EnvironmentManager.INSTANCE.getEnvType() != 1 ? View.VISIBLE : View.GONE);
+        fragmentBinding.tvEnv.setText(EnvironmentManager.INSTANCE.getEnvironmentName());
+        fragmentBinding.tvEnv.setVisibility(EnvironmentManager.INSTANCE.getEnvironment() != 1 ? View.VISIBLE : View.GONE);
         // The head view sits 35dp below the offset returned by ImmersionBar.C.
         lp.topMargin = ImmersionBar.getStatusBarHeight(this) + DensityUtils.dp2px(getContext(), 35.0F);
         fragmentBinding.headView.setLayoutParams(lp);
@@ -158,7 +159,7 @@ public class MineFragment extends BaseLeagueFragment<FragmentMineBinding, Fragme
                     return;
                 }
                 // 连续点击6次
-                if (CacheManager.getAdConfig().canChangeEnv())
+                if (DebugUtils.isDebuggable())
                     ((MainActivity) getActivity()).showChangeEnvDialog();
                 // Cleared after a full sequence so that a seventh tap does not reopen the dialog.
                 clickTimestamps = new long[6];
@@ -194,7 +195,7 @@ public class MineFragment extends BaseLeagueFragment<FragmentMineBinding, Fragme
     @Override
     protected void onShinChanged(Skin currentSkin) {
         super.onShinChanged(currentSkin);
-        String headUrl = SkinUtils.getMineHeaderUrl();
+        String headUrl = SkinUtils.getType7Value();
         if (!TextUtils.isEmpty(headUrl)) {
             // A skin header image switches the header text and badge to their white variants.
             ImageLoader.getInstance().loadImage(getContext(), headUrl, fragmentBinding.ivHeaderBg, R.mipmap.bg_mine_header);

@@ -241,7 +241,7 @@ public class PayFragment extends BaseUniAppFragment<FragmentPayBinding, Fragment
             // The tag is overwritten only when a non-empty key arrives, so a key from an earlier
             // call can still be here.
             if (v.getTag() != null) {
-                CacheManager.getUser().markRead(v.getTag().toString(), 1);
+                CacheManager.getUser().putInt(v.getTag().toString(), 1);
             }
         } else if (v.getId() == R.id.siv_claim) {
             if (StoreUtils.hasClaimPermission()) {

@@ -232,7 +232,7 @@ public class WalletRecordFragment extends BaseLeagueFragment {
             });
         }
 
-        recordAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
+        recordAdapter.setOnItemClickListener((adapter, view, position) -> {
             onRecordClick(adapter, view, position);
         });
         // Runs only after the adapter, refresh listener and page size are in place.

@@ -41,11 +41,11 @@ public class PieMarkerView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
         // If several labels contain the value, the last match sets the name.
         for (String s : activity.getLabels()) {
-            if (s.contains(String.valueOf(e.c()))) {
-                tvName.setText(s.replaceAll(String.valueOf(e.c()), ""));
+            if (s.contains(String.valueOf(e.getY()))) {
+                tvName.setText(s.replaceAll(String.valueOf(e.getY()), ""));
             }
         }
-        tvMoney.setText("金额:" + e.c() + "元");
+        tvMoney.setText("金额:" + e.getY() + "元");
         tvName.setTextColor(0xFFFFFFFF);
         tvMoney.setTextColor(0xFFFFFFFF);
         super.refreshContent(e, highlight);

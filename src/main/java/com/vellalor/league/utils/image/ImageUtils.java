@@ -10,7 +10,7 @@ import android.os.Build;
 
 import com.vellalor.league.bean.UploadFileBean;
 
-import compress.ImageCompressor;
+import id.zelory.compressor.Compressor;
 import app.util.CameraFileUtil;
 import app.util.LogUtils2;
 import app.AppContextHolder;
@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Locale;
+import com.luck.picture.lib.compress.Luban;
 
 public class ImageUtils {
 
@@ -35,10 +36,10 @@ public class ImageUtils {
 
         String savePath = CameraFileUtil.getImageDirPath(AppContextHolder.getContext());
         try {
-            File outFile = PictureCompressor.with(AppContextHolder.getContext())
+            File outFile = Luban.with(AppContextHolder.getContext())
                     .setTargetDir(savePath)
                     .load(realFile)
-                    .get();
+                    .get(realFile.getPath());
 
             if (outFile != null) {
                 LogUtils2.logInfoWithTag("ImageUtils", "compressImageAndSave压缩图片成功:" + outFile.getAbsolutePath());
@@ -134,9 +135,9 @@ public class ImageUtils {
         //压缩
         try {
             // The same directory and file name as the PNG just written are passed here.
-            file = new ImageCompressor.Builder(context.getApplicationContext()).setMaxWidth(10000.0F).setMaxHeight(10000.0F).setQuality(80)
-                    .setFileName(fileName).setCompressFormat(Bitmap.CompressFormat.PNG).setDestinationDirectoryPath(CameraFileUtil.getImageDirPath(context))
-                    .build().compressToFile(file);
+            file = new Compressor(context.getApplicationContext()).setMaxWidth(10000).setMaxHeight(10000).setQuality(80)
+                    .setCompressFormat(Bitmap.CompressFormat.PNG).setDestinationDirectoryPath(CameraFileUtil.getImageDirPath(context))
+                    .compressToFile(file, fileName);
         } catch (Exception e) {
             throw sneakyThrow(e);
         }

@@ -44,7 +44,7 @@ class CustomFloatView(context: Context) : FrameLayout(context), View.OnTouchList
         //初始化控件
         val floatingView = LayoutInflater.from(context).inflate(R.layout.debugtool_floating_view, null)
         removeAllViews()
-        val tvBuildType = floatingView.findViewById<TextView>(R.id.tvBuildType)
+        val tvBuildType = floatingView.findViewById<TextView>(R.id.tvBuildType)!!
         tvBuildType.text = EnvironmentManager.getEnvironmentName()
         addView(floatingView)
 
@@ -121,7 +121,7 @@ class CustomFloatView(context: Context) : FrameLayout(context), View.OnTouchList
         super.onConfigurationChanged(newConfig)
     }
 
-    override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+    override fun onTouch(v: View?, event: MotionEvent): Boolean {
         rawX = event?.rawX ?: 0f
         rawY = event?.rawY ?: 0f
 
