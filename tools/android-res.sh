@@ -20,11 +20,15 @@ for aar in "$target"/aar/*.aar; do
       java -cp "$target/jetifier/*" "$base/tools/Jetify.java" "$aar" "$target/jetified.aar"
       rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$target/jetified.aar" -d "$dir"; rm "$target/jetified.aar"
     fi
-    # androidx.test:monitor comes with Robolectric: test class path only
-    case "$name" in monitor-*) out="$target/test-classes" ;; *) out="$target/classes" ;; esac
+  fi
+  # androidx.test:monitor comes with Robolectric: test class path only
+  case "$name" in monitor-*) out="$target/test-classes" ;; *) out="$target/classes" ;; esac
+  if [ ! -f "$out/.aar-$name" ]; then
+    mkdir -p "$out"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'META-INF/*'
+      if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$out" -x 'META-INF/*'; fi
     done
+    touch "$out/.aar-$name"
   fi
   case "$name" in monitor-*) continue ;; esac
   pkg="$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)"

@@ -18,6 +18,9 @@ public final class StartSupport {
     public static String pointAtStubServer() throws java.io.IOException {
         stubserver.StubServer server = stubserver.StubServer.start();
         app.event.ApiConfig.INSTANCE.loadConfig(server.appConfigJson());
+        // clients built during Application.onCreate still hold the configured address
+        network.ApiFactory.clearInstance();
+        api.DslApiProxy.clearInstance();
         return server.baseUrl();
     }
 

@@ -19,6 +19,10 @@ public class ArticleListAdapter extends BaseLeagueAdapter<ArticleListBean.Articl
         super(R.layout.item_information, 17, data);
     }
 
+    public ArticleListAdapter(int layoutResId, int variableId, List<ArticleListBean.Article> data) {
+        super(layoutResId, variableId, data);
+    }
+
     @Override
     protected void convert(@NonNull BaseLeagueViewHolder holder, ArticleListBean.Article item) {
         super.convert(holder, item);

@@ -34,6 +34,7 @@ public class ActivityAccountAuthBindingImpl extends ActivityAccountAuthBinding {
         sViewsWithIds.put(R.id.cb_all, 10);
         sViewsWithIds.put(R.id.tv_store, 11);
         sViewsWithIds.put(R.id.recyclerView, 12);
+        // Slots 13 to 16: views the screen's code reads that no layout expression binds.
         sViewsWithIds.put(R.id.empty_user_layout, 13);
         sViewsWithIds.put(R.id.search_layout, 14);
         sViewsWithIds.put(R.id.select_all_layout, 15);

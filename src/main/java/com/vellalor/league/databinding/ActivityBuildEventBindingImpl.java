@@ -78,6 +78,7 @@ public class ActivityBuildEventBindingImpl extends ActivityBuildEventBinding {
         sViewsWithIds.put(com.vellalor.league.R.id.iv_up, 48);
         sViewsWithIds.put(com.vellalor.league.R.id.iv_down, 49);
         sViewsWithIds.put(com.vellalor.league.R.id.recyclerView, 50);
+        // Slots 51 to 57: views the screen's code reads that no layout expression binds.
         sViewsWithIds.put(com.vellalor.league.R.id.cl_controller_landscape, 51);
         sViewsWithIds.put(com.vellalor.league.R.id.cl_player, 52);
         sViewsWithIds.put(com.vellalor.league.R.id.iv_direction, 53);

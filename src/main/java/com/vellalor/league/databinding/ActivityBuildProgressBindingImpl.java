@@ -37,6 +37,7 @@ public class ActivityBuildProgressBindingImpl extends ActivityBuildProgressBindi
         sViewsWithIds.put(R.id.iv_shadow, 12);
         sViewsWithIds.put(R.id.tv_number, 13);
         sViewsWithIds.put(R.id.tv_call, 14);
+        // Slots 15 to 22: views the screen's code reads that no layout expression binds.
         sViewsWithIds.put(R.id.call_service, 15);
         sViewsWithIds.put(R.id.header_background, 16);
         sViewsWithIds.put(R.id.indicator_banner, 17);

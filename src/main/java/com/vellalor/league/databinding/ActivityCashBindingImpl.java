@@ -17,9 +17,9 @@ public class ActivityCashBindingImpl extends ActivityCashBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 20 slots: the highest slot, 19, plus one. This must match the count passed to
+        // 31 slots: the highest slot, 30, plus one. This must match the count passed to
         // mapBindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(32);
+        sIncludes = new ViewDataBinding.IncludedLayouts(31);
         // The titlebar include sits inside root slot 0 and fills slot 1.
         sIncludes.setIncludes(0, 
             new String[] {"base_titlebar"},
@@ -44,24 +44,17 @@ public class ActivityCashBindingImpl extends ActivityCashBinding {
         sViewsWithIds.put(com.vellalor.league.R.id.tv_max, 17);
         sViewsWithIds.put(com.vellalor.league.R.id.tv_all, 18);
         sViewsWithIds.put(com.vellalor.league.R.id.tv_ok, 19);
-        sViewsWithIds.put(com.vellalor.league.R.id.btn_confirm, 20);
-        sViewsWithIds.put(com.vellalor.league.R.id.iv_bank_icon, 21);
-        sViewsWithIds.put(com.vellalor.league.R.id.iv_clear, 22);
-        sViewsWithIds.put(com.vellalor.league.R.id.ll_bank_card, 23);
-        sViewsWithIds.put(com.vellalor.league.R.id.tv_add_card, 24);
+        // Slots 20 to 30: views the screen's code reads that no layout expression binds.
         sViewsWithIds.put(com.vellalor.league.R.id.tv_amount_label, 25);
         sViewsWithIds.put(com.vellalor.league.R.id.tv_balance, 26);
-        sViewsWithIds.put(com.vellalor.league.R.id.tv_bank_name, 27);
         sViewsWithIds.put(com.vellalor.league.R.id.tv_card_label, 28);
-        sViewsWithIds.put(com.vellalor.league.R.id.tv_card_type, 29);
         sViewsWithIds.put(com.vellalor.league.R.id.tv_cash_disabled_tip, 30);
-        sViewsWithIds.put(com.vellalor.league.R.id.loading_view, 31);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityCashBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private ActivityCashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed local field, the titlebar. Each cast index must match the
@@ -87,18 +80,10 @@ public class ActivityCashBindingImpl extends ActivityCashBinding {
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[9]
             , (com.vellalor.league.ui.view.WidgetLoading) bindings[4]
-            , (android.widget.TextView) bindings[20]
-            , (android.widget.ImageView) bindings[21]
-            , (android.widget.ImageView) bindings[22]
-            , (android.widget.LinearLayout) bindings[23]
-            , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[26]
-            , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[28]
-            , (android.widget.TextView) bindings[29]
             , (android.widget.TextView) bindings[30]
-            , (com.vellalor.league.ui.view.WidgetLoading) bindings[31]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -37,6 +37,7 @@ public class ActivityClassComparisonBindingImpl extends ActivityClassComparisonB
         sViewsWithIds.put(com.vellalor.league.R.id.tv_A, 18);
         sViewsWithIds.put(com.vellalor.league.R.id.refresh, 19);
         sViewsWithIds.put(com.vellalor.league.R.id.rv_class_comparison, 20);
+        // Slots 21 to 26: views the screen's code reads that no layout expression binds.
         sViewsWithIds.put(com.vellalor.league.R.id.btn_show_panel_a, 21);
         sViewsWithIds.put(com.vellalor.league.R.id.btn_show_panel_b, 22);
         sViewsWithIds.put(com.vellalor.league.R.id.panel_a, 23);

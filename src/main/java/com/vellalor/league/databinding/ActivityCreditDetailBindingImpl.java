@@ -42,6 +42,7 @@ public class ActivityCreditDetailBindingImpl extends ActivityCreditDetailBinding
         sViewsWithIds.put(com.vellalor.league.R.id.tv_remaining_title, 23);
         sViewsWithIds.put(com.vellalor.league.R.id.tv_interest_title, 24);
         sViewsWithIds.put(com.vellalor.league.R.id.tv_share_title, 25);
+        // Slots 26 to 26: views the screen's code reads that no layout expression binds.
         sViewsWithIds.put(com.vellalor.league.R.id.relation_store_entry, 26);
     }
     // views

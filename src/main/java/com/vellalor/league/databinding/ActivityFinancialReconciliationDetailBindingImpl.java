@@ -38,6 +38,7 @@ public class ActivityFinancialReconciliationDetailBindingImpl extends ActivityFi
         sViewsWithIds.put(com.vellalor.league.R.id.recyclerView, 3);
         sViewsWithIds.put(com.vellalor.league.R.id.ll, 4);
         sViewsWithIds.put(com.vellalor.league.R.id.tv_name, 5);
+        // Slots 6 to 6: views the screen's code reads that no layout expression binds.
         sViewsWithIds.put(com.vellalor.league.R.id.content_layout, 6);
     }
 

@@ -86,8 +86,7 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding  {
         sViewsWithIds.put(com.vellalor.league.R.id.tv_good_basic_class, 49);
         sViewsWithIds.put(com.vellalor.league.R.id.tv_good_product_area_title, 50);
         sViewsWithIds.put(com.vellalor.league.R.id.wsc_cart, 51);
-        sViewsWithIds.put(com.vellalor.league.R.id.bar_chart_amount, 52);
-        sViewsWithIds.put(com.vellalor.league.R.id.bar_chart_profit, 53);
+        // Slots 52 to 62: views the screen's code reads that no layout expression binds.
         sViewsWithIds.put(com.vellalor.league.R.id.bottom_bar, 54);
         sViewsWithIds.put(com.vellalor.league.R.id.layout_good_info, 55);
         sViewsWithIds.put(com.vellalor.league.R.id.layout_price, 56);
@@ -163,8 +162,6 @@ public class ActivityGoodDetailBindingImpl extends ActivityGoodDetailBinding  {
             , (WidgetLoading) bindings[18]
             , (WidgetPlusMinus) bindings[24]
             , (WidgetShoppingCart) bindings[51]
-            , (com.github.mikephil.charting.charts.BarChart) bindings[52]
-            , (com.github.mikephil.charting.charts.BarChart) bindings[53]
             , (android.view.View) bindings[54]
             , (android.view.View) bindings[55]
             , (android.view.View) bindings[56]

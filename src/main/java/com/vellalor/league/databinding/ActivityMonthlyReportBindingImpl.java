@@ -74,7 +74,7 @@ public class ActivityMonthlyReportBindingImpl extends ActivityMonthlyReportBindi
         sViewsWithIds.put(com.vellalor.league.R.id.tv_total_net_profit, 66);
         sViewsWithIds.put(com.vellalor.league.R.id.tl_total_net_profit, 67);
         sViewsWithIds.put(com.vellalor.league.R.id.tr_ranking, 68);
-        sViewsWithIds.put(com.vellalor.league.R.id.chart, 69);
+        // Slots 69 to 74: views the screen's code reads that no layout expression binds.
         sViewsWithIds.put(com.vellalor.league.R.id.cost_config_button, 70);
         sViewsWithIds.put(com.vellalor.league.R.id.cost_config_entry, 71);
         sViewsWithIds.put(com.vellalor.league.R.id.cost_tip, 72);
@@ -172,7 +172,6 @@ public class ActivityMonthlyReportBindingImpl extends ActivityMonthlyReportBindi
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[42]
-            , (com.github.mikephil.charting.charts.CombinedChart) bindings[69]
             , (android.widget.TextView) bindings[70]
             , (android.view.View) bindings[71]
             , (android.widget.TextView) bindings[72]

@@ -27,6 +27,7 @@ public class ActivityReqGoodStatisticBindingImpl extends ActivityReqGoodStatisti
         sViewsWithIds.put(R.id.toolbar_layout, 4);
         sViewsWithIds.put(R.id.w_pay_header, 5);
         sViewsWithIds.put(R.id.recyclerView, 6);
+        // Slots 7 to 7: views the screen's code reads that no layout expression binds.
         sViewsWithIds.put(R.id.content_layout, 7);
     }
 

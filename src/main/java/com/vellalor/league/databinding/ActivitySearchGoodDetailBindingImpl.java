@@ -63,6 +63,7 @@ public class ActivitySearchGoodDetailBindingImpl extends ActivitySearchGoodDetai
         sViewsWithIds.put(R.id.tv_p02, 49);
         sViewsWithIds.put(R.id.tv_p04, 50);
         sViewsWithIds.put(R.id.tv_p06, 51);
+        // Slots 52 to 52: views the screen's code reads that no layout expression binds.
         sViewsWithIds.put(R.id.tv_stock_title, 52);
     }
     // views

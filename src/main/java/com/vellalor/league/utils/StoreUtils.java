@@ -18,6 +18,7 @@ import java.util.List;
 
 import app.cache.CacheManager;
 import app.cache.UserCache;
+import app.util.DateTimeUtils;
 import app.util.JsonUtils;
 
 /**
@@ -259,6 +260,19 @@ public class StoreUtils {
     public static String getCurrentStoreName() {
         ManageStore store = getCurrentStore();
         return store == null ? "" : store.getName();
+    }
+
+    /** Texts of the cancel-account page: the time of this request, the account's store and today. */
+    public static String getThisTime() {
+        return DateTimeUtils.formatDateTimeMillis(System.currentTimeMillis());
+    }
+
+    public static String getSchoolName() {
+        return getCurrentStoreName();
+    }
+
+    public static String getCurTime() {
+        return DateTimeUtils.currentDate();
     }
 
     public static String defaultStoreName() {

@@ -43,7 +43,7 @@ class AllAppActivity : BaseLeagueActivity<ActivityAllAppBinding, AllAppViewModel
 
     override fun initView() {
         binding.apply {
-            refresh.I {
+            refresh.setOnRefreshListener {
                 requestData()
             }
             recyclerview.run {

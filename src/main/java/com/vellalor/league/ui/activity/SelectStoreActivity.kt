@@ -157,7 +157,7 @@ class SelectStoreActivity : BaseLeagueActivity<ActivitySelectStoreBinding, Selec
             val neededItem: ManageStore = minePageStore
             String.format("当前选中:%s店", neededItem!!.name)
         }
-        binding.refresh.I {
+        binding.refresh.setOnRefreshListener {
             reloadStores()
         }
         binding.recyclerview.layoutManager = LinearLayoutManager(this)

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.vellalor.league.R;
 import com.vellalor.league.base.BaseGroupAdapter;
 import com.vellalor.league.base.BaseLeagueActivity;
@@ -312,7 +313,7 @@ public class TransactionRecordActivity extends BaseLeagueActivity<ActivityTransa
      * the empty view shows. Later pages are appended and leave the empty view as it is. This
      * threshold must follow the value onRefresh resets pageNum to.
      */
-    public void onRecordsLoaded(List<u.b_2> records, int pageNum, boolean hasNext) {
+    public void onRecordsLoaded(List<BaseNode> records, int pageNum, boolean hasNext) {
         if (pageNum < 2) {
             adapter.setNewInstance(records);
             if (adapter.getEmptyLayout() != null)

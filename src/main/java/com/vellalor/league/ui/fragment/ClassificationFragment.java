@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.vellalor.league.base.BaseLeagueFragment;
 import com.vellalor.league.base.BaseLeagueViewModel;
 import com.vellalor.league.bean.ArticleListBean;
 import com.vellalor.league.bean.ArticleTypeListBean;
+import com.vellalor.league.bean.ManageStore;
 import com.vellalor.league.bean.Node;
 import app.event.NodeTracker;
 import com.vellalor.league.module.repository.AppViewModelFactory;
@@ -71,6 +73,16 @@ public class ClassificationFragment extends BaseLeagueFragment {
     @Override
     public void initImmersionBar() {
 
+    }
+
+    // Articles are not tied to a store.
+    @Override
+    protected TextView getStoreSwitcher() {
+        return null;
+    }
+
+    @Override
+    protected void onRefreshAfterStoreChanged(ManageStore manageStore) {
     }
 
     @Override

@@ -1,11 +1,13 @@
 package com.vellalor.league.ui.fragment;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 
 import com.vellalor.league.R;
 import com.vellalor.league.base.BaseLeagueFragment;
+import com.vellalor.league.bean.ManageStore;
 import com.vellalor.league.databinding.FragmentGoodsBinding;
 import com.vellalor.league.module.FragmentGoodsModule;
 import com.vellalor.league.module.repository.AppViewModelFactory;
@@ -51,5 +53,15 @@ public class GoodsFragment extends BaseLeagueFragment<FragmentGoodsBinding, Frag
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_goods;
+    }
+
+    // The four entries depend on no store; each goods screen has its own switcher.
+    @Override
+    protected TextView getStoreSwitcher() {
+        return null;
+    }
+
+    @Override
+    protected void onRefreshAfterStoreChanged(ManageStore manageStore) {
     }
 }

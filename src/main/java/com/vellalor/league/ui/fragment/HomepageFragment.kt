@@ -479,7 +479,7 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
         fragmentBinding.functionRecyclerview.setLayoutManager(GridLayoutManager(requireContext(), 5))
         // Both grids start empty and are filled by setFunctionApps and setCommonApps.
         functionAdapter = HomePageFunctionAdapter(ArrayList<HomepageFunctionBean>())
-        functionAdapter.setUseCachedImage(true)
+        functionAdapter.useCachedImage = true
         functionAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>, view: View,

@@ -179,7 +179,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
                     ToastUtils.showShortRes(getContext(), R.string.no_permission);
                     return;
                 }
-                viewModel.openKanban();
+                viewModel.openKanbanUrl();
                 break;
 
             case "briefing":
@@ -189,7 +189,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
                 }
                 // The permission may be null. MonthlyReportActivity opens when it is null, when
                 // its type is not 1, or when its path is empty.
-                AppPermission permission = viewModel.getAppPermission("jm-operating-brief");
+                AppPermission permission = viewModel.getPermission("jm-operating-brief");
                 if (permission != null && permission.getType() == 1
                         && !TextUtils.isEmpty(permission.getPath())) {
                     return;
@@ -227,10 +227,10 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
      */
     private void onRefresh(RefreshLayout event) {
         try {
-            viewModel.requestStatistics();
-            viewModel.requestNotices();
-            viewModel.requestAppPermissions();
-            viewModel.requestStoreInfo();
+            viewModel.loadHomeStatistical();
+            viewModel.loadHomeNotices();
+            viewModel.loadPermissions();
+            viewModel.loadOpenAdvertisement();
             fragmentBinding.adBanner.getAd(getActivity(), StoreUtils.getCurrentStoreNo());
 
             // loadAllData runs only when the host is MainActivity.
@@ -249,7 +249,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
     }
 
     private void onStoreSwitchClick(View view) {
-        new PopupDialogs().showStoreSelector(getActivity(),item -> onStoreSelected(item));
+        new PopupDialogs().showStoreBoard(getActivity(),item -> onStoreSelected(item));
     }
 
     /**
@@ -260,7 +260,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
         String placePointNo = item.getPlacepointno();
         ManageStore manageStore = StoreUtils.getManageStore(placePointNo);
         if (manageStore != null) {
-            viewModel.switchStore(manageStore, placePointNo);
+            viewModel.fetchDefaultStore(manageStore, placePointNo);
         } else {
             openTransactionRecord(placePointNo);
         }
@@ -382,8 +382,8 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
     @Override
     public void onLazyAfterView() {
         super.onLazyAfterView();
-        viewModel.requestNotices();
-        viewModel.requestAppPermissions();
+        viewModel.loadHomeNotices();
+        viewModel.loadPermissions();
     }
 
     @Override
@@ -396,9 +396,9 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
         super.onResume();
         // Statistics, store info, the home ad and the banner load only on the first resume.
         if (!adLoaded) {
-            viewModel.requestStatistics();
-            viewModel.requestStoreInfo();
-            viewModel.requestHomeAd();
+            viewModel.loadHomeStatistical();
+            viewModel.loadOpenAdvertisement();
+            viewModel.loadHomeAd();
             fragmentBinding.adBanner.getAd(getActivity(), StoreUtils.getCurrentStoreNo());
             adLoaded = true;
         }
@@ -458,7 +458,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
             return;
         }
 
-        popupView = new PopupDialogs().showAdDialog(getActivity(),
+        popupView = new PopupDialogs().showSimpleImageDialogAdvanced(getActivity(),
                 ad.getImage(),
                 () -> openAdContent(ad),
                 new SimpleCallback(){

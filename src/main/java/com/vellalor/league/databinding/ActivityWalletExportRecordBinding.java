@@ -1,0 +1,60 @@
+package com.vellalor.league.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.vellalor.league.R;
+
+public abstract class ActivityWalletExportRecordBinding extends ViewDataBinding {
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @NonNull
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final com.vellalor.league.databinding.BaseTitlebarBinding titlebar;
+
+    @Bindable
+    protected com.vellalor.league.module.WalletExportRecordModule mWalletExportRecordModule;
+
+    protected ActivityWalletExportRecordBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
+        , com.vellalor.league.databinding.BaseTitlebarBinding titlebar
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.titlebar = titlebar;
+    }
+
+    public abstract void setWalletExportRecordModule(@Nullable com.vellalor.league.module.WalletExportRecordModule walletExportRecordModule);
+
+    @Nullable
+    public com.vellalor.league.module.WalletExportRecordModule getWalletExportRecordModule() {
+        return mWalletExportRecordModule;
+    }
+
+    @NonNull
+    public static ActivityWalletExportRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ActivityWalletExportRecordBinding>inflateInternal(inflater, R.layout.activity_wallet_export_record, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityWalletExportRecordBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityWalletExportRecordBinding>inflateInternal(inflater, R.layout.activity_wallet_export_record, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityWalletExportRecordBinding bind(@NonNull View view) {
+        return (ActivityWalletExportRecordBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_wallet_export_record);
+    }
+}
