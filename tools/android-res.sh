@@ -50,6 +50,15 @@ fi
 rm -rf "$target/generated-sources/r.new"
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+# the PDF viewer's pdf.js comes from npm's pdfjs-dist at build time (not committed)
+pdfjs="$target/assets-npm/pdf_js/build"
+if [ ! -f "$pdfjs/pdf.worker.min.js" ] && command -v npm >/dev/null; then
+  mkdir -p "$pdfjs" "$target/npm"
+  (cd "$target/npm" && npm pack pdfjs-dist@3.11.174 --silent >/dev/null)
+  tar -xzf "$target/npm/pdfjs-dist-3.11.174.tgz" -C "$target/npm" package/build/pdf.min.js package/build/pdf.worker.min.js
+  cp "$target/npm/package/build/pdf.min.js" "$target/npm/package/build/pdf.worker.min.js" "$pdfjs/"
+fi
+[ -f "$pdfjs/pdf.worker.min.js" ] && assets+=(-A "$target/assets-npm")
 aapt2 link -I "$framework" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \
   "${overlays[@]}" "${assets[@]}" --java "$target/generated-sources/r.new" --extra-packages "$packages" \
   -o "$target/resources.ap_"

@@ -68,7 +68,8 @@ final class Routes {
 
     private static String sixDigits(Req q, String param) {
         String code = q.s(param);
-        if (!code.matches("\\d{6}")) {
+        // the app's VerifyCodeView completes at 4 digits; other inputs send 6
+        if (!code.matches("\\d{4,6}")) {
             throw new Fail("400", "验证码错误");
         }
         return code;
@@ -110,7 +111,7 @@ final class Routes {
     private JsonObject loginUser(Req q) {
         JsonObject data = StubServer.openLogin(q.need("encryptData"));
         String mobile = data != null ? str(data, "mobile") : "";
-        if (data != null && data.has("code") && !str(data, "code").matches("\\d{6}")) {
+        if (data != null && data.has("code") && !str(data, "code").matches("\\d{4,6}")) {
             throw new Fail("400", "验证码错误");
         }
         if (mobile.isEmpty()) {

@@ -220,6 +220,11 @@ public final class StubServer {
         return base;
     }
 
+    /** The live data the endpoints read and write (tests set up a state through it). */
+    public JsonObject data() {
+        return db;
+    }
+
     /** The JSON that app.event.ApiConfig.loadConfig takes to point every host at this server. */
     public String appConfigJson() {
         JsonObject c = new JsonObject();
@@ -367,6 +372,15 @@ public final class StubServer {
         }
         if (q.user == null && !isPublic(q.path)) {
             throw new Fail("401", "登录已过期，请重新登录");
+        }
+        // a signed-in account that was disabled, frozen or flagged since login (logout, SMS and unfreeze still work)
+        String status = q.user == null || isPublic(q.path) || q.path.equals("/app/user/logout.do") ? "" : str(q.user, "status");
+        if ("disabled".equals(status)) {
+            throw new Fail("100001", "账号已禁用");
+        } else if ("frozen".equals(status)) {
+            throw new Fail("100003", "账号已冻结");
+        } else if ("abnormal".equals(status)) {
+            throw new Fail("50001", "账号业务异常，请联系加盟支持部处理");
         }
     }
 

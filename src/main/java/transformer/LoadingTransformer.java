@@ -51,6 +51,8 @@ public class LoadingTransformer<T> implements ObservableTransformer<BaseResult<T
                         DialogUtil.showLoadingDialog(host, message);
                     }
                 })
+                // the dialog is shown on the main thread even when the caller subscribes on io
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .doFinally(DialogUtil::dismissLoadingDialog);
     }
 }

@@ -28,6 +28,16 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     private OnClickListenerImpl mModuleOnClickListener;
+    // Writes edits in the phone field back into login.phone.
+    private androidx.databinding.InverseBindingListener phoneandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            com.vellalor.league.module.LoginModule module = mLogin;
+            if (module != null) {
+                module.phone.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phone));
+            }
+        }
+    };
 
     public ActivityLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -111,6 +121,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             this.loginButton.setOnClickListener(moduleOnClickListener);
             this.cb.setOnClickListener(moduleOnClickListener);
             this.tvLogout.setOnClickListener(moduleOnClickListener);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneandroidTextAttrChanged);
         }
     }
     // dirty flag

@@ -247,7 +247,7 @@ public class MallTextUtils {
     public static Boolean matchesPattern(String str){
         Boolean result = false;
         try {
-            Pattern pattern = Pattern.compile("");
+            Pattern pattern = Pattern.compile("^1[3-9]\\d{9}$");
             Matcher matcher=pattern.matcher(str);
             result = matcher.matches();
         } catch (Exception exception) {

@@ -1,0 +1,168 @@
+package com.vellalor.league;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.alibaba.fastjson.JSON;
+import com.vellalor.league.base.BaseDslInterface;
+import com.vellalor.league.base.BaseDslParameter;
+import com.vellalor.league.bean.BaseResult;
+import com.vellalor.league.bean.FetchDefaultStoreOrCheckAuthRequestBean;
+import com.vellalor.league.bean.ManageStore;
+import com.vellalor.league.bean.ZipLoginUserBean;
+import com.vellalor.league.bean.user.LoginUserBean;
+import com.vellalor.league.ui.activity.AllAppActivity;
+import com.vellalor.league.ui.activity.MainActivity;
+import com.vellalor.league.ui.activity.SearchActivity;
+import com.vellalor.league.ui.activity.SettingActivity;
+import com.vellalor.league.ui.fragment.MineFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.cache.CacheManager;
+import network.ApiFactory;
+
+/** Jobs of the main shell (issue 10), for a user logged in against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellJobsTest {
+
+    /** Logs in the first stand-in user (AES key is a placeholder, so the payload goes plain) and stores the result as LoginModule/LoginStoreManager do. */
+    @SuppressWarnings("unchecked")
+    static void logIn() throws Exception {
+        StartSupport.pointAtStubServer();
+        BaseDslInterface api = ApiFactory.create(BaseDslInterface.class);
+        BaseResult<Object> login = api.login(BaseDslParameter.login("{\"mobile\":\"13800001111\"}")).blockingFirst();
+        CacheManager.getUser().setToken(JSON.parseObject(JSON.toJSONString(login.getData())).getString("app_token"));
+        LoginUserBean user = api.fetchUser(new HashMap<>()).blockingFirst().getData();
+        ManageStore store = api.fetchDefaultStoreOrCheckAuth(new FetchDefaultStoreOrCheckAuthRequestBean("")).blockingFirst().getData();
+        CacheManager.getUser().setLoginUser(new ZipLoginUserBean(user, store, ""), false);
+        CacheManager.getUser().setPreparingStores((List) api.fetchUserPreparingStore().blockingFirst().getData());
+        CacheManager.getUser().setManageStores((List) api.fetchAllUserStore().blockingFirst().getData());
+    }
+
+    static void runUntil(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    private static String text(MainActivity main, int id) {
+        View v = main.findViewById(id);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : "";
+    }
+
+    /** Rows the list holds from its data (headers, footers and empty views not counted). */
+    private static int items(MainActivity main, int id) {
+        View v = main.findViewById(id);
+        return v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof BaseQuickAdapter
+                ? ((BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getData().size() : 0;
+    }
+
+    @Test
+    public void mainShellOpensEachTabWithItsServerData() throws Exception {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.widget.TabHost tabs = main.findViewById(R.id.main_tab);
+
+        // home: sales of today and the common apps plus the "all apps" tile
+        runUntil(() -> items(main, R.id.commom_app_recyclerview) > 1 && !text(main, R.id.tv_today_retall).isEmpty(), 8000);
+        assertTrue(items(main, R.id.commom_app_recyclerview) > 1);
+        assertTrue(items(main, R.id.function_recyclerview) > 0);
+        assertTrue(text(main, R.id.tv_today_retall).matches(".*\\d.*"));
+
+        tabs.setCurrentTab(1);
+        runUntil(() -> items(main, R.id.rv_goods) > 0, 8000);
+        assertTrue("mall shows no recommended goods", items(main, R.id.rv_goods) > 0);
+
+        tabs.setCurrentTab(2);
+        runUntil(() -> text(main, R.id.tv_total_balance).contains("56,800.5"), 8000);
+        assertEquals("56,800.50", text(main, R.id.tv_total_balance));
+
+        tabs.setCurrentTab(3);
+        runUntil(() -> text(main, R.id.tv_name).contains("张磊"), 8000);
+        assertTrue(text(main, R.id.tv_name).contains("张磊"));
+    }
+
+    @Test
+    public void jumpRouteSelectsTabOrStartsTheNamedScreen() throws Exception {
+        logIn();
+        Intent toMine = new Intent().putExtra("action.jump.cls", MineFragment.class.getName());
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, toMine).setup();
+        MainActivity main = controller.get();
+        android.widget.TabHost tabs = main.findViewById(R.id.main_tab);
+        assertEquals(3, tabs.getCurrentTab());
+
+        // any other class is started with the same extras
+        shadowOf(main).clearNextStartedActivities();
+        controller.newIntent(new Intent().putExtra("action.jump.cls", SettingActivity.class.getName()).putExtra("noticeId", "N1"));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the route started nothing", next);
+        assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("N1", next.getStringExtra("noticeId"));
+    }
+
+    @Test
+    public void homeSearchBarOpensGlobalSearchThatFindsAppsAndKeepsHistory() throws Exception {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        runUntil(() -> items(main, R.id.commom_app_recyclerview) > 1, 8000);
+        main.findViewById(R.id.ll_search).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the search bar opened nothing", open);
+        assertEquals(SearchActivity.class.getName(), open.getComponent().getClassName());
+
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+        android.widget.EditText field = search.findViewById(R.id.et_search);
+        field.setText("销售");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        runUntil(() -> !((BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.rv_result)).getAdapter()).getData().isEmpty(), 8000);
+        assertTrue("no search result shown",
+                !((BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.rv_result)).getAdapter()).getData().isEmpty());
+        assertEquals("销售", CacheManager.getUser().getSearchHistory().get(0).getKeyWord());
+    }
+
+    @Test
+    public void allAppsTileOpensAllAppsWithTheServerApps() throws Exception {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        runUntil(() -> items(main, R.id.commom_app_recyclerview) > 1, 8000);
+        RecyclerView common = main.findViewById(R.id.commom_app_recyclerview);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) common.getAdapter();
+        int last = adapter.getData().size() - 1;
+        shadowOf(main).clearNextStartedActivities();
+        adapter.getOnItemClickListener().onItemClick(adapter, common, last);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the all-apps tile opened nothing", open);
+        assertEquals(AllAppActivity.class.getName(), open.getComponent().getClassName());
+
+        AllAppActivity all = Robolectric.buildActivity(AllAppActivity.class, open).setup().get();
+        runUntil(() -> ((RecyclerView) all.findViewById(R.id.recyclerview)).getAdapter() instanceof BaseQuickAdapter
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) all.findViewById(R.id.recyclerview)).getAdapter()).getData().size() > 1, 8000);
+        RecyclerView list = all.findViewById(R.id.recyclerview);
+        assertTrue("all apps shows no groups", list.getAdapter() instanceof BaseQuickAdapter
+                && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 1);
+    }
+}
