@@ -179,6 +179,9 @@ public final class StubServer {
     /** issued SSO tickets -> user id */
     final Map<String, String> tickets = new LinkedHashMap<>();
     private long nextId = 100000;
+    /** requests being answered, and when the last one ended (tests wait for a quiet server) */
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastServed;
 
     private StubServer(Path dataFile, int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -274,6 +277,7 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
         try {
             Req q = read(ex);
             String key = q.method + " " + q.path;
@@ -312,7 +316,14 @@ public final class StubServer {
             send(ex, 500, "application/json", ("{\"msg\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+            lastServed = System.currentTimeMillis();
+            busy.decrementAndGet();
         }
+    }
+
+    /** True when no request is open and none ended in the last quietMillis. */
+    public boolean isQuiet(long quietMillis) {
+        return busy.get() == 0 && System.currentTimeMillis() - lastServed >= quietMillis;
     }
 
     private JsonObject envelope(Req q, Fail f) {

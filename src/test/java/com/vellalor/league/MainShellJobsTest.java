@@ -87,21 +87,21 @@ public class MainShellJobsTest {
         android.widget.TabHost tabs = main.findViewById(R.id.main_tab);
 
         // home: sales of today and the common apps plus the "all apps" tile
-        runUntil(() -> items(main, R.id.commom_app_recyclerview) > 1 && !text(main, R.id.tv_today_retall).isEmpty(), 8000);
+        runUntil(() -> items(main, R.id.commom_app_recyclerview) > 1 && !text(main, R.id.tv_today_retall).isEmpty(), 20000);
         assertTrue(items(main, R.id.commom_app_recyclerview) > 1);
         assertTrue(items(main, R.id.function_recyclerview) > 0);
         assertTrue(text(main, R.id.tv_today_retall).matches(".*\\d.*"));
 
         tabs.setCurrentTab(1);
-        runUntil(() -> items(main, R.id.rv_goods) > 0, 8000);
+        runUntil(() -> items(main, R.id.rv_goods) > 0, 20000);
         assertTrue("mall shows no recommended goods", items(main, R.id.rv_goods) > 0);
 
         tabs.setCurrentTab(2);
-        runUntil(() -> text(main, R.id.tv_total_balance).contains("56,800.5"), 8000);
+        runUntil(() -> text(main, R.id.tv_total_balance).contains("56,800.5"), 20000);
         assertEquals("56,800.50", text(main, R.id.tv_total_balance));
 
         tabs.setCurrentTab(3);
-        runUntil(() -> text(main, R.id.tv_name).contains("张磊"), 8000);
+        runUntil(() -> text(main, R.id.tv_name).contains("张磊"), 20000);
         assertTrue(text(main, R.id.tv_name).contains("张磊"));
     }
 
@@ -128,7 +128,7 @@ public class MainShellJobsTest {
     public void homeSearchBarOpensGlobalSearchThatFindsAppsAndKeepsHistory() throws Exception {
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        runUntil(() -> items(main, R.id.commom_app_recyclerview) > 1, 8000);
+        runUntil(() -> items(main, R.id.commom_app_recyclerview) > 1, 20000);
         main.findViewById(R.id.ll_search).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertNotNull("the search bar opened nothing", open);
@@ -138,7 +138,7 @@ public class MainShellJobsTest {
         android.widget.EditText field = search.findViewById(R.id.et_search);
         field.setText("销售");
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        runUntil(() -> !((BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.rv_result)).getAdapter()).getData().isEmpty(), 8000);
+        runUntil(() -> !((BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.rv_result)).getAdapter()).getData().isEmpty(), 20000);
         assertTrue("no search result shown",
                 !((BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.rv_result)).getAdapter()).getData().isEmpty());
         assertEquals("销售", CacheManager.getUser().getSearchHistory().get(0).getKeyWord());
@@ -148,7 +148,7 @@ public class MainShellJobsTest {
     public void allAppsTileOpensAllAppsWithTheServerApps() throws Exception {
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        runUntil(() -> items(main, R.id.commom_app_recyclerview) > 1, 8000);
+        runUntil(() -> items(main, R.id.commom_app_recyclerview) > 1, 20000);
         RecyclerView common = main.findViewById(R.id.commom_app_recyclerview);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) common.getAdapter();
         int last = adapter.getData().size() - 1;
@@ -160,7 +160,7 @@ public class MainShellJobsTest {
 
         AllAppActivity all = Robolectric.buildActivity(AllAppActivity.class, open).setup().get();
         runUntil(() -> ((RecyclerView) all.findViewById(R.id.recyclerview)).getAdapter() instanceof BaseQuickAdapter
-                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) all.findViewById(R.id.recyclerview)).getAdapter()).getData().size() > 1, 8000);
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) all.findViewById(R.id.recyclerview)).getAdapter()).getData().size() > 1, 20000);
         RecyclerView list = all.findViewById(R.id.recyclerview);
         assertTrue("all apps shows no groups", list.getAdapter() instanceof BaseQuickAdapter
                 && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 1);

@@ -160,6 +160,15 @@ public class SessionJobsTest {
         // token expired: a screen's request with a token the server no longer knows -> Splash
         StartSupport.pointAtStubServer();
         logIn();
+        JsonObject me = loggedInUser();
+        try {
+            sessionGuardSteps();
+        } finally {
+            me.addProperty("status", "normal");
+        }
+    }
+
+    private static void sessionGuardSteps() throws Exception {
         CacheManager.getUser().setToken("t-expired");
         clearStarted();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -168,6 +177,7 @@ public class SessionJobsTest {
         main.pause().stop().destroy();
 
         // 50001: the business error page with the server's message
+        StartSupport.settle();
         logIn();
         JsonObject me = loggedInUser();
         me.addProperty("status", "abnormal");
@@ -181,6 +191,7 @@ public class SessionJobsTest {
 
         // disabled: the warning dialog's exit logs out and restarts at the splash
         me.addProperty("status", "normal");
+        StartSupport.settle();
         logIn();
         me = loggedInUser();
         me.addProperty("status", "disabled");
@@ -196,6 +207,7 @@ public class SessionJobsTest {
         main.pause().stop().destroy();
 
         // frozen: the freeze dialog sends the SMS code to the typed phone
+        StartSupport.settle();
         logIn();
         me = loggedInUser();
         me.addProperty("status", "frozen");

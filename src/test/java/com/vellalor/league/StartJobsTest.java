@@ -21,6 +21,7 @@ public class StartJobsTest {
     @Test
     public void splashChecksVersionAndOpensCodeFreeLoginForNewUser() throws Exception {
         StartSupport.pointAtStubServer();
+        app.cache.CacheManager.getUser().clear();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         Intent next = StartSupport.runUntilNextActivity(splash, 8000);

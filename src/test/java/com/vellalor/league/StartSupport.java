@@ -14,14 +14,31 @@ public final class StartSupport {
     private StartSupport() {
     }
 
-    /** Starts the stand-in server (once) and points the app's BASE_API setting at it. */
-    public static String pointAtStubServer() throws java.io.IOException {
+    /**
+     * Starts the stand-in server (once) and points the app's BASE_API setting at it, once the work
+     * that earlier steps left running has ended and the screens it started are dropped.
+     */
+    public static String pointAtStubServer() throws Exception {
         stubserver.StubServer server = stubserver.StubServer.start();
+        settle();
+        while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // started by an earlier step
+        }
         app.event.ApiConfig.INSTANCE.loadConfig(server.appConfigJson());
         // clients built during Application.onCreate still hold the configured address
         network.ApiFactory.clearInstance();
         api.DslApiProxy.clearInstance();
         return server.baseUrl();
+    }
+
+    /** Lets requests still open and their answers finish, so that none lands in the next step. */
+    public static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end && !stubserver.StubServer.start().isQuiet(500)) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -40,5 +57,31 @@ public final class StartSupport {
             Thread.sleep(20);
         }
         return null;
+    }
+
+    /** Runs the main looper (with its delayed tasks) until the condition holds or the time is up. */
+    public static void runUntil(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Logs in as the login flow leaves it (token, user, default store, the user's stores), with
+     * the SMS-code login InputCodeModule sends (the stand-in takes the last SMS target).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void logIn() throws Exception {
+        pointAtStubServer();
+        com.vellalor.league.base.BaseDslInterface api = network.ApiFactory.create(com.vellalor.league.base.BaseDslInterface.class);
+        Object login = api.login(com.vellalor.league.base.BaseDslParameter.login("123456")).blockingFirst().getData();
+        app.cache.CacheManager.getUser().setToken(com.alibaba.fastjson.JSON.parseObject(com.alibaba.fastjson.JSON.toJSONString(login)).getString("app_token"));
+        com.vellalor.league.bean.user.LoginUserBean user = api.fetchUser(new java.util.HashMap<>()).blockingFirst().getData();
+        com.vellalor.league.bean.ManageStore store = api.fetchDefaultStoreOrCheckAuth(
+                new com.vellalor.league.bean.FetchDefaultStoreOrCheckAuthRequestBean("")).blockingFirst().getData();
+        app.cache.CacheManager.getUser().setLoginUser(new com.vellalor.league.bean.ZipLoginUserBean(user, store, ""), false);
+        app.cache.CacheManager.getUser().setManageStores((java.util.List) api.fetchAllUserStore().blockingFirst().getData());
     }
 }
