@@ -161,6 +161,22 @@ final class Routes {
         return mine.get(0);
     }
 
+    /** The store under construction the request names by its shopId (the app sends it as storeNo). */
+    private JsonObject preparing(Req q) {
+        for (JsonObject p : s.all("preparingStores")) {
+            if (q.s("storeNo").equals(str(p, "shopId"))) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** Rows of a store under construction, or of the store the request names. */
+    private List<JsonObject> buildRows(Req q, String name) {
+        JsonObject p = preparing(q);
+        return p == null ? s.rows(q, name) : where(s.all(name), r -> str(p, "longStoreNo").equals(str(r, "longStoreNo")));
+    }
+
     // ---- functions (apps) ----
 
     private List<JsonObject> functions(Req q) {
@@ -219,7 +235,7 @@ final class Routes {
         c.addProperty("fixPrice", num(g, "warehouseprice"));
         c.addProperty("productedArea", str(g, "productedarea"));
         c.addProperty("stock", num(g, "warehouseqty"));
-        c.addProperty("warehouseStock", str(g, "whQtyDesc"));
+        c.addProperty("warehouseStock", String.valueOf(num(g, "warehouseqty")));
         c.addProperty("saleqty", num(g, "saleqty"));
         c.addProperty("isNecessary", str(g, "isNecessary"));
         for (String f : new String[]{"id", "longStoreNo", "type", "fixNumber", "isChecked", "activitySeriesUpdateTime"}) {
@@ -313,7 +329,7 @@ final class Routes {
         return d;
     }
 
-    /** Adds (or, with isReplace "1", sets) a good in a store's cart. */
+    /** Sets a good's count in a store's cart (the app sends the new total; isReplace marks a substitute). */
     private Map<String, Object> addToCart(Req q) {
         JsonObject store = needStore(q);
         JsonObject g = good(q.need("goodsNo"));
@@ -341,7 +357,7 @@ final class Routes {
             line.addProperty("isChecked", 1);
             s.coll("cartLines").add(line);
         }
-        int count = "1".equals(q.s("isReplace")) ? n : (int) num(line, "fixNumber") + n;
+        int count = n;
         line.addProperty("activitySeriesUpdateTime", now());
         if (count == 0) {
             s.remove("cartLines", line);
@@ -458,6 +474,18 @@ final class Routes {
         List<JsonObject> mine = userStores(q);
         return where(s.all("sales"), o -> str(o, "time").startsWith(prefix)
                 && (st != null ? StubServer.inStore(o, st) : mine.stream().anyMatch(m -> StubServer.inStore(o, m))));
+    }
+
+    /** Sales of a period the app names (today, yesterday, last7day, lastMonth), else of a date prefix. */
+    private List<JsonObject> periodSales(Req q, String label) {
+        java.time.LocalDate t = s.today();
+        switch (label) {
+            case "today": return sales(q, t.toString());
+            case "yesterday": return sales(q, t.minusDays(1).toString());
+            case "last7day": return where(sales(q, ""), o -> str(o, "time").compareTo(t.minusDays(7).toString()) >= 0);
+            case "lastMonth": return sales(q, t.minusMonths(1).toString().substring(0, 7));
+            default: return sales(q, label);
+        }
     }
 
     private static double sum(List<JsonObject> rows, String field) {
@@ -583,6 +611,10 @@ final class Routes {
             return map("id", str(u, "id"), "appToken", q.token, "name", str(u, "name"), "headImage", str(u, "userHeadImage"),
                     "jobCode", str(u, "position"), "jobName", str(u, "roleName"), "deptId", str(u, "deptId"),
                     "deptName", str(u, "deptname"), "longStoreNo", str(st, "longStoreNo"), "storeNo", str(st, "storeNo"));
+        });
+        get("/sso/user/getBkUniApp.do", q -> {
+            q.need("bkToken");
+            return s.byParam(q, "bkUniApps", "type", "type");
         });
         get("/sso/user/getUserVer4Point2.do", q -> {
             Map<String, Object> u = userBean(q.user);
@@ -729,7 +761,8 @@ final class Routes {
         post(BFF + "/store/queryUserStoreAuth", q -> {
             JsonObject st = s.store(q);
             if (st == null) {
-                return defaultStore(q);
+                // a user with no open store yet gets no default store (the app then shows store building)
+                return userStores(q).isEmpty() ? null : defaultStore(q);
             }
             if (!userStores(q).contains(st)) {
                 throw new Fail("403", "没有该门店的权限");
@@ -784,9 +817,10 @@ final class Routes {
         // finance
         get(BFF + "/app/goodPayment/getBillStatus", q -> s.all("billStatus"));
         post(BFF + "/app/goodPayment/getStoreBillInfo", q -> {
-            List<JsonObject> bills = sortDesc(s.rows(q, "bills", "billStatus"), "businessDate");
-            int size = q.i("type", 20) > 0 ? q.i("type", 20) : 20;
-            q.query.put("pageSize", String.valueOf(size));
+            // type: a typeNo of getStoreBillType (0 = all)
+            String typeName = q.i("type", 0) > 0 ? str(s.find("billTypes", "typeNo", q.s("type")), "typeName") : "";
+            List<JsonObject> bills = sortDesc(where(s.rows(q, "bills", "billStatus"),
+                    b -> typeName.isEmpty() || typeName.equals(str(b, "billTypeName"))), "businessDate");
             Map<String, Map<String, Object>> months = new LinkedHashMap<>();
             for (JsonObject b : page(q, bills)) {
                 Map<String, Object> m = months.computeIfAbsent(str(b, "businessDate").substring(0, 7),
@@ -951,6 +985,7 @@ final class Routes {
 
         // content
         get("/app/about/getByType.do", q -> s.byParam(q, "abouts", "type", "type"));
+        get("/app/about/getDsl.do", q -> map("about", s.find("abouts", "type", "1")));
         get("/app/article/get.do", q -> {
             JsonObject a = s.byParam(q, "articles", "id", "id");
             a.addProperty("browseCount", (int) num(a, "browseCount") + 1);
@@ -1014,10 +1049,15 @@ final class Routes {
         });
 
         // statistics and reports
-        get("/app/causticExcessive/list.do", q -> pageObj(q, dated(s.rows(q, "causticExcessive", "type=doctype"), q, "startTime", "endTime", "adjdateText")));
+        get("/app/causticExcessive/list.do", q -> {
+            // the filter sends the type's label: 报损 (doctype 1) or 报溢 (doctype 2)
+            q.query.put("type", q.s("type").replace("报损", "1").replace("报溢", "2"));
+            return pageObj(q, dated(s.rows(q, "causticExcessive", "type=doctype"), q, "startTime", "endTime", "adjdateText"));
+        });
         get("/app/posEffectiveGoods/list.do", q -> {
+            // the filter sends the day label, e.g. "30天"
             List<JsonObject> goods = where(s.all("goods"), g -> num(g, "diffday") > 0
-                    && (!q.has("diffday") || num(g, "diffday") <= q.d("diffday"))
+                    && (!q.has("diffday") || num(g, "diffday") <= Double.parseDouble(q.s("diffday").replaceAll("\\D", "")))
                     && StubServer.matches(g, q, "vardesclassno"));
             return goodList(q, goods);
         });
@@ -1032,7 +1072,13 @@ final class Routes {
             }
             return map("result", out);
         });
-        get("/app/productStat/getProductStat.do", q -> map("result", productStat(sales(q, period(q, "queryStr")), "", q.s("sortType"))));
+        get("/app/productStat/getProductStat.do", q -> {
+            String p = q.s("queryStr");
+            // "30day": the last 30 days up to today
+            List<JsonObject> rows = p.matches("\\d+day") ? where(sales(q, ""), o -> str(o, "time").compareTo(
+                    s.today().minusDays(Integer.parseInt(p.replace("day", "")) - 1).toString()) >= 0) : sales(q, period(q, "queryStr"));
+            return map("result", productStat(rows, "", q.s("sortType")));
+        });
         get("/app/productStat/searchProduct.do", q -> {
             List<JsonObject> rows = where(sales(q, ""), o -> (str(o, "time").compareTo(q.s("beginDate")) >= 0)
                     && (!q.has("endDate") || str(o, "time").substring(0, 10).compareTo(q.s("endDate")) <= 0));
@@ -1085,7 +1131,7 @@ final class Routes {
             return map("list", out);
         });
         get("/app/retailSubsidiary/listPersonalSales.do", q -> {
-            List<JsonObject> rows = q.has("dateStr") ? sales(q, q.s("dateStr")) : dated(sales(q, ""), q, "startTime", "endTime", "time");
+            List<JsonObject> rows = q.has("dateStr") ? periodSales(q, q.s("dateStr")) : dated(sales(q, ""), q, "startTime", "endTime", "time");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> g : groupSales(rows, "employeeName")) {
                 out.add(map("employeeName", g.get("key"), "money", g.get("retall"), "storeno", str(((List<JsonObject>) g.get("rows")).get(0), "storeno")));
@@ -1235,6 +1281,10 @@ final class Routes {
         post("/app/zxVZhbbcx/checkAndListReplaceGoods.do", q -> {
             JsonObject g = good(q.need("goodsNo"));
             boolean stock = "1".equals(q.s("checkWarehouseStock"));
+            if (stock && !invalid(g)) {
+                // the stock check finds the good itself deliverable: nothing to replace
+                return new ArrayList<>();
+            }
             return goodsV3(q, where(s.all("goods"), o -> str(o, "groupDesc").equals(str(g, "groupDesc"))
                     && !str(o, "goodsno").equals(str(g, "goodsno")) && (!stock || num(o, "warehouseqty") > 0)));
         });
@@ -1284,13 +1334,13 @@ final class Routes {
             return map("urls", urls);
         });
         get("/app/store/getHikVideoToken.do", q -> s.db.get("hkAuth"));
-        get("/app/store/getProjectLive.do", q -> s.rows(q, "cameras"));
+        get("/app/store/getProjectLive.do", q -> buildRows(q, "cameras"));
         get("/app/store/getServiceTel.do", q -> {
-            JsonObject st = s.store(q);
+            JsonObject st = preparing(q) != null ? null : s.store(q);
             return st != null && st.has("serviceTel") ? str(st, "serviceTel") : str(s.db, "serviceTel");
         });
         get("/app/store/getVisualProject.do", q -> {
-            List<JsonObject> r = s.rows(q, "buildProgress");
+            List<JsonObject> r = buildRows(q, "buildProgress");
             if (r.isEmpty()) {
                 throw new Fail("404", "暂无工程进度");
             }
@@ -1343,8 +1393,8 @@ final class Routes {
             List<JsonObject> rows;
             if (type == 1) {
                 rows = where(s.all("fundClaims"), c -> num(c, "claimStatus") == 0 && !"transfer".equals(str(c, "kind"))
-                        && (!q.has("cardNo") || str(c, "flowDate").compareTo(q.s("cardNo")) >= 0)
-                        && (!q.has("docNum") || str(c, "flowDate").substring(0, 10).compareTo(q.s("docNum")) <= 0));
+                        && (!q.has("cardNo") || q.s("cardNo").equals(str(c, "oppBankAccount")))
+                        && (!q.has("docNum") || str(c, "ebsFlowNo").contains(q.s("docNum"))));
             } else {
                 String kind = type == 3 ? "transfer" : "claim";
                 rows = where(s.rows(q, "fundClaims"), c -> num(c, "claimStatus") == 1 && kind.equals(str(c, "kind").isEmpty() ? "claim" : str(c, "kind")));
@@ -1352,6 +1402,7 @@ final class Routes {
             return map("list", page(q, sortDesc(rows, "flowDate")));
         });
         get("/app/claimPayment/listUseOfFunds.do", q -> map("list", s.all("fundUseTypes")));
+        get("/app/spend/list.do", q -> pageObj(q, sortDesc(s.rows(q, "spends"), "tallydateText")));
 
         // finance reconciliation
         get("/app/finance/countToCheck.do", q -> {
@@ -1429,7 +1480,7 @@ final class Routes {
             }
             b.addProperty("availableCashAmount", round(num(b, "availableCashAmount") - amount));
             b.addProperty("hylWalletAmount", round(num(b, "hylWalletAmount") + amount));
-            walletRecord(b, "0", "货款转入钱包", amount);
+            walletRecord(b, "C", "货款转入钱包", amount);
             return "转入成功";
         });
         post("/app/goodPayment/sendMsg.do", q -> {
@@ -1445,7 +1496,7 @@ final class Routes {
                 throw new Fail("400", "钱包余额不足");
             }
             b.addProperty("hylWalletAmount", round(num(b, "hylWalletAmount") - amount));
-            walletRecord(b, "1", "提现到银行卡", amount);
+            walletRecord(b, "D", "提现到银行卡", amount);
             String txn = s.newId("HYL");
             JsonObject o = new JsonObject();
             o.addProperty("txnOrderNo", txn);
@@ -1467,7 +1518,15 @@ final class Routes {
             List<JsonObject> rows = s.rows(q, "walletRecords", "loanMark");
             q.query.put("startTime", q.s("startDate"));
             q.query.put("endTime", q.s("endDate"));
-            return page(q, sortDesc(dated(rows, q, "startTime", "endTime", "transTime"), "transTime"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : page(q, sortDesc(dated(rows, q, "startTime", "endTime", "transTime"), "transTime"))) {
+                // the app reads transTime as epoch milliseconds
+                JsonObject c = r.deepCopy();
+                c.addProperty("transTime", String.valueOf(LocalDateTime.parse(str(r, "transTime"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                        .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+                out.add(c);
+            }
+            return out;
         });
         post("/app/goodPayment/exportBillInfo.do", q -> {
             StringBuilder csv = new StringBuilder("transTime,abst,loanMark,transAmt,postBal,voucherNo\n");

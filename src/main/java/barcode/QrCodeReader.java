@@ -3,23 +3,23 @@ package barcode;
 import android.os.Handler;
 import android.os.Message;
 
-import com.dcloud.zxing2.a_2;
-import com.dcloud.zxing2.c_2;
-import com.dcloud.zxing2.d_2;
-import com.dcloud.zxing2.e_2;
-import com.dcloud.zxing2.f_2;
-import com.dcloud.zxing2.j_2;
-import com.dcloud.zxing2.k_2;
-import com.dcloud.zxing2.m_2;
-import com.dcloud.zxing2.n_2;
-import com.dcloud.zxing2.o_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
-import common.BitGrid;
-import common.DecodedResult;
-import common.DetectionResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
 
-import qrdecoder.QrDecoder;
-import qrdecoder.QrDecoderMetaData;
+import com.google.zxing.qrcode.decoder.Decoder;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
 
 import java.util.List;
 import java.util.Map;
@@ -27,33 +27,38 @@ import java.util.Map;
 /**
  * This implementation can detect and decode QR Codes in an image.
  */
-public class QrCodeReader implements k_2 {
+public class QrCodeReader implements Reader {
 
-    private static final o_2[] NO_POINTS = new o_2[0];
+    private static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
-    private final QrDecoder decoder = new QrDecoder();
+    private final Decoder decoder = new Decoder();
+
+    @Override
+    public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+        return decode(image, null);
+    }
 
     /**
      * Locates and decodes a QR code in an image.
-     * If a code is detected but cannot be decoded, the detection's extra data
-     * is sent to the handler as message 1010 and a not-found exception is thrown.
+     * If a code is detected but cannot be decoded, the detected points
+     * are sent to the handler as message 1010 and a not-found exception is thrown.
      */
     @Override
-    public final m_2 a(c_2 image, Map<e_2,?> hints)
-            throws j_2, d_2, f_2 {
-    	DecodedResult decoderResult;
-        o_2[] points;
+    public final Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
+            throws NotFoundException, ChecksumException, FormatException {
+    	DecoderResult decoderResult;
+        ResultPoint[] points;
         // With the pure-barcode hint the image is sampled directly without detection, so no points
         // are reported.
-        if (hints != null && hints.containsKey(e_2.PURE_BARCODE)) {
-            BitGrid bits = sampleGrid(image.a());
+        if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
+            BitMatrix bits = sampleGrid(image.getBlackMatrix());
             decoderResult = decoder.decode(bits, hints);
             points = NO_POINTS;
         } else {
-        	com.dcloud.zxing2.qrcode.detector.c_2 detector = new com.dcloud.zxing2.qrcode.detector.c_2(image.a());
-        	DetectionResult detectorResult = detector.e(hints);
-        	// Any decode failure is swallowed here. When a handler is set, the detector's extra
-        	// data goes out as message 1010 before the not-found exception below.
+        	com.google.zxing.qrcode.detector.Detector detector = new com.google.zxing.qrcode.detector.Detector(image.getBlackMatrix());
+        	DetectorResult detectorResult = detector.detect(hints);
+        	// Any decode failure is swallowed here. When a handler is set, the detected
+        	// points go out as message 1010 before the not-found exception below.
         	try {
         		decoderResult = decoder.decode(detectorResult.getBits(), hints);
 			} catch (Exception e) {
@@ -61,35 +66,35 @@ public class QrCodeReader implements k_2 {
 				if(handler != null && detectorResult != null){
 					Message msg = new Message();
 					msg.what = 1010;
-					msg.obj = detectorResult.extraData;
+					msg.obj = detectorResult.getPoints();
 					handler.sendMessage(msg);
 				}
 			}
         	if(decoderResult == null){
-        		throw j_2.getNotFoundInstance();
+        		throw NotFoundException.getNotFoundInstance();
         	}
             points = detectorResult.getPoints();
         }
         // Metadata, when present, may adjust the points before they are stored in the result.
-        if (decoderResult.getMetaData() instanceof QrDecoderMetaData) {
-            ((QrDecoderMetaData)decoderResult.getMetaData()).applyToPoints(points);
+        if (decoderResult.getOther() instanceof QRCodeDecoderMetaData) {
+            ((QRCodeDecoderMetaData)decoderResult.getOther()).applyMirroredCorrection(points);
         }
 
-        m_2 result = new m_2(decoderResult.getText(), decoderResult.getRawBytes(), points, a_2.QR_CODE);
+        Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.QR_CODE);
 
-        result.g = decoderResult.extraInfo;
+        result.putMetadata(ResultMetadataType.OTHER, decoderResult.getOther());
         List<byte[]> byteSegments = decoderResult.getByteSegments();
         if (byteSegments != null) {
-            result.h(n_2.BYTE_SEGMENTS, byteSegments);
+            result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.getEcLevel();
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
-            result.h(n_2.ERROR_CORRECTION_LEVEL, ecLevel);
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
         if (decoderResult.hasStructuredAppend()) {
-            result.h(n_2.STRUCTURED_APPEND_SEQUENCE,
-                    decoderResult.getStructuredAppendSequence());
-            result.h(n_2.STRUCTURED_APPEND_PARITY,
+            result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE,
+                    decoderResult.getStructuredAppendSequenceNumber());
+            result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_PARITY,
                     decoderResult.getStructuredAppendParity());
         }
         return result;
@@ -106,14 +111,14 @@ public class QrCodeReader implements k_2 {
      * around it. This is a specialized method that works exceptionally fast in this special
      * case.
      */
-    private static BitGrid sampleGrid(BitGrid image)
-            throws j_2 {
+    private static BitMatrix sampleGrid(BitMatrix image)
+            throws NotFoundException {
 
-        int[] topLeft = image.getTopLeftCorner();
-        int[] bottomRight  = image.getBottomRightCorner();
+        int[] topLeft = image.getTopLeftOnBit();
+        int[] bottomRight  = image.getBottomRightOnBit();
 
         if (topLeft == null || bottomRight == null) {
-            throw j_2.getNotFoundInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         // Module size is measured from the top-left corner before the corners are checked against
@@ -125,7 +130,7 @@ public class QrCodeReader implements k_2 {
         int left = topLeft[0];
         int right = bottomRight[0];
         if (left >= right || top >= bottom) {
-            throw j_2.getNotFoundInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
         if (bottom - top != right - left) {
             // Special case for squashed symbol
@@ -136,11 +141,11 @@ public class QrCodeReader implements k_2 {
         int matrixWidth = Math.round((right - left + 1) / moduleSize);
         int matrixHeight = Math.round((bottom - top + 1) / moduleSize);
         if (matrixWidth <= 0 || matrixHeight <= 0) {
-            throw j_2.getNotFoundInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
         // Only square grids are accepted.
         if (matrixHeight != matrixWidth) {
-        	throw j_2.getNotFoundInstance();
+        	throw NotFoundException.getNotFoundInstance();
         }
 
         // Push in the "border" by half the module width so that we start
@@ -157,7 +162,7 @@ public class QrCodeReader implements k_2 {
         if (nudgedTooFarRight > 0) {
             if (nudgedTooFarRight > nudge) {
                 // Neither way fits; abort
-                throw j_2.getNotFoundInstance();
+                throw NotFoundException.getNotFoundInstance();
             }
             left -= nudgedTooFarRight;
         }
@@ -165,13 +170,13 @@ public class QrCodeReader implements k_2 {
         if (nudgedTooFarDown > 0) {
             if (nudgedTooFarDown > nudge) {
                 // Neither way fits; abort
-                throw j_2.getNotFoundInstance();
+                throw NotFoundException.getNotFoundInstance();
             }
             top -= nudgedTooFarDown;
         }
 
         // Now just read off the bits
-        BitGrid bits = new BitGrid(matrixWidth, matrixHeight);
+        BitMatrix bits = new BitMatrix(matrixWidth, matrixHeight);
         for (int y = 0; y < matrixHeight; y++) {
             int iOffset = top + (int) (y * moduleSize);
             for (int x = 0; x < matrixWidth; x++) {
@@ -193,7 +198,7 @@ public class QrCodeReader implements k_2 {
      * 7-module finder pattern. For example, 21 pixels gives 3.0 per module. Reaching the image
      * edge first means no code was found.
      */
-    private static float computeModuleSize(int[] topLeft, BitGrid image) throws j_2{
+    private static float computeModuleSize(int[] topLeft, BitMatrix image) throws NotFoundException{
         int height = image.getHeight();
         int width = image.getWidth();
         int x = topLeft[0];
@@ -211,7 +216,7 @@ public class QrCodeReader implements k_2 {
             y++;
         }
         if (x == width || y == height) {
-            throw j_2.getNotFoundInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
         return (x - topLeft[0]) / 7.0f;
     }

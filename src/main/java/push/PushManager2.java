@@ -2,6 +2,9 @@ package push;
 
 import android.content.Context;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import app.util.LogUtils2;
 import cn.jpush.android.api.JPushMessage;
 
@@ -11,6 +14,7 @@ import cn.jpush.android.api.JPushMessage;
 public class PushManager2 {
     private static final String TAG = "PushManager2";
     private static final PushManager2 INSTANCE = new PushManager2();
+    private final Map<String, JPushMessage> results = new HashMap<>();
 
     public static PushManager2 getInstance() {
         return INSTANCE;
@@ -32,7 +36,13 @@ public class PushManager2 {
         report("alias", message);
     }
 
+    /** The last result of the operation ("mobile number", "tag", "check tag" or "alias"), or null. */
+    public JPushMessage getResult(String operation) {
+        return results.get(operation);
+    }
+
     private void report(String operation, JPushMessage message) {
+        results.put(operation, message);
         if (message.getErrorCode() == 0) {
             LogUtils2.logInfoWithTag(TAG, operation + " operation succeeded: " + message);
         } else {

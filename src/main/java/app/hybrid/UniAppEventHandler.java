@@ -19,7 +19,7 @@ import com.vellalor.league.ui.activity.CommonWebActivity;
 import com.vellalor.league.ui.activity.FinancialReconciliationDetailActivity2;
 import com.vellalor.league.ui.activity.GoodDetailActivity;
 import com.vellalor.league.ui.activity.GoodsActivity;
-import com.vellalor.league.ui.activity.MyStoreListActivity;
+import com.vellalor.league.ui.activity.BuildProgressActivity;
 import com.vellalor.league.ui.activity.SearchGoodActivity;
 import com.vellalor.league.ui.activity.ShoppingCart2Activity;
 import com.vellalor.league.ui.activity.ShoppingCartActivity;
@@ -499,7 +499,7 @@ class UniAppEventHandler implements UniAppListener {
                     DCUniMPSDK.getInstance().startActivityForUniMPTask(instanceId, intent2);
                     break;
                 case "/section/myStoreDetail":
-                    Intent intent3 = new Intent(context, Class.forName(MyStoreListActivity.class.getName()));
+                    Intent intent3 = new Intent(context, Class.forName(BuildProgressActivity.class.getName()));
                     String storeNo3 = (String) data.get("storeNo");
                     String storeName = (String) data.get("storeName");
                     String startDate = (String) data.get("startDate");

@@ -19,11 +19,14 @@ import com.vellalor.league.ui.activity.LoginActivity;
 import com.vellalor.league.ui.activity.MainActivity;
 import com.vellalor.league.ui.activity.ManageInputCodeActivity;
 import com.vellalor.league.ui.activity.SSOLoginActivity;
+import com.vellalor.league.ui.activity.StoreBuildingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -130,6 +133,9 @@ public class LoginJobsTest {
         TextView resend = page.findViewById(R.id.submit_button);
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         assertFalse(resend.isClickable());
+        // format strings: the phone the code went to, and the seconds left
+        assertEquals("验证码已发送至" + MOBILE, ((TextView) page.findViewById(R.id.tv2)).getText().toString());
+        assertTrue(resend.getText().toString().matches("\\d+秒后重新发送"));
         shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
         assertEquals(page.getString(R.string.resend_sms), resend.getText().toString());
         assertTrue(resend.isClickable());
@@ -176,5 +182,92 @@ public class LoginJobsTest {
         idleUntil(page::isFinishing, 8000);
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    /** ToastUtils shows its text in its own toast view. */
+    private static String latestToastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
+    }
+
+    @Test
+    public void codeFreeLoginChecksPhoneThenStopsAtThePlaceholderKey() throws Exception {
+        StartSupport.pointAtStubServer();
+        CacheManager.getAdConfig().setAgreementPending(false);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("KEY_AUTH_FREE", true)).setup().get();
+        EditText phone = login.findViewById(R.id.phone);
+        login.findViewById(R.id.cb).performClick();
+        phone.setText("1380000");
+        login.findViewById(R.id.btn_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(login.getString(R.string.mobile_format_wrong_tip), latestToastText());
+
+        // the signed parameters need the AES key, a placeholder here: the login request is not built
+        phone.setText(MOBILE);
+        login.findViewById(R.id.btn_commit).performClick();
+        assertNull(StartSupport.runUntilNextActivity(login, 2000));
+        assertTrue("the loading dialog stayed open", ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void loginOfUserWithoutOpenStoreOpensStoreBuilding() throws Exception {
+        StartSupport.pointAtStubServer();
+        com.google.gson.JsonObject user = stubserver.StubServer.start().data().getAsJsonArray("users").get(0).getAsJsonObject();
+        JsonElement stores = user.remove("stores");
+        user.add("stores", new com.google.gson.JsonArray());
+        try {
+            Intent next = ssoLogin();
+            assertNotNull("login opened no screen", next);
+            assertEquals(StoreBuildingActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(CacheManager.getUser().getManageStores().isEmpty());
+        } finally {
+            user.add("stores", stores);
+        }
+    }
+
+    @Test
+    public void storeBuildingOpensProgressAndBankCardsAndStopsItsAnimationOnClose() throws Exception {
+        // not made visible: visible() idles the looper, whose frames would run the endless button animation forever
+        org.robolectric.android.controller.ActivityController<StoreBuildingActivity> c =
+                Robolectric.buildActivity(StoreBuildingActivity.class).create().start().postCreate(null).resume();
+        StoreBuildingActivity page = c.get();
+        java.lang.reflect.Field f = StoreBuildingActivity.class.getDeclaredField("animatorSet");
+        f.setAccessible(true);
+        android.animation.AnimatorSet loop = (android.animation.AnimatorSet) f.get(page);
+        // 6 s in: grown (5 s) and holding its full width
+        loop.setCurrentPlayTime(6000);
+        assertEquals(app.util.DensityUtils.dp2px(page, 116f), page.findViewById(R.id.btn_detail).getLayoutParams().width);
+
+        page.findViewById(R.id.btn_build_progress).performClick();
+        assertEquals(com.vellalor.league.ui.activity.BuildProgressActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        page.findViewById(R.id.btn_bank_list).performClick();
+        assertEquals(com.vellalor.league.ui.activity.BankListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        c.pause().stop().destroy();
+        assertFalse("the animation went on after the page closed", loop.isStarted());
+    }
+
+    @Test
+    public void weComAuthorisationAnswersThePageWithTheCode() throws Exception {
+        StartSupport.pointAtStubServer();
+        com.vellalor.league.ui.activity.CommonWebActivity web = Robolectric.buildActivity(com.vellalor.league.ui.activity.CommonWebActivity.class,
+                new Intent().putExtra("path", stubserver.StubServer.start().baseUrl() + "sso-app")).setup().get();
+        java.lang.reflect.Field f = com.vellalor.lib_uniapp.ui.JsBridgeWebActivity.class.getDeclaredField("browserView");
+        f.setAccessible(true);
+        com.vellalor.lib_uniapp.view.JsBrowserView page = ((com.vellalor.lib_uniapp.view.BrowserView) f.get(web)).getWebView();
+        String event = "{\"routeType\":\"\",\"eventType\":\"BKEventTypeToAuth\",\"eventParam\":{\"method\":\"BKAuthTypeForWeChatWork\",\"param\":{}}}";
+        page.handler(event, null, "cb-auth");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("您还没有安装企业微信", latestToastText());
+
+        android.content.pm.PackageInfo wecom = new android.content.pm.PackageInfo();
+        wecom.packageName = "com.tencent.wework";
+        shadowOf(web.getPackageManager()).installPackage(wecom);
+        page.handler(event, null, "cb-auth");
+        // the WeCom app answers the sign-in request
+        web.sendBroadcast(new Intent(app.event.WeComConfig.INSTANCE.getSchema()).putExtra("errCode", 0).putExtra("code", "WW-CODE-1"));
+        idleUntil(() -> String.valueOf(shadowOf((android.webkit.WebView) page.getView()).getLastLoadedUrl()).contains("WW-CODE-1"), 5000);
+        String js = shadowOf((android.webkit.WebView) page.getView()).getLastLoadedUrl();
+        assertTrue(js, js.contains("cb-auth") && js.contains("WW-CODE-1") && js.contains("000000"));
     }
 }

@@ -93,6 +93,10 @@ public class MainShellJobsTest {
         assertTrue(text(main, R.id.tv_today_retall).matches(".*\\d.*"));
 
         tabs.setCurrentTab(1);
+        // the tab texts take their colour from the selector: green while selected, grey else
+        TextView homeTab = main.findViewById(R.id.foot_tv);
+        assertEquals(0xFF1ABD3B, homeTab.getTextColors().getColorForState(new int[] {android.R.attr.state_selected}, 0));
+        assertEquals(0xFF999999, homeTab.getCurrentTextColor());
         runUntil(() -> items(main, R.id.rv_goods) > 0, 20000);
         assertTrue("mall shows no recommended goods", items(main, R.id.rv_goods) > 0);
 

@@ -1,10 +1,15 @@
-// Stand-in for the WeCom SDK's WWAPIFactory (com.tencent.wework.api): the WeCom app is looked up by its package.
+// Stand-in for the WeCom SDK's WWAPIFactory (com.tencent.wework.api): the WeCom app is looked up by its package,
+// and it answers a sign-in request with a broadcast to the registered schema (extras errCode, code, state).
 package com.tencent.wework.api;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 
 import com.tencent.wework.api.model.BaseMessage;
+import com.tencent.wework.api.model.WWAuthMessage;
 
 public class WWAPIFactory {
     private static final String WEWORK_PACKAGE = "com.tencent.wework";
@@ -12,15 +17,34 @@ public class WWAPIFactory {
     public static IWWAPI createWWAPI(Context context) {
         return new IWWAPI() {
             private String schema;
+            private IWWAPIEventHandler pending;
+            private final BroadcastReceiver answers = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context c, Intent intent) {
+                    IWWAPIEventHandler handler = pending;
+                    pending = null;
+                    if (handler != null) {
+                        WWAuthMessage.Resp resp = new WWAuthMessage.Resp();
+                        resp.errCode = intent.getIntExtra("errCode", WWAuthMessage.ERR_FAIL);
+                        resp.code = intent.getStringExtra("code");
+                        resp.state = intent.getStringExtra("state");
+                        handler.handleResp(resp);
+                    }
+                }
+            };
 
             @Override
             public boolean registerApp(String schema) {
                 this.schema = schema;
+                context.getApplicationContext().registerReceiver(answers, new IntentFilter(schema), Context.RECEIVER_EXPORTED);
                 return true;
             }
 
             @Override
             public void unregisterApp() {
+                if (schema != null) {
+                    context.getApplicationContext().unregisterReceiver(answers);
+                }
                 schema = null;
             }
 
@@ -37,7 +61,11 @@ public class WWAPIFactory {
             /** Messages go to the WeCom app; without it nothing is sent and no response comes back. */
             @Override
             public boolean sendMessage(BaseMessage message, IWWAPIEventHandler handler) {
-                return schema != null && isWWAppInstalled();
+                boolean sent = schema != null && isWWAppInstalled();
+                if (sent && message instanceof WWAuthMessage.Req) {
+                    pending = handler;
+                }
+                return sent;
             }
 
             @Override

@@ -75,7 +75,8 @@ public class DCUniMPSDK {
             @Override
             public boolean closeUniMP() {
                 if (opened.remove(appId) == null) return false;
-                if (closeCallBack != null) closeCallBack.onClose(appId);
+                // the SDK reports the close once the mini program's page is gone, not inside this call
+                if (closeCallBack != null) main.post(() -> closeCallBack.onClose(appId));
                 return true;
             }
         };

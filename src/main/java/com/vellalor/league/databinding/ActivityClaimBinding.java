@@ -15,56 +15,56 @@ import com.vellalor.league.R;
 public abstract class ActivityClaimBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView b;
+    public final android.widget.ImageView back;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout c;
+    public final androidx.constraintlayout.widget.ConstraintLayout clStore;
 
     @NonNull
-    public final android.widget.ImageView d;
+    public final android.widget.ImageView ivArrow;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout e;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutAmount;
 
     @NonNull
-    public final android.widget.LinearLayout f;
+    public final android.widget.LinearLayout layoutOk;
 
     @NonNull
-    public final android.widget.TextView g;
+    public final android.widget.TextView subtitle;
 
     @NonNull
-    public final android.widget.TextView h;
+    public final android.widget.TextView tvAmount;
 
     @NonNull
-    public final android.widget.TextView i;
+    public final android.widget.TextView tvOk;
 
     @NonNull
-    public final android.widget.TextView j;
+    public final android.widget.TextView tvStore;
 
     @Bindable
     protected com.vellalor.league.module.ClaimModule mClaimModule;
 
     protected ActivityClaimBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView b
-        , androidx.constraintlayout.widget.ConstraintLayout c
-        , android.widget.ImageView d
-        , androidx.constraintlayout.widget.ConstraintLayout e
-        , android.widget.LinearLayout f
-        , android.widget.TextView g
-        , android.widget.TextView h
-        , android.widget.TextView i
-        , android.widget.TextView j
+        , android.widget.ImageView back
+        , androidx.constraintlayout.widget.ConstraintLayout clStore
+        , android.widget.ImageView ivArrow
+        , androidx.constraintlayout.widget.ConstraintLayout layoutAmount
+        , android.widget.LinearLayout layoutOk
+        , android.widget.TextView subtitle
+        , android.widget.TextView tvAmount
+        , android.widget.TextView tvOk
+        , android.widget.TextView tvStore
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.back = back;
+        this.clStore = clStore;
+        this.ivArrow = ivArrow;
+        this.layoutAmount = layoutAmount;
+        this.layoutOk = layoutOk;
+        this.subtitle = subtitle;
+        this.tvAmount = tvAmount;
+        this.tvOk = tvOk;
+        this.tvStore = tvStore;
     }
 
     public abstract void setClaimModule(@Nullable com.vellalor.league.module.ClaimModule claimModule);

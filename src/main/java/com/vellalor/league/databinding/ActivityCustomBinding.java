@@ -15,94 +15,94 @@ import com.vellalor.league.R;
 public abstract class ActivityCustomBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout b;
+    public final androidx.constraintlayout.widget.ConstraintLayout clCal;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout c;
+    public final androidx.constraintlayout.widget.ConstraintLayout clCount;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout d;
+    public final androidx.constraintlayout.widget.ConstraintLayout clFilter;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout e;
+    public final androidx.constraintlayout.widget.ConstraintLayout clNum;
 
     @NonNull
-    public final com.github.mikephil.charting.charts.PieChart f;
+    public final com.github.mikephil.charting.charts.PieChart customPc;
 
     @NonNull
-    public final com.github.mikephil.charting.charts.PieChart g;
+    public final com.github.mikephil.charting.charts.PieChart customPc1;
 
     @NonNull
-    public final com.github.mikephil.charting.charts.HorizontalBarChart h;
+    public final com.github.mikephil.charting.charts.HorizontalBarChart horizontalBarChart;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout i;
+    public final androidx.constraintlayout.widget.ConstraintLayout kl;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout j;
+    public final androidx.constraintlayout.widget.ConstraintLayout clLoading;
 
     @NonNull
-    public final android.widget.RadioGroup k;
+    public final android.widget.RadioGroup rgTop;
 
     @NonNull
-    public final com.vellalor.league.databinding.BaseTitlebarBinding l;
+    public final com.vellalor.league.databinding.BaseTitlebarBinding titleBar;
 
     @NonNull
-    public final com.google.android.material.tabs.TabLayout m;
+    public final com.google.android.material.tabs.TabLayout tlRlBar;
 
     @NonNull
-    public final android.widget.TextView n;
+    public final android.widget.TextView tv002;
 
     @NonNull
-    public final android.widget.TextView o;
+    public final android.widget.TextView tv01;
 
     @NonNull
-    public final android.widget.TextView p;
+    public final android.widget.TextView tvMoney;
 
     @NonNull
-    public final android.widget.TextView q;
+    public final android.widget.TextView tvUnitPrice;
 
     @NonNull
-    public final android.widget.RadioButton r;
+    public final android.widget.RadioButton tv7day;
 
     @NonNull
-    public final android.widget.TextView s;
+    public final android.widget.TextView tvDiy;
 
     @NonNull
-    public final android.widget.RadioButton t;
+    public final android.widget.RadioButton tvLastDay;
 
     @NonNull
-    public final android.widget.RadioButton u;
+    public final android.widget.RadioButton tvLastMonth;
 
     @NonNull
-    public final android.widget.TextView v;
+    public final android.widget.TextView tvNormal;
 
     @NonNull
-    public final android.widget.TextView w;
+    public final android.widget.TextView tvNormal1;
 
     @NonNull
-    public final android.widget.TextView x;
+    public final android.widget.TextView tvTrafficSum;
 
     @NonNull
-    public final android.widget.TextView y;
+    public final android.widget.TextView tvTime1;
 
     @NonNull
-    public final android.widget.TextView z;
+    public final android.widget.TextView tvTime2;
 
     @NonNull
-    public final android.widget.RadioButton A;
+    public final android.widget.RadioButton tvToday;
 
     @NonNull
-    public final android.widget.TextView B;
+    public final android.widget.TextView tvUnvip;
 
     @NonNull
-    public final android.widget.TextView C;
+    public final android.widget.TextView tvUnvip1;
 
     @NonNull
-    public final android.widget.TextView D;
+    public final android.widget.TextView tvVip;
 
     @NonNull
-    public final android.widget.TextView E;
+    public final android.widget.TextView tvVip1;
 
     @Bindable
     protected com.vellalor.league.module.CustomModule mModule;
@@ -111,68 +111,68 @@ public abstract class ActivityCustomBinding extends ViewDataBinding {
     protected com.vellalor.league.bean.CustomBean.RetailSubsidiaryCustomerBean mRetailSubsidiaryCustomer;
 
     protected ActivityCustomBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout b
-        , androidx.constraintlayout.widget.ConstraintLayout c
-        , androidx.constraintlayout.widget.ConstraintLayout d
-        , androidx.constraintlayout.widget.ConstraintLayout e
-        , com.github.mikephil.charting.charts.PieChart f
-        , com.github.mikephil.charting.charts.PieChart g
-        , com.github.mikephil.charting.charts.HorizontalBarChart h
-        , androidx.constraintlayout.widget.ConstraintLayout i
-        , androidx.constraintlayout.widget.ConstraintLayout j
-        , android.widget.RadioGroup k
-        , com.vellalor.league.databinding.BaseTitlebarBinding l
-        , com.google.android.material.tabs.TabLayout m
-        , android.widget.TextView n
-        , android.widget.TextView o
-        , android.widget.TextView p
-        , android.widget.TextView q
-        , android.widget.RadioButton r
-        , android.widget.TextView s
-        , android.widget.RadioButton t
-        , android.widget.RadioButton u
-        , android.widget.TextView v
-        , android.widget.TextView w
-        , android.widget.TextView x
-        , android.widget.TextView y
-        , android.widget.TextView z
-        , android.widget.RadioButton A
-        , android.widget.TextView B
-        , android.widget.TextView C
-        , android.widget.TextView D
-        , android.widget.TextView E
+        , androidx.constraintlayout.widget.ConstraintLayout clCal
+        , androidx.constraintlayout.widget.ConstraintLayout clCount
+        , androidx.constraintlayout.widget.ConstraintLayout clFilter
+        , androidx.constraintlayout.widget.ConstraintLayout clNum
+        , com.github.mikephil.charting.charts.PieChart customPc
+        , com.github.mikephil.charting.charts.PieChart customPc1
+        , com.github.mikephil.charting.charts.HorizontalBarChart horizontalBarChart
+        , androidx.constraintlayout.widget.ConstraintLayout kl
+        , androidx.constraintlayout.widget.ConstraintLayout clLoading
+        , android.widget.RadioGroup rgTop
+        , com.vellalor.league.databinding.BaseTitlebarBinding titleBar
+        , com.google.android.material.tabs.TabLayout tlRlBar
+        , android.widget.TextView tv002
+        , android.widget.TextView tv01
+        , android.widget.TextView tvMoney
+        , android.widget.TextView tvUnitPrice
+        , android.widget.RadioButton tv7day
+        , android.widget.TextView tvDiy
+        , android.widget.RadioButton tvLastDay
+        , android.widget.RadioButton tvLastMonth
+        , android.widget.TextView tvNormal
+        , android.widget.TextView tvNormal1
+        , android.widget.TextView tvTrafficSum
+        , android.widget.TextView tvTime1
+        , android.widget.TextView tvTime2
+        , android.widget.RadioButton tvToday
+        , android.widget.TextView tvUnvip
+        , android.widget.TextView tvUnvip1
+        , android.widget.TextView tvVip
+        , android.widget.TextView tvVip1
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.w = w;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.A = A;
-        this.B = B;
-        this.C = C;
-        this.D = D;
-        this.E = E;
+        this.clCal = clCal;
+        this.clCount = clCount;
+        this.clFilter = clFilter;
+        this.clNum = clNum;
+        this.customPc = customPc;
+        this.customPc1 = customPc1;
+        this.horizontalBarChart = horizontalBarChart;
+        this.kl = kl;
+        this.clLoading = clLoading;
+        this.rgTop = rgTop;
+        this.titleBar = titleBar;
+        this.tlRlBar = tlRlBar;
+        this.tv002 = tv002;
+        this.tv01 = tv01;
+        this.tvMoney = tvMoney;
+        this.tvUnitPrice = tvUnitPrice;
+        this.tv7day = tv7day;
+        this.tvDiy = tvDiy;
+        this.tvLastDay = tvLastDay;
+        this.tvLastMonth = tvLastMonth;
+        this.tvNormal = tvNormal;
+        this.tvNormal1 = tvNormal1;
+        this.tvTrafficSum = tvTrafficSum;
+        this.tvTime1 = tvTime1;
+        this.tvTime2 = tvTime2;
+        this.tvToday = tvToday;
+        this.tvUnvip = tvUnvip;
+        this.tvUnvip1 = tvUnvip1;
+        this.tvVip = tvVip;
+        this.tvVip1 = tvVip1;
     }
 
     public abstract void setModule(@Nullable com.vellalor.league.module.CustomModule module);

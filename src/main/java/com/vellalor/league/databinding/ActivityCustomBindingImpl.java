@@ -100,16 +100,16 @@ public class ActivityCustomBindingImpl extends ActivityCustomBinding  {
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[25]
             );
-        this.j.setTag(null);
+        this.clLoading.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the title bar as observed field 0, so its changes reach onFieldChange.
-        setContainedBinding(this.l);
-        this.p.setTag(null);
-        this.q.setTag(null);
-        this.x.setTag(null);
-        this.y.setTag(null);
-        this.z.setTag(null);
+        setContainedBinding(this.titleBar);
+        this.tvMoney.setTag(null);
+        this.tvUnitPrice.setTag(null);
+        this.tvTrafficSum.setTag(null);
+        this.tvTime1.setTag(null);
+        this.tvTime2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,7 +121,7 @@ public class ActivityCustomBindingImpl extends ActivityCustomBinding  {
                 // blocks run on the next pass.
                 mDirtyFlags = 0x8L;
         }
-        l.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class ActivityCustomBindingImpl extends ActivityCustomBinding  {
                 return true;
             }
         }
-        if (l.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -176,7 +176,7 @@ public class ActivityCustomBindingImpl extends ActivityCustomBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        l.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -251,25 +251,25 @@ public class ActivityCustomBindingImpl extends ActivityCustomBinding  {
                 // The traffic sum text is custom_single, then the sum, then custom_single_, which
                 // is appended at the end of this block. For example, 3.5 gives custom_single +
                 // "3.5" + custom_single_.
-                sModelTvTrafficSumAndroidStringCusom1 = q.getResources().getString(com.vellalor.league.R.string.custom_single) + sModelGetTotaltrafficSumToString;
+                sModelTvTrafficSumAndroidStringCusom1 = tvUnitPrice.getResources().getString(com.vellalor.league.R.string.custom_single) + sModelGetTotaltrafficSumToString;
                 // x shows custom_num followed by the integer count; 42 gives custom_num +
                 // "42".
-                sModelTvTrafficSumAndroidStringCusom = x.getResources().getString(com.vellalor.league.R.string.custom_num) + sModelGetTotaltrafficIntValueToS;
-                sModelTvMoneyAndroidStringBugMoneyN = p.getResources().getString(com.vellalor.league.R.string.bug_money).concat(sModelGetTotalrealmoneyFormatTwoDe);
-                sModelTvTrafficSumAndroidStringCusom1 = sModelTvTrafficSumAndroidStringCusom1 + q.getResources().getString(com.vellalor.league.R.string.custom_single_);
+                sModelTvTrafficSumAndroidStringCusom = tvTrafficSum.getResources().getString(com.vellalor.league.R.string.custom_num) + sModelGetTotaltrafficIntValueToS;
+                sModelTvMoneyAndroidStringBugMoneyN = tvMoney.getResources().getString(com.vellalor.league.R.string.bug_money).concat(sModelGetTotalrealmoneyFormatTwoDe);
+                sModelTvTrafficSumAndroidStringCusom1 = sModelTvTrafficSumAndroidStringCusom1 + tvUnitPrice.getResources().getString(com.vellalor.league.R.string.custom_single_);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.p, sModelTvMoneyAndroidStringBugMoneyN);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.q, sModelTvTrafficSumAndroidStringCusom1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.x, sModelTvTrafficSumAndroidStringCusom);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney, sModelTvMoneyAndroidStringBugMoneyN);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnitPrice, sModelTvTrafficSumAndroidStringCusom1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTrafficSum, sModelTvTrafficSumAndroidStringCusom);
         }
         // A null listener removes click handling from both filter views.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.y.setOnClickListener(moduleOnClickListener);
-            this.z.setOnClickListener(moduleOnClickListener);
+            this.tvTime1.setOnClickListener(moduleOnClickListener);
+            this.tvTime2.setOnClickListener(moduleOnClickListener);
         }
         // The title bar binds after this layout's own views, in the same pass.
-        executeBindingsOn(l);
+        executeBindingsOn(titleBar);
     }
 
     /**

@@ -22,16 +22,16 @@ public class ActivityMultiStoreSelectBindingImpl extends ActivityMultiStoreSelec
             new int[] {1},
             new int[] {R.layout.base_titlebar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ob_b, 2);
+        sViewsWithIds.put(R.id.ob_b, 6);
         sViewsWithIds.put(R.id.ob_c, 3);
         sViewsWithIds.put(R.id.ob_d, 4);
-        sViewsWithIds.put(R.id.ob_f, 5);
-        sViewsWithIds.put(R.id.cb_all, 6);
+        sViewsWithIds.put(R.id.ob_f, 11);
+        sViewsWithIds.put(R.id.cb_all, 2);
         sViewsWithIds.put(R.id.check_box, 7);
         sViewsWithIds.put(R.id.container, 8);
         sViewsWithIds.put(R.id.recyclerView, 9);
         sViewsWithIds.put(R.id.text_view, 10);
-        sViewsWithIds.put(R.id.tv_confirm, 11);
+        sViewsWithIds.put(R.id.tv_confirm, 5);
     }
     // views
     @NonNull

@@ -15,81 +15,81 @@ import com.vellalor.league.R;
 public abstract class ActivitySearchGoodBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View b;
+    public final android.view.View layoutGoodList;
 
     @NonNull
-    public final android.view.View c;
+    public final android.view.View layoutFilter;
 
     @NonNull
-    public final com.elvonix.lib_widget.input.EditTextEx d;
+    public final com.elvonix.lib_widget.input.EditTextEx etSearch;
 
     @NonNull
-    public final android.view.View f;
+    public final android.view.View ivClearHistory;
 
     @NonNull
-    public final android.widget.ImageView g;
+    public final android.widget.ImageView ivFilterExpand;
 
     @NonNull
-    public final android.view.View h;
+    public final android.view.View ivScan;
 
     @NonNull
-    public final android.view.View i;
+    public final android.view.View layoutHotSearch;
 
     @NonNull
-    public final android.view.View k;
+    public final android.view.View layoutSearch;
 
     @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout l;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView n;
+    public final androidx.recyclerview.widget.RecyclerView rvHotSearch;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView o;
+    public final androidx.recyclerview.widget.RecyclerView rvGood;
 
     @NonNull
-    public final com.elvonix.lib_widget.list.TagList q;
+    public final com.elvonix.lib_widget.list.TagList tagList;
 
     @NonNull
-    public final com.vellalor.league.ui.view.WidgetGoodFilter r;
+    public final com.vellalor.league.ui.view.WidgetGoodFilter goodFilter;
 
     @NonNull
-    public final com.vellalor.league.ui.view.WidgetShoppingCart s;
+    public final com.vellalor.league.ui.view.WidgetShoppingCart shoppingCart;
 
     @Bindable
     protected com.vellalor.league.module.SearchGoodModule mSearchGood;
 
     protected ActivitySearchGoodBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View b
-        , android.view.View c
-        , com.elvonix.lib_widget.input.EditTextEx d
-        , android.view.View f
-        , android.widget.ImageView g
-        , android.view.View h
-        , android.view.View i
-        , android.view.View k
-        , com.scwang.smart.refresh.layout.SmartRefreshLayout l
-        , androidx.recyclerview.widget.RecyclerView n
-        , androidx.recyclerview.widget.RecyclerView o
-        , com.elvonix.lib_widget.list.TagList q
-        , com.vellalor.league.ui.view.WidgetGoodFilter r
-        , com.vellalor.league.ui.view.WidgetShoppingCart s
+        , android.view.View layoutGoodList
+        , android.view.View layoutFilter
+        , com.elvonix.lib_widget.input.EditTextEx etSearch
+        , android.view.View ivClearHistory
+        , android.widget.ImageView ivFilterExpand
+        , android.view.View ivScan
+        , android.view.View layoutHotSearch
+        , android.view.View layoutSearch
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
+        , androidx.recyclerview.widget.RecyclerView rvHotSearch
+        , androidx.recyclerview.widget.RecyclerView rvGood
+        , com.elvonix.lib_widget.list.TagList tagList
+        , com.vellalor.league.ui.view.WidgetGoodFilter goodFilter
+        , com.vellalor.league.ui.view.WidgetShoppingCart shoppingCart
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.k = k;
-        this.l = l;
-        this.n = n;
-        this.o = o;
-        this.q = q;
-        this.r = r;
-        this.s = s;
+        this.layoutGoodList = layoutGoodList;
+        this.layoutFilter = layoutFilter;
+        this.etSearch = etSearch;
+        this.ivClearHistory = ivClearHistory;
+        this.ivFilterExpand = ivFilterExpand;
+        this.ivScan = ivScan;
+        this.layoutHotSearch = layoutHotSearch;
+        this.layoutSearch = layoutSearch;
+        this.refreshLayout = refreshLayout;
+        this.rvHotSearch = rvHotSearch;
+        this.rvGood = rvGood;
+        this.tagList = tagList;
+        this.goodFilter = goodFilter;
+        this.shoppingCart = shoppingCart;
     }
 
     public abstract void setSearchGood(@Nullable com.vellalor.league.module.SearchGoodModule searchGood);

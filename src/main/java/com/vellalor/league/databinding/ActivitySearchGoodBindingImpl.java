@@ -18,20 +18,20 @@ public class ActivitySearchGoodBindingImpl extends ActivitySearchGoodBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ob_b, 1);
-        sViewsWithIds.put(R.id.ob_c, 2);
-        sViewsWithIds.put(R.id.ob_d, 3);
-        sViewsWithIds.put(R.id.ob_f, 4);
-        sViewsWithIds.put(R.id.ob_g, 5);
-        sViewsWithIds.put(R.id.ob_h, 6);
-        sViewsWithIds.put(R.id.ob_i, 7);
-        sViewsWithIds.put(R.id.ob_k, 8);
-        sViewsWithIds.put(R.id.ob_l, 9);
-        sViewsWithIds.put(R.id.ob_n, 10);
-        sViewsWithIds.put(R.id.ob_o, 11);
-        sViewsWithIds.put(R.id.ob_q, 12);
-        sViewsWithIds.put(R.id.ob_r, 13);
-        sViewsWithIds.put(R.id.ob_s, 14);
+        sViewsWithIds.put(R.id.layout_good_list, 1);
+        sViewsWithIds.put(R.id.layout_filter, 2);
+        sViewsWithIds.put(R.id.et_search, 3);
+        sViewsWithIds.put(R.id.iv_clear_history, 4);
+        sViewsWithIds.put(R.id.iv_filter_expand, 5);
+        sViewsWithIds.put(R.id.iv_scan, 6);
+        sViewsWithIds.put(R.id.layout_hot_search, 7);
+        sViewsWithIds.put(R.id.layout_search, 8);
+        sViewsWithIds.put(R.id.refresh_layout, 9);
+        sViewsWithIds.put(R.id.rv_hot_search, 10);
+        sViewsWithIds.put(R.id.rv_good, 11);
+        sViewsWithIds.put(R.id.tag_list, 12);
+        sViewsWithIds.put(R.id.good_filter, 13);
+        sViewsWithIds.put(R.id.shopping_cart, 14);
     }
     // views
     @NonNull

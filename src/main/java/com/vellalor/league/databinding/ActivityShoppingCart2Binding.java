@@ -15,101 +15,101 @@ import com.vellalor.league.R;
 public abstract class ActivityShoppingCart2Binding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View b;
+    public final android.view.View checkAll;
 
     @NonNull
-    public final android.view.View c;
+    public final android.view.View selectAll;
 
     @NonNull
-    public final android.view.View e;
+    public final android.view.View layoutPrice;
 
     @NonNull
-    public final android.view.View f;
+    public final android.view.View layoutDiscount;
 
     @NonNull
-    public final android.view.View g;
+    public final android.view.View layoutFactory;
 
     @NonNull
-    public final android.view.View i;
+    public final android.view.View layoutBottom;
 
     @NonNull
-    public final android.view.View j;
+    public final android.view.View layoutCategory;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView k;
+    public final androidx.recyclerview.widget.RecyclerView rvCart;
 
     @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout l;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final com.vellalor.league.databinding.BaseTitlebarBinding m;
+    public final com.vellalor.league.databinding.BaseTitlebarBinding titleBar;
 
     @NonNull
-    public final android.view.View n;
+    public final android.view.View layoutSearch;
 
     @NonNull
-    public final android.widget.TextView o;
+    public final android.widget.TextView tvTotalPrice;
 
     @NonNull
-    public final android.widget.TextView p;
+    public final android.widget.TextView tvDelete;
 
     @NonNull
-    public final android.widget.TextView q;
+    public final android.widget.TextView tvDiscount;
 
     @NonNull
-    public final android.widget.TextView r;
+    public final android.widget.TextView tvFactory;
 
     @NonNull
-    public final android.view.View s;
+    public final android.view.View btnSubmit;
 
     @NonNull
-    public final android.widget.TextView t;
+    public final android.widget.TextView tvSelectCount;
 
     @NonNull
-    public final android.widget.TextView u;
+    public final android.widget.TextView tvCategory;
 
     @Bindable
     protected com.vellalor.league.module.ShoppingCart2Module mShoppingCart2Module;
 
     protected ActivityShoppingCart2Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View b
-        , android.view.View c
-        , android.view.View e
-        , android.view.View f
-        , android.view.View g
-        , android.view.View i
-        , android.view.View j
-        , androidx.recyclerview.widget.RecyclerView k
-        , com.scwang.smart.refresh.layout.SmartRefreshLayout l
-        , com.vellalor.league.databinding.BaseTitlebarBinding m
-        , android.view.View n
-        , android.widget.TextView o
-        , android.widget.TextView p
-        , android.widget.TextView q
-        , android.widget.TextView r
-        , android.view.View s
-        , android.widget.TextView t
-        , android.widget.TextView u
+        , android.view.View checkAll
+        , android.view.View selectAll
+        , android.view.View layoutPrice
+        , android.view.View layoutDiscount
+        , android.view.View layoutFactory
+        , android.view.View layoutBottom
+        , android.view.View layoutCategory
+        , androidx.recyclerview.widget.RecyclerView rvCart
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
+        , com.vellalor.league.databinding.BaseTitlebarBinding titleBar
+        , android.view.View layoutSearch
+        , android.widget.TextView tvTotalPrice
+        , android.widget.TextView tvDelete
+        , android.widget.TextView tvDiscount
+        , android.widget.TextView tvFactory
+        , android.view.View btnSubmit
+        , android.widget.TextView tvSelectCount
+        , android.widget.TextView tvCategory
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b = b;
-        this.c = c;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.u = u;
+        this.checkAll = checkAll;
+        this.selectAll = selectAll;
+        this.layoutPrice = layoutPrice;
+        this.layoutDiscount = layoutDiscount;
+        this.layoutFactory = layoutFactory;
+        this.layoutBottom = layoutBottom;
+        this.layoutCategory = layoutCategory;
+        this.rvCart = rvCart;
+        this.refreshLayout = refreshLayout;
+        this.titleBar = titleBar;
+        this.layoutSearch = layoutSearch;
+        this.tvTotalPrice = tvTotalPrice;
+        this.tvDelete = tvDelete;
+        this.tvDiscount = tvDiscount;
+        this.tvFactory = tvFactory;
+        this.btnSubmit = btnSubmit;
+        this.tvSelectCount = tvSelectCount;
+        this.tvCategory = tvCategory;
     }
 
     public abstract void setShoppingCart2Module(@Nullable com.vellalor.league.module.ShoppingCart2Module shoppingCart2Module);

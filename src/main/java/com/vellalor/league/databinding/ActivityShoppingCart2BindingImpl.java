@@ -22,23 +22,23 @@ public class ActivityShoppingCart2BindingImpl extends ActivityShoppingCart2Bindi
             new int[] {1},
             new int[] {R.layout.base_titlebar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ob_b, 2);
-        sViewsWithIds.put(R.id.ob_c, 3);
-        sViewsWithIds.put(R.id.ob_e, 4);
-        sViewsWithIds.put(R.id.ob_f, 5);
-        sViewsWithIds.put(R.id.ob_g, 6);
-        sViewsWithIds.put(R.id.ob_i, 7);
-        sViewsWithIds.put(R.id.ob_j, 8);
-        sViewsWithIds.put(R.id.ob_k, 9);
-        sViewsWithIds.put(R.id.ob_l, 10);
-        sViewsWithIds.put(R.id.ob_n, 11);
-        sViewsWithIds.put(R.id.ob_o, 12);
-        sViewsWithIds.put(R.id.ob_p, 13);
-        sViewsWithIds.put(R.id.ob_q, 14);
-        sViewsWithIds.put(R.id.ob_r, 15);
-        sViewsWithIds.put(R.id.ob_s, 16);
-        sViewsWithIds.put(R.id.ob_t, 17);
-        sViewsWithIds.put(R.id.ob_u, 18);
+        sViewsWithIds.put(R.id.check_all, 2);
+        sViewsWithIds.put(R.id.select_all, 3);
+        sViewsWithIds.put(R.id.layout_price, 4);
+        sViewsWithIds.put(R.id.layout_discount, 5);
+        sViewsWithIds.put(R.id.layout_factory, 6);
+        sViewsWithIds.put(R.id.layout_bottom, 7);
+        sViewsWithIds.put(R.id.layout_category, 8);
+        sViewsWithIds.put(R.id.rv_cart, 9);
+        sViewsWithIds.put(R.id.refresh_layout, 10);
+        sViewsWithIds.put(R.id.layout_search, 11);
+        sViewsWithIds.put(R.id.tv_total_price, 12);
+        sViewsWithIds.put(R.id.tv_delete, 13);
+        sViewsWithIds.put(R.id.tv_discount, 14);
+        sViewsWithIds.put(R.id.tv_factory, 15);
+        sViewsWithIds.put(R.id.btn_submit, 16);
+        sViewsWithIds.put(R.id.tv_select_count, 17);
+        sViewsWithIds.put(R.id.tv_category, 18);
     }
     // views
     @NonNull
@@ -70,7 +70,7 @@ public class ActivityShoppingCart2BindingImpl extends ActivityShoppingCart2Bindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.m);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class ActivityShoppingCart2BindingImpl extends ActivityShoppingCart2Bindi
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        m.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class ActivityShoppingCart2BindingImpl extends ActivityShoppingCart2Bindi
                 return true;
             }
         }
-        if (m.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public class ActivityShoppingCart2BindingImpl extends ActivityShoppingCart2Bindi
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        m.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ActivityShoppingCart2BindingImpl extends ActivityShoppingCart2Bindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(m);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -15,101 +15,97 @@ import com.vellalor.league.R;
 public abstract class ActivityShoppingCartSearchBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View b;
+    public final android.view.View checkAll;
 
     @NonNull
-    public final android.view.View c;
+    public final android.view.View selectAll;
 
     @NonNull
-    public final android.widget.EditText e;
+    public final android.widget.EditText etSearch;
+
 
     @NonNull
-    public final android.view.View f;
-
-    @NonNull
-    public final android.view.View i;
+    public final android.view.View layoutDiscount;
 
     @NonNull
     public final android.widget.ImageView ivBack;
 
     @NonNull
-    public final android.view.View j;
+    public final android.view.View layoutFactory;
 
     @NonNull
-    public final android.view.View m;
+    public final android.view.View layoutBottom;
 
     @NonNull
-    public final android.view.View n;
+    public final android.view.View layoutCategory;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView o;
+    public final androidx.recyclerview.widget.RecyclerView rvCart;
 
     @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout p;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final android.widget.TextView q;
+    public final android.widget.TextView tvTotalPrice;
 
     @NonNull
-    public final android.widget.TextView r;
+    public final android.widget.TextView tvDelete;
 
     @NonNull
-    public final android.widget.TextView s;
+    public final android.widget.TextView tvDiscount;
 
     @NonNull
-    public final android.widget.TextView t;
+    public final android.widget.TextView tvFactory;
 
     @NonNull
-    public final android.view.View u;
+    public final android.view.View btnSubmit;
 
     @NonNull
-    public final android.widget.TextView v;
+    public final android.widget.TextView tvSelectCount;
 
     @NonNull
-    public final android.widget.TextView w;
+    public final android.widget.TextView tvCategory;
 
     @Bindable
     protected com.vellalor.league.module.ShoppingCartSearchViewModel mShoppingCartSearch;
 
     protected ActivityShoppingCartSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View b
-        , android.view.View c
-        , android.widget.EditText e
-        , android.view.View f
-        , android.view.View i
+        , android.view.View checkAll
+        , android.view.View selectAll
+        , android.widget.EditText etSearch
+        , android.view.View layoutDiscount
         , android.widget.ImageView ivBack
-        , android.view.View j
-        , android.view.View m
-        , android.view.View n
-        , androidx.recyclerview.widget.RecyclerView o
-        , com.scwang.smart.refresh.layout.SmartRefreshLayout p
-        , android.widget.TextView q
-        , android.widget.TextView r
-        , android.widget.TextView s
-        , android.widget.TextView t
-        , android.view.View u
-        , android.widget.TextView v
-        , android.widget.TextView w
+        , android.view.View layoutFactory
+        , android.view.View layoutBottom
+        , android.view.View layoutCategory
+        , androidx.recyclerview.widget.RecyclerView rvCart
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
+        , android.widget.TextView tvTotalPrice
+        , android.widget.TextView tvDelete
+        , android.widget.TextView tvDiscount
+        , android.widget.TextView tvFactory
+        , android.view.View btnSubmit
+        , android.widget.TextView tvSelectCount
+        , android.widget.TextView tvCategory
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b = b;
-        this.c = c;
-        this.e = e;
-        this.f = f;
-        this.i = i;
+        this.checkAll = checkAll;
+        this.selectAll = selectAll;
+        this.etSearch = etSearch;
+        this.layoutDiscount = layoutDiscount;
         this.ivBack = ivBack;
-        this.j = j;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.w = w;
+        this.layoutFactory = layoutFactory;
+        this.layoutBottom = layoutBottom;
+        this.layoutCategory = layoutCategory;
+        this.rvCart = rvCart;
+        this.refreshLayout = refreshLayout;
+        this.tvTotalPrice = tvTotalPrice;
+        this.tvDelete = tvDelete;
+        this.tvDiscount = tvDiscount;
+        this.tvFactory = tvFactory;
+        this.btnSubmit = btnSubmit;
+        this.tvSelectCount = tvSelectCount;
+        this.tvCategory = tvCategory;
     }
 
     public abstract void setShoppingCartSearch(@Nullable com.vellalor.league.module.ShoppingCartSearchViewModel shoppingCartSearch);

@@ -18,31 +18,30 @@ public class ActivityShoppingCartSearchBindingImpl extends ActivityShoppingCartS
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ob_b, 1);
-        sViewsWithIds.put(R.id.ob_c, 2);
-        sViewsWithIds.put(R.id.ob_e, 3);
-        sViewsWithIds.put(R.id.ob_f, 4);
-        sViewsWithIds.put(R.id.ob_i, 5);
-        sViewsWithIds.put(R.id.iv_back, 6);
-        sViewsWithIds.put(R.id.ob_j, 7);
-        sViewsWithIds.put(R.id.ob_m, 8);
-        sViewsWithIds.put(R.id.ob_n, 9);
-        sViewsWithIds.put(R.id.ob_o, 10);
-        sViewsWithIds.put(R.id.ob_p, 11);
-        sViewsWithIds.put(R.id.ob_q, 12);
-        sViewsWithIds.put(R.id.ob_r, 13);
-        sViewsWithIds.put(R.id.ob_s, 14);
-        sViewsWithIds.put(R.id.ob_t, 15);
-        sViewsWithIds.put(R.id.ob_u, 16);
-        sViewsWithIds.put(R.id.ob_v, 17);
-        sViewsWithIds.put(R.id.ob_w, 18);
+        sViewsWithIds.put(R.id.check_all, 1);
+        sViewsWithIds.put(R.id.select_all, 2);
+        sViewsWithIds.put(R.id.et_search, 3);
+        sViewsWithIds.put(R.id.layout_discount, 4);
+        sViewsWithIds.put(R.id.iv_back, 5);
+        sViewsWithIds.put(R.id.layout_factory, 6);
+        sViewsWithIds.put(R.id.layout_bottom, 7);
+        sViewsWithIds.put(R.id.layout_category, 8);
+        sViewsWithIds.put(R.id.rv_cart, 9);
+        sViewsWithIds.put(R.id.refresh_layout, 10);
+        sViewsWithIds.put(R.id.tv_total_price, 11);
+        sViewsWithIds.put(R.id.tv_delete, 12);
+        sViewsWithIds.put(R.id.tv_discount, 13);
+        sViewsWithIds.put(R.id.tv_factory, 14);
+        sViewsWithIds.put(R.id.btn_submit, 15);
+        sViewsWithIds.put(R.id.tv_select_count, 16);
+        sViewsWithIds.put(R.id.tv_category, 17);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityShoppingCartSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ActivityShoppingCartSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,20 +49,19 @@ public class ActivityShoppingCartSearchBindingImpl extends ActivityShoppingCartS
             , (android.view.View) bindings[2]
             , (android.widget.EditText) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[5]
+            , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[8]
-            , (android.view.View) bindings[9]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[10]
+            , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[15]
-            , (android.view.View) bindings[16]
+            , (android.view.View) bindings[15]
+            , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
-            , (android.widget.TextView) bindings[18]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,26 +15,26 @@ import com.vellalor.league.R;
 public abstract class ActivityStoreBuildingBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View b;
+    public final android.view.View btnDetail;
 
     @NonNull
-    public final android.view.View e;
+    public final android.view.View btnBankList;
 
     @NonNull
-    public final android.view.View f;
+    public final android.view.View btnBuildProgress;
 
     @Bindable
     protected com.vellalor.league.module.StoreBuildingModule mBuilding;
 
     protected ActivityStoreBuildingBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View b
-        , android.view.View e
-        , android.view.View f
+        , android.view.View btnDetail
+        , android.view.View btnBankList
+        , android.view.View btnBuildProgress
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b = b;
-        this.e = e;
-        this.f = f;
+        this.btnDetail = btnDetail;
+        this.btnBankList = btnBankList;
+        this.btnBuildProgress = btnBuildProgress;
     }
 
     public abstract void setBuilding(@Nullable com.vellalor.league.module.StoreBuildingModule building);

@@ -18,9 +18,9 @@ public class ActivityStoreBuildingBindingImpl extends ActivityStoreBuildingBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ob_b, 1);
-        sViewsWithIds.put(R.id.ob_e, 2);
-        sViewsWithIds.put(R.id.ob_f, 3);
+        sViewsWithIds.put(R.id.btn_detail, 1);
+        sViewsWithIds.put(R.id.btn_bank_list, 2);
+        sViewsWithIds.put(R.id.btn_build_progress, 3);
     }
     // views
     @NonNull

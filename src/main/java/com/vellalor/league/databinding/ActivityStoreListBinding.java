@@ -15,21 +15,21 @@ import com.vellalor.league.R;
 public abstract class ActivityStoreListBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView b;
+    public final androidx.recyclerview.widget.RecyclerView rvStore;
 
     @NonNull
-    public final com.vellalor.league.databinding.BaseTitlebarBinding c;
+    public final com.vellalor.league.databinding.BaseTitlebarBinding titleBar;
 
     @Bindable
     protected com.vellalor.league.module.StoreListModule mStoreListModule;
 
     protected ActivityStoreListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView b
-        , com.vellalor.league.databinding.BaseTitlebarBinding c
+        , androidx.recyclerview.widget.RecyclerView rvStore
+        , com.vellalor.league.databinding.BaseTitlebarBinding titleBar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b = b;
-        this.c = c;
+        this.rvStore = rvStore;
+        this.titleBar = titleBar;
     }
 
     public abstract void setStoreListModule(@Nullable com.vellalor.league.module.StoreListModule storeListModule);

@@ -22,7 +22,7 @@ public class ActivityStoreListBindingImpl extends ActivityStoreListBinding {
             new int[] {1},
             new int[] {R.layout.base_titlebar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ob_b, 2);
+        sViewsWithIds.put(R.id.rv_store, 2);
     }
     // views
     @NonNull
@@ -38,7 +38,7 @@ public class ActivityStoreListBindingImpl extends ActivityStoreListBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.c);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,7 +48,7 @@ public class ActivityStoreListBindingImpl extends ActivityStoreListBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        c.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -59,7 +59,7 @@ public class ActivityStoreListBindingImpl extends ActivityStoreListBinding {
                 return true;
             }
         }
-        if (c.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class ActivityStoreListBindingImpl extends ActivityStoreListBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        c.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ActivityStoreListBindingImpl extends ActivityStoreListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(c);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -15,31 +15,31 @@ import com.vellalor.league.R;
 public abstract class ActivitySuccessBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.vellalor.league.databinding.BaseTitlebarBinding b;
+    public final com.vellalor.league.databinding.BaseTitlebarBinding titleBar;
 
     @NonNull
-    public final android.widget.TextView c;
+    public final android.widget.TextView tvCancel;
 
     @NonNull
-    public final android.widget.TextView d;
+    public final android.widget.TextView tvOk;
 
     @NonNull
-    public final com.vellalor.league.ui.view.WidgetPayHeader e;
+    public final com.vellalor.league.ui.view.WidgetPayHeader payHeader;
 
     @Bindable
     protected com.vellalor.league.module.SuccessModule mSuccessModule;
 
     protected ActivitySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.vellalor.league.databinding.BaseTitlebarBinding b
-        , android.widget.TextView c
-        , android.widget.TextView d
-        , com.vellalor.league.ui.view.WidgetPayHeader e
+        , com.vellalor.league.databinding.BaseTitlebarBinding titleBar
+        , android.widget.TextView tvCancel
+        , android.widget.TextView tvOk
+        , com.vellalor.league.ui.view.WidgetPayHeader payHeader
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.titleBar = titleBar;
+        this.tvCancel = tvCancel;
+        this.tvOk = tvOk;
+        this.payHeader = payHeader;
     }
 
     public abstract void setSuccessModule(@Nullable com.vellalor.league.module.SuccessModule successModule);

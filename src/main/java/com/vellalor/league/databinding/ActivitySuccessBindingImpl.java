@@ -22,9 +22,9 @@ public class ActivitySuccessBindingImpl extends ActivitySuccessBinding {
             new int[] {1},
             new int[] {R.layout.base_titlebar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ob_c, 2);
-        sViewsWithIds.put(R.id.ob_d, 3);
-        sViewsWithIds.put(R.id.ob_e, 4);
+        sViewsWithIds.put(R.id.tv_cancel, 2);
+        sViewsWithIds.put(R.id.tv_ok, 3);
+        sViewsWithIds.put(R.id.pay_header, 4);
     }
     // views
     @NonNull
@@ -42,7 +42,7 @@ public class ActivitySuccessBindingImpl extends ActivitySuccessBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.b);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,7 +52,7 @@ public class ActivitySuccessBindingImpl extends ActivitySuccessBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        b.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -63,7 +63,7 @@ public class ActivitySuccessBindingImpl extends ActivitySuccessBinding {
                 return true;
             }
         }
-        if (b.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class ActivitySuccessBindingImpl extends ActivitySuccessBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        b.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ActivitySuccessBindingImpl extends ActivitySuccessBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(b);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

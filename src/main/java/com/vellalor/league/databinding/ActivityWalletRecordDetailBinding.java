@@ -27,6 +27,9 @@ public abstract class ActivityWalletRecordDetailBinding extends ViewDataBinding 
     public final android.widget.TextView tvEnd;
 
     @NonNull
+    public final android.widget.TextView tvExportRecord;
+
+    @NonNull
     public final android.widget.TextView tvStart;
 
     @NonNull
@@ -40,6 +43,7 @@ public abstract class ActivityWalletRecordDetailBinding extends ViewDataBinding 
         , com.vellalor.league.ui.view.SlidingTabStrip tabLayout
         , com.vellalor.league.databinding.BaseTitlebarBinding titlebar
         , android.widget.TextView tvEnd
+        , android.widget.TextView tvExportRecord
         , android.widget.TextView tvStart
         , androidx.viewpager.widget.ViewPager viewPager
         ) {
@@ -48,6 +52,7 @@ public abstract class ActivityWalletRecordDetailBinding extends ViewDataBinding 
         this.tabLayout = tabLayout;
         this.titlebar = titlebar;
         this.tvEnd = tvEnd;
+        this.tvExportRecord = tvExportRecord;
         this.tvStart = tvStart;
         this.viewPager = viewPager;
     }

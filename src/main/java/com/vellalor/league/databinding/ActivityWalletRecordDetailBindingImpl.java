@@ -16,17 +16,18 @@ public class ActivityWalletRecordDetailBindingImpl extends ActivityWalletRecordD
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
             new String[] {"base_titlebar"},
             new int[] {1},
             new int[] {R.layout.base_titlebar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_export_record, 2);
+        sViewsWithIds.put(R.id.export_view, 2);
         sViewsWithIds.put(R.id.tab_layout, 3);
         sViewsWithIds.put(R.id.tv_end, 4);
         sViewsWithIds.put(R.id.tv_start, 5);
         sViewsWithIds.put(R.id.view_pager, 6);
+        sViewsWithIds.put(R.id.tv_export_record, 7);
     }
     // views
     @NonNull
@@ -34,14 +35,15 @@ public class ActivityWalletRecordDetailBindingImpl extends ActivityWalletRecordD
     private OnClickListenerImpl mModuleOnClickListener;
 
     public ActivityWalletRecordDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityWalletRecordDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 3
             , (android.view.View) bindings[2]
             , (com.vellalor.league.ui.view.SlidingTabStrip) bindings[3]
             , (com.vellalor.league.databinding.BaseTitlebarBinding) bindings[1]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[5]
             , (androidx.viewpager.widget.ViewPager) bindings[6]
             );
@@ -55,7 +57,7 @@ public class ActivityWalletRecordDetailBindingImpl extends ActivityWalletRecordD
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x10L;
         }
         titlebar.invalidateAll();
         requestRebind();
@@ -89,7 +91,7 @@ public class ActivityWalletRecordDetailBindingImpl extends ActivityWalletRecordD
     public void setWalletRecordDetailModule(@Nullable com.vellalor.league.module.WalletRecordDetailModule walletRecordDetailModule) {
         this.mWalletRecordDetailModule = walletRecordDetailModule;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(153);
         super.requestRebind();
@@ -106,6 +108,18 @@ public class ActivityWalletRecordDetailBindingImpl extends ActivityWalletRecordD
         switch (localFieldId) {
             case 0 :
                 return onChangeTitlebar((com.vellalor.league.databinding.BaseTitlebarBinding) object, fieldId);
+            case 1 :
+            case 2 :
+                return onChangeModuleDate(fieldId, localFieldId == 1 ? 0x2L : 0x4L);
+        }
+        return false;
+    }
+    private boolean onChangeModuleDate(int fieldId, long flag) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= flag;
+            }
+            return true;
         }
         return false;
     }
@@ -128,13 +142,31 @@ public class ActivityWalletRecordDetailBindingImpl extends ActivityWalletRecordD
         }
         com.vellalor.league.module.WalletRecordDetailModule module = mWalletRecordDetailModule;
         OnClickListenerImpl moduleOnClickListener = null;
-        if ((dirtyFlags & 0x6L) != 0) {
+        androidx.databinding.ObservableField<java.lang.String> moduleStartDate = null;
+        androidx.databinding.ObservableField<java.lang.String> moduleEndDate = null;
+        if ((dirtyFlags & 0x1aL) != 0) {
+            if (module != null) {
+                // read module.startDate
+                moduleStartDate = module.startDate;
+            }
+            updateRegistration(1, moduleStartDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStart, moduleStartDate != null ? moduleStartDate.get() : null);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            if (module != null) {
+                // read module.endDate
+                moduleEndDate = module.endDate;
+            }
+            updateRegistration(2, moduleEndDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEnd, moduleEndDate != null ? moduleEndDate.get() : null);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
             if (module != null) {
                 moduleOnClickListener = (((mModuleOnClickListener == null) ? (mModuleOnClickListener = new OnClickListenerImpl()) : mModuleOnClickListener).setValue(module));
             }
             this.tvStart.setOnClickListener(moduleOnClickListener);
             this.tvEnd.setOnClickListener(moduleOnClickListener);
-            this.exportView.setOnClickListener(moduleOnClickListener);
+            this.tvExportRecord.setOnClickListener(moduleOnClickListener);
         }
         executeBindingsOn(titlebar);
     }

@@ -107,7 +107,7 @@ public class MallTextUtils {
             CharSequence priceViewText = context.getString(R.string.x_sales_price, formatPriceForStore(context, loginSession, finalPrice, false));
             sb.append(priceViewText).append("\t").append(priceBaseText);
             // 最终价格加边框
-            sb = applyRoundedRingSpan(sb, 0, priceViewText.length(), Color.parseColor(""), bgCornerRadius);
+            sb = applyRoundedRingSpan(sb, 0, priceViewText.length(), Color.parseColor("#F23030"), bgCornerRadius);
             // 单品价加删除线
             sb = applyStrikethroughSpan(sb, sb.length() - priceBaseText.length(), sb.length());
         } else {
@@ -171,7 +171,7 @@ public class MallTextUtils {
      */
     public static String[] extractSegments(String content) {
         List<String> matches = new ArrayList<>();
-        Pattern pattern = Pattern.compile("", Pattern.CASE_INSENSITIVE);
+        Pattern pattern = Pattern.compile("<video([^>]*)>([\\s\\S]*?)</video>", Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(content);
         while (matcher.find()) {
             matches.add((matcher.group(1) == null || matcher.group(1).trim().length() == 0) ? matcher.group(2).split("")[0] : matcher.group(2));
@@ -184,7 +184,7 @@ public class MallTextUtils {
 
     private static String[] extractSegmentsOrNull(String content) {
         List<String> matches = new ArrayList<>();
-        Pattern pattern = Pattern.compile("", Pattern.CASE_INSENSITIVE);
+        Pattern pattern = Pattern.compile("<(embed|iframe)\\b([^>]*)>", Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(content);
         while (matcher.find()) {
             matches.add((matcher.group(1) == null || matcher.group(1).trim().length() == 0) ? matcher.group(2).split("")[0] : matcher.group(2));
@@ -670,11 +670,11 @@ public class MallTextUtils {
     public static int getChangeColor(Double changeRate) {
         String color;
         if (changeRate == null || changeRate == 0) {
-            color = "";
+            color = "#999999";
         } else if (changeRate >= 0) {
-            color = "";
+            color = "#F23030";
         } else {
-            color = "";
+            color = "#1ABD3B";
         }
         return Color.parseColor(color);
     }

@@ -861,7 +861,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
                 browserView.callback(callbackId, new CallbackBean("000000", "保存成功", null));
                 break;
             case "remove":
-                CacheManager.getAdConfig().remove(key);
+                CacheManager.getAdConfig().removeH5Cache(key);
                 browserView.callback(callbackId, new CallbackBean("000000", "删除成功", null));
                 break;
             default:
@@ -982,7 +982,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
 
     @Override
     public void openMap(String callbackId, boolean isGaodeMap, double latitude, double longitude, String name) {
-        MapUtils.openNavigation(getApplicationContext(), latitude, latitude, name);
+        MapUtils.openNavigation(getApplicationContext(), longitude, latitude, name);
     }
 
     @Override
@@ -1374,6 +1374,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
 
     @Override
     public void showActionSheet(String callbackId, String title, String extra) {
+        this.callbackId = callbackId;
         startActivityForResult(new Intent(this, ChooseStoreActivity.class), REQUEST_SELECT_STORE_FOR_RESULT);
     }
 

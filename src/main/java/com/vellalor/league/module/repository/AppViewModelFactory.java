@@ -44,7 +44,11 @@ import com.vellalor.league.module.EffectiveGoodsModule;
 import com.vellalor.league.module.FinanceFlowModule;
 import com.vellalor.league.module.FinancialReconciliationDetailModule;
 import com.vellalor.league.module.FinancialReconciliationModule;
+import com.vellalor.league.module.EffectiveGoodDetailModule;
+import com.vellalor.league.module.FixedGoodDetailModule;
 import com.vellalor.league.module.FixedGoodsModule;
+import com.vellalor.league.module.FragmentGoodsModule;
+import com.vellalor.league.module.SearchGoodDetailModule;
 import com.vellalor.league.module.FragmentHomepageModule;
 import com.vellalor.league.module.FragmentMainModule;
 import com.vellalor.league.module.FragmentMallModule;
@@ -56,6 +60,9 @@ import com.vellalor.league.module.GoodMoreModule;
 import com.vellalor.league.module.GoodReturnModule;
 import com.vellalor.league.module.GoodsModule;
 import com.vellalor.league.module.GrossProfitDetailModule;
+import com.vellalor.league.module.FinancialReconciliationSignModule;
+import com.vellalor.league.module.RechargeModule;
+import com.vellalor.league.module.SpendListModule;
 import com.vellalor.league.module.InformationDetailModule;
 import com.vellalor.league.module.InformationModule;
 import com.vellalor.league.module.InputCodeModule;
@@ -66,6 +73,8 @@ import com.vellalor.league.module.LoginModule;
 import com.vellalor.league.module.MainModule;
 import com.vellalor.league.module.MonthlyReportModule;
 import com.vellalor.league.module.MyStoreModule;
+import com.vellalor.league.module.AboutDslModule;
+import com.vellalor.league.module.ApplicationListModule;
 import com.vellalor.league.module.NonPermissionViewModel;
 import com.vellalor.league.module.NoticeDetailModule;
 import com.vellalor.league.module.NoticeListModule;
@@ -92,6 +101,7 @@ import com.vellalor.league.module.SignatureModule;
 import com.vellalor.league.module.SplashModule;
 import com.vellalor.league.module.StatisticsModule;
 import com.vellalor.league.module.StoreBuildingModule;
+import com.vellalor.league.module.CreditDetailModule;
 import com.vellalor.league.module.StoreListModule;
 import com.vellalor.league.module.StoreSelectViewModel;
 import com.vellalor.league.module.SuccessModule;
@@ -260,6 +270,18 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         if (modelClass.isAssignableFrom(FixedGoodsModule.class)) {
             return (T) new FixedGoodsModule(model, activity);
         }
+        if (modelClass.isAssignableFrom(SearchGoodDetailModule.class)) {
+            return (T) new SearchGoodDetailModule(model, activity);
+        }
+        if (modelClass.isAssignableFrom(EffectiveGoodDetailModule.class)) {
+            return (T) new EffectiveGoodDetailModule(model, activity);
+        }
+        if (modelClass.isAssignableFrom(FixedGoodDetailModule.class)) {
+            return (T) new FixedGoodDetailModule(model, activity);
+        }
+        if (modelClass.isAssignableFrom(FragmentGoodsModule.class)) {
+            return (T) new FragmentGoodsModule(model, activity);
+        }
         if (modelClass.isAssignableFrom(CausticExcessiveModule.class)) {
             return (T) new CausticExcessiveModule(model, activity);
         }
@@ -286,6 +308,15 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         }
         if (modelClass.isAssignableFrom(GrossProfitDetailModule.class)) {
             return (T) new GrossProfitDetailModule(model, activity);
+        }
+        if (modelClass.isAssignableFrom(SpendListModule.class)) {
+            return (T) new SpendListModule(model, activity);
+        }
+        if (modelClass.isAssignableFrom(RechargeModule.class)) {
+            return (T) new RechargeModule(model, activity);
+        }
+        if (modelClass.isAssignableFrom(FinancialReconciliationSignModule.class)) {
+            return (T) new FinancialReconciliationSignModule(model, activity);
         }
         if (modelClass.isAssignableFrom(JsBridgeWebModule.class)) {
             return (T) new JsBridgeWebModule(model, activity);
@@ -337,6 +368,9 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         }
         if (modelClass.isAssignableFrom(BankCardViewModule.class)) {
             return (T) new BankCardViewModule(model, activity);
+        }
+        if (modelClass.isAssignableFrom(CreditDetailModule.class)) {
+            return (T) new CreditDetailModule(model, activity);
         }
         if (modelClass.isAssignableFrom(SuccessModule.class)) {
             return (T) new SuccessModule(model, activity);
@@ -446,6 +480,12 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         }
         if (modelClass.isAssignableFrom(AllAppViewModel.class)) {
             return (T) new AllAppViewModel(model, activity);
+        }
+        if (modelClass.isAssignableFrom(AboutDslModule.class)) {
+            return (T) new AboutDslModule(model, activity);
+        }
+        if (modelClass.isAssignableFrom(ApplicationListModule.class)) {
+            return (T) new ApplicationListModule(model, activity);
         }
         if (modelClass.isAssignableFrom(NonPermissionViewModel.class)) {
             return (T) new NonPermissionViewModel(model, activity);

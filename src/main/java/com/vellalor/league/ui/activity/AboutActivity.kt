@@ -204,8 +204,8 @@ class AboutActivity : BaseLeagueActivity<ActivityAboutBinding, AboutViewModel>()
     override fun initView() {
         compositeDisposable = CompositeDisposable()
         //初始化标题栏
-        binding.titleBar.toolbar.setBackgroundColor(0xFFF4F4F4.toInt())
-        binding.titleBar.toolbarTitle.text = "关于我们"
+        binding.titleBar.layoutTitle.setBackgroundColor(0xFFF4F4F4.toInt())
+        binding.titleBar.tvTitle.text = "关于我们"
         // For example, version name "1.2.3" shows as "V1.2.3".
         binding.tvVersion.text = String.format("V%s", AppUtils.getVersionName(this))
 

@@ -25,8 +25,8 @@ public class AboutDslActivity extends BaseLeagueActivity<ActivityAboutDslBinding
 
     @Override
     public void initView() {
-        binding.titleBar.imgBack.setVisibility(View.VISIBLE);
-        binding.titleBar.toolbarTitle.setText("关于示例医药");
+        binding.titleBar.ivBack.setVisibility(View.VISIBLE);
+        binding.titleBar.tvTitle.setText("关于示例医药");
         // The request is started after the title bar is set up. Results reach the screen only
         // through loadData.
         viewModel.getAboutDsl();

@@ -172,7 +172,7 @@ public class AbsNoticeDetailActivity extends BaseLeagueActivity<ActivityNoticeDe
 
     @Override
     public void initView() {
-        binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(R.color.background));
+        binding.titleBar.layoutTitle.setBackgroundColor(getResources().getColor(R.color.background));
         binding.titleBar.tvTitle.setText(R.string.notice_detail);
         binding.titleBar.tvTitle.setTextColor(getResources().getColor(R.color.blackDark));
         binding.titleBar.ivBack.setImageResource(R.drawable.ic_arrow_left_black_2);

@@ -51,7 +51,7 @@ public class BankCardViewActivity extends BaseLeagueActivity<ActivityBankCardVie
 
     @Override
     public void initView() {
-        binding.titlebarBinding.btnBack.setVisibility(View.VISIBLE);
+        binding.titlebarBinding.ivBack.setVisibility(View.VISIBLE);
         binding.titlebarBinding.tvTitle.setText("");
         binding.titlebarBinding.tvRight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,R.drawable.ic_title_more, 0);
         binding.titlebarBinding.tvRight.setOnClickListener(this::showActionList);

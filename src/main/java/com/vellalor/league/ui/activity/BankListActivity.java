@@ -81,7 +81,7 @@ public class BankListActivity extends BaseLeagueActivity<ActivityBankListBinding
 
     @Override
     public void initView() {
-        binding.titlebarBinding.btnBack.setVisibility(View.VISIBLE);
+        binding.titlebarBinding.ivBack.setVisibility(View.VISIBLE);
         binding.titlebarBinding.tvTitle.setText("银行卡");
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         // The adapter starts with no data. Rows arrive only through showBankCards.

@@ -42,11 +42,11 @@ public class BusinessActivity extends BaseLeagueActivity<ActivityBusinessBinding
         // The position indexes this adapter's current data, so the list must come from the adapter
         // that raised the click.
         List<BusinessBean.ListDTO> list = adapter.getData();
-        Intent intent = new Intent(BusinessActivity.this, NoticeDetailActivity.class);
+        Intent intent = new Intent(BusinessActivity.this, BusinessDetailActivity.class);
         // The "notificationId" key has to match the key the target screen reads.
         intent.putExtra("notificationId", list.get(position).getId());
         // The source-to-target node is recorded before the screen opens.
-        NodeTracker.getInstance().addNode(new Node(BusinessActivity.class.getName(), NoticeDetailActivity.class.getName()));
+        NodeTracker.getInstance().addNode(new Node(BusinessActivity.class.getName(), BusinessDetailActivity.class.getName()));
         startActivity(intent);
     }
 
@@ -111,7 +111,7 @@ public class BusinessActivity extends BaseLeagueActivity<ActivityBusinessBinding
 
     @Override
     public void initView() {
-        binding.titlebar.titleText.setText("经营须知");
+        binding.titlebar.tvTitle.setText("经营须知");
         // The adapter starts with no data, and the first load fills it.
         adapter = new BusinessAdapter(null);
         binding.recyclerView.setAdapter(adapter);

@@ -33,7 +33,7 @@ public class CashTransferDetailActivity extends BaseLeagueActivity<ActivityCashT
             FraBillType billType = FraBillType.TRANSFER_TO_WALLET;
             binding.payHeader.setHeaderData(billType.getDesc(), billType.getIconRes(), payItemNode.getBillAmount().doubleValue(), "");
         } else {
-            binding.titlebar.titleView.setText("提现详情");
+            binding.titlebar.tvTitle.setText("提现详情");
             binding.payHeader.setTitleTextSize(24);
             binding.payHeader.setTitleTypeface(Typeface.DEFAULT_BOLD);
             binding.payHeader.setSecondTitleTextSize(14);
@@ -50,7 +50,7 @@ public class CashTransferDetailActivity extends BaseLeagueActivity<ActivityCashT
     }
 
     public void bindDetailChart(String[] curMonthData, String[] preMonthData, boolean[] isMonth, int[] xAxisValuesIndex, int[] last1MonthColors, float[] percents) {
-        binding.titlebar.titleView.setText("提现详情");
+        binding.titlebar.tvTitle.setText("提现详情");
         binding.payHeader.setData(curMonthData, xAxisValuesIndex, null, preMonthData, last1MonthColors, null, isMonth, null, null, null, percents);
     }
 
@@ -71,7 +71,7 @@ public class CashTransferDetailActivity extends BaseLeagueActivity<ActivityCashT
 
     @Override
     public void initView() {
-        binding.titlebar.rightView.setVisibility(View.VISIBLE);
+        binding.titlebar.tvRight.setVisibility(View.VISIBLE);
         payItem = getIntent().getParcelableExtra("payInfo");
         // A missing item or empty bill number closes the screen before anything is bound or
         // loaded. Code after this point can rely on payItem and its bill number being present.

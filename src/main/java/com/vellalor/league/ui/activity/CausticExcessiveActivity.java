@@ -139,12 +139,12 @@ public class CausticExcessiveActivity extends BaseLeagueActivity<ActivityCaustic
 
     @Override
     public TextView getTitleView() {
-        return binding.titlebar.titleView;
+        return binding.titlebar.tvTitle;
     }
 
     @Override
     public TextView getStoreSwitcher() {
-        return binding.titlebar.storeSwitcher;
+        return binding.titlebar.tvStoreSwitcher;
     }
 
     @Override
@@ -154,7 +154,7 @@ public class CausticExcessiveActivity extends BaseLeagueActivity<ActivityCaustic
 
     @Override
     public void initView() {
-        binding.titlebar.titleView.setText(R.string.more_loss_good);
+        binding.titlebar.tvTitle.setText(R.string.more_loss_good);
         adapter = new CausticExcessiveAdapter(null);
         View empty = getLayoutInflater().inflate(R.layout.layout_empty_view, null);
         ((TextView) empty.findViewById(R.id.tv_empty)).setText(R.string.good_empty);

@@ -205,17 +205,17 @@ public class ChannelActivity extends BaseLeagueActivity<ActivityChannelBinding, 
 
     @Override
     public TextView getTitleView() {
-        return binding.titlebar.titleView;
+        return binding.titlebar.tvTitle;
     }
 
     @Override
     public TextView getStoreSwitcher() {
-        return binding.titlebar.storeSwitcher;
+        return binding.titlebar.tvStoreSwitcher;
     }
 
     @Override
     public void initView() {
-        binding.titlebar.titleView.setText("渠道分布");
+        binding.titlebar.tvTitle.setText("渠道分布");
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         binding.analysisGroup.setOnCheckedChangeListener(this);
         styleChart(binding.pieChart);

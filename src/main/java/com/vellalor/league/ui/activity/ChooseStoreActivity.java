@@ -96,7 +96,7 @@ public class ChooseStoreActivity extends BaseLeagueActivity<ActivityChooseStoreB
 
     @Override
     public void initView() {
-        binding.titlebar.titleView.setText("选择门店");
+        binding.titlebar.tvTitle.setText("选择门店");
         binding.setStore(StoreUtils.getCurrentStore());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new VerticalListDecoration());

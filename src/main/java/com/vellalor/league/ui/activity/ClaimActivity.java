@@ -54,8 +54,8 @@ public class ClaimActivity extends BaseLeagueActivity<ActivityClaimBinding, Clai
     private void applyShareStore(ShareStoreBean shareStore) {
         longStoreNo = shareStore.getLongStoreNo();
         jmUnitCode = shareStore.getJmUnitCode();
-        binding.j.setText(shareStore.getStoreName());
-        binding.i.setEnabled(true);
+        binding.tvStore.setText(shareStore.getStoreName());
+        binding.tvOk.setEnabled(true);
     }
 
     @Override
@@ -79,19 +79,19 @@ public class ClaimActivity extends BaseLeagueActivity<ActivityClaimBinding, Clai
             return;
         }
         // Dashes in the recharge time become slashes; an empty time shows as "-".
-        binding.g.setText(String.format("%s的汇款",
+        binding.subtitle.setText(String.format("%s的汇款",
                 !TextUtils.isEmpty(claim.getRechargetTime()) ? claim.getRechargetTime().replace("-", "/") : "-"));
-        binding.h.setText(NumberFormatUtils.formatGroupedDecimals(Double.valueOf(claim.getAmount())));
-        binding.b.setOnClickListener(this);
-        binding.c.setOnClickListener(this);
-        binding.i.setOnClickListener(this);
+        binding.tvAmount.setText(NumberFormatUtils.formatGroupedDecimals(Double.valueOf(claim.getAmount())));
+        binding.back.setOnClickListener(this);
+        binding.clStore.setOnClickListener(this);
+        binding.tvOk.setOnClickListener(this);
         // Without share stores, the first managed store is preselected.
         if (shareStores == null || shareStores.size() == 0) {
             ArrayList<ManageStore> stores = StoreUtils.getManageStores();
             if (!stores.isEmpty()) {
                 store = stores.get(0);
-                binding.j.setText(store.getName());
-                binding.i.setEnabled(store != null);
+                binding.tvStore.setText(store.getName());
+                binding.tvOk.setEnabled(store != null);
             }
         }
     }
@@ -102,8 +102,8 @@ public class ClaimActivity extends BaseLeagueActivity<ActivityClaimBinding, Clai
         if (resultCode == RESULT_OK) {
             if (requestCode == this.requestCode) {
                 store = data.getParcelableExtra("keyResultStore");
-                binding.j.setText(store.getName());
-                binding.i.setEnabled(store != null);
+                binding.tvStore.setText(store.getName());
+                binding.tvOk.setEnabled(store != null);
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("claim", claim);

@@ -21,7 +21,7 @@ public class ClaimDetailActivity extends BaseLeagueActivity<ActivityClaimDetailB
 
     @Override
     public void initView() {
-        binding.b.d.setText(R.string.claim_detail);
+        binding.b.tvTitle.setText(R.string.claim_detail);
         // The claim is required; without it the page shows a toast and closes.
         claim = getIntent().getParcelableExtra("fundClaim");
         if (claim == null) {

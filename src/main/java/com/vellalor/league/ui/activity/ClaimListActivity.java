@@ -77,8 +77,8 @@ public class ClaimListActivity extends BaseLeagueActivity<ActivityClaimListBindi
     @Override
     public void initView() {
         //标题栏
-        binding.inTitle.back.setVisibility(View.VISIBLE);
-        binding.inTitle.title.setText(R.string.claim_money);
+        binding.inTitle.ivBack.setVisibility(View.VISIBLE);
+        binding.inTitle.tvTitle.setText(R.string.claim_money);
         binding.inTitle.tvRight.setText(R.string.claim_record);
         // Opens the claim record page.
         binding.inTitle.tvRight.setOnClickListener(this::openClaimRecord);

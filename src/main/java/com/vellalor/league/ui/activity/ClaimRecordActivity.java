@@ -44,8 +44,8 @@ public class ClaimRecordActivity extends BaseLeagueActivity<ActivityClaimRecordB
     @Override
     public void initView() {
         //标题栏
-        binding.inTitle.back.setVisibility(View.VISIBLE);
-        binding.inTitle.title.setText(R.string.claim_record);
+        binding.inTitle.ivBack.setVisibility(View.VISIBLE);
+        binding.inTitle.tvTitle.setText(R.string.claim_record);
         //刷新列表
         binding.refresh.setOnRefreshListener(this::onRefresh);
         // Starts with no data; rows come only from showRecords.

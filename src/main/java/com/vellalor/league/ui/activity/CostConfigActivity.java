@@ -183,15 +183,15 @@ public class CostConfigActivity extends BaseLeagueActivity<ActivityCostConfigBin
 
     @Override
     public void initView() {
-        binding.titleBar.titleText.setText(R.string.config_setting);
-        binding.titleBar.titleBarLayout.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        binding.titleBar.backIcon.setImageResource(R.drawable.ic_arrow_left_black_2);
-        binding.titleBar.titleText.setTextColor(getResources().getColor(R.color.blackDark));
-        binding.titleBar.rightText.setTextColor(getResources().getColor(R.color.colorTheme));
-        binding.titleBar.rightText.setText(R.string.save);
+        binding.titleBar.tvTitle.setText(R.string.config_setting);
+        binding.titleBar.layoutTitle.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        binding.titleBar.ivBack.setImageResource(R.drawable.ic_arrow_left_black_2);
+        binding.titleBar.tvTitle.setTextColor(getResources().getColor(R.color.blackDark));
+        binding.titleBar.tvRight.setTextColor(getResources().getColor(R.color.colorTheme));
+        binding.titleBar.tvRight.setText(R.string.save);
         // The save action is wired before the statBean check. If the check fails, the screen
         // finishes immediately.
-        binding.titleBar.rightText.setOnClickListener(view -> submitCost(view));
+        binding.titleBar.tvRight.setOnClickListener(view -> submitCost(view));
 
         // The extra is required: without it the screen reports a parameter error and closes before
         // any refresh listener is registered, so refreshConfig and submitCost never run with a

@@ -34,7 +34,7 @@ public class CreditDetailActivity extends BaseLeagueActivity<ActivityCreditDetai
     @Override
     public void initView() {
         binding.titleBar.tvTitle.setText(R.string.credit_detail);
-        binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        binding.titleBar.layoutTitle.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         binding.titleBar.ivBack.setImageResource(R.drawable.ic_arrow_left_black_2);
         binding.titleBar.tvTitle.setTextColor(getResources().getColor(R.color.blackDark));
 

@@ -69,10 +69,10 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
 
     // 隐藏
     private void hideWithSlide(View v) {
-        // The offsets are fractions of the view's own width. When v is binding.d it slides a full
+        // The offsets are fractions of the view's own width. When v is binding.clFilter it slides a full
         // width to the right; any other view slides a full width to the left. slideIn mirrors this
         // so the two panels move in opposite directions.
-        TranslateAnimation ta = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, binding.d == v ? 1 : -1,
+        TranslateAnimation ta = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, binding.clFilter == v ? 1 : -1,
                 Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
         ta.setDuration(500);
         v.startAnimation(ta);
@@ -80,20 +80,20 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
     }
 
     private void setupBarChart() {
-        binding.h.setPinchZoom(true);
-        binding.h.setExtraBottomOffset(10f);
-        binding.h.setExtraTopOffset(30f);
-        binding.h.setExtraRightOffset(50f);
-        binding.h.setDrawValueAboveBar(true);
-        binding.h.setTouchEnabled(false);
-        binding.h.setScaleEnabled(false);
-        binding.h.getDescription().setEnabled(false);
-        binding.h.animateY(1000);
-        binding.h.getAxisRight().setEnabled(false);
-        binding.h.setNoDataText(getString(R.string.data_empty));
-        binding.h.setNoDataTextColor(getResources().getColor(R.color.grayWeak));
+        binding.horizontalBarChart.setPinchZoom(true);
+        binding.horizontalBarChart.setExtraBottomOffset(10f);
+        binding.horizontalBarChart.setExtraTopOffset(30f);
+        binding.horizontalBarChart.setExtraRightOffset(50f);
+        binding.horizontalBarChart.setDrawValueAboveBar(true);
+        binding.horizontalBarChart.setTouchEnabled(false);
+        binding.horizontalBarChart.setScaleEnabled(false);
+        binding.horizontalBarChart.getDescription().setEnabled(false);
+        binding.horizontalBarChart.animateY(1000);
+        binding.horizontalBarChart.getAxisRight().setEnabled(false);
+        binding.horizontalBarChart.setNoDataText(getString(R.string.data_empty));
+        binding.horizontalBarChart.setNoDataTextColor(getResources().getColor(R.color.grayWeak));
 
-        XAxis xAxis = binding.h.getXAxis();
+        XAxis xAxis = binding.horizontalBarChart.getXAxis();
         xAxis.setDrawGridLines(false);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawLabels(true);
@@ -103,7 +103,7 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
         xAxis.setTextColor(Color.rgb(74, 74, 74));
 
         xAxis.setValueFormatter(new IndexAxisValueFormatter(getResources().getStringArray(R.array.member_level)));
-        YAxis leftAxis = binding.h.getAxisLeft();
+        YAxis leftAxis = binding.horizontalBarChart.getAxisLeft();
         leftAxis.setDrawAxisLine(false);
         leftAxis.setDrawGridLines(false);
         leftAxis.setGridLineWidth(1f);
@@ -111,7 +111,7 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
         leftAxis.setGranularity(1f);
         leftAxis.setDrawLabels(false);
 
-        binding.h.getLegend().setEnabled(false);
+        binding.horizontalBarChart.getLegend().setEnabled(false);
     }
 
     private void setupPieChart(PieChart pieChart) {
@@ -132,21 +132,21 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
     }
 
     private void showFirstPanel(View v) {
-        hideWithSlide(binding.d);
-        slideIn(binding.b);
+        hideWithSlide(binding.clFilter);
+        slideIn(binding.clCal);
         // This runs after the two slide calls on purpose. They set visibility synchronously, so
         // queryData already sees the new panel state and picks the matching query mode.
         queryData();
     }
 
     private void showSecondPanel(View v) {
-        slideIn(binding.d);
-        hideWithSlide(binding.b);
+        slideIn(binding.clFilter);
+        hideWithSlide(binding.clCal);
         queryData();
     }
 
     private void setLoadingVisible(boolean visible) {
-        binding.j.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.clLoading.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void resetTabStyle(TabLayout.Tab tab) {
@@ -170,9 +170,9 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
     }
 
     private void slideIn(View showView) {
-        // binding.d enters from the right edge and any other view enters from the left, ending at
+        // binding.clFilter enters from the right edge and any other view enters from the left, ending at
         // its normal position.
-        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, binding.d == showView ? 1 : -1,
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, binding.clFilter == showView ? 1 : -1,
                 Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 0);
         animation.setDuration(500);
@@ -225,9 +225,9 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
         // the same way.
         pieData.setValueTextSize(11f);
         pieData.setValueTextColor(getResources().getColor(R.color.blackLow));
-        binding.f.animateY(1400, Easing.EaseInOutQuad);
-        binding.f.setData(pieData);
-        binding.f.invalidate();
+        binding.customPc.animateY(1400, Easing.EaseInOutQuad);
+        binding.customPc.setData(pieData);
+        binding.customPc.invalidate();
     }
 
     public void updateAmountChart(CustomBean.RetailSubsidiaryCustomerBean data) {
@@ -257,9 +257,9 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
         PieData pieData = new PieData(dataSet);
         pieData.setValueTextSize(10f);
         pieData.setValueTextColor(getResources().getColor(R.color.blackLow));
-        binding.g.animateY(1400, Easing.EaseInOutQuad);
-        binding.g.setData(pieData);
-        binding.g.invalidate();
+        binding.customPc1.animateY(1400, Easing.EaseInOutQuad);
+        binding.customPc1.setData(pieData);
+        binding.customPc1.invalidate();
     }
 
     public void updateBarChart(CustomBean.RetailSubsidiaryCustomerBean data) {
@@ -288,9 +288,9 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
         data2.setValueTextSize(12f);
         data2.setBarWidth(0.5f);
 
-        binding.h.setData(data2);
-        binding.h.animateY(1400, Easing.EaseInOutQuad);
-        binding.h.invalidate();
+        binding.horizontalBarChart.setData(data2);
+        binding.horizontalBarChart.animateY(1400, Easing.EaseInOutQuad);
+        binding.horizontalBarChart.invalidate();
     }
 
     @Override
@@ -304,47 +304,47 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
 
     public void queryData() {
         LogUtils2.logInfoWithTag(getClass().getSimpleName(), "startTime:" + viewModel.startDate + " endTime:" + viewModel.endDate);
-        boolean si = binding.d.getVisibility() == View.VISIBLE;
-        // The visibility of binding.d picks the query mode: when visible, only the preset key is
+        boolean si = binding.clFilter.getVisibility() == View.VISIBLE;
+        // The visibility of binding.clFilter picks the query mode: when visible, only the preset key is
         // sent and both dates are blank; otherwise the preset is blank and the explicit start and
         // end dates are sent. Callers must change that visibility before calling this.
         viewModel.loadDetail(getMinePageStore().getLongStoreNo(), si ? viewModel.defaultDate : "", si ? "" : viewModel.startDate, si ? "" : viewModel.endDate);
     }
 
     public void updateDateText() {
-        binding.y.setText(viewModel.startDate);
+        binding.tvTime1.setText(viewModel.startDate);
         // When the end date equals today's date string, "至今" is shown in its place. For example,
         // the 7-day preset, whose end is currentDate(), always shows it.
-        binding.z.setText(TextUtils.equals(DateTimeUtils.currentDate(), viewModel.endDate) ? "至今" : viewModel.endDate);
+        binding.tvTime2.setText(TextUtils.equals(DateTimeUtils.currentDate(), viewModel.endDate) ? "至今" : viewModel.endDate);
     }
 
     @Override
     public TextView getStoreSwitcher() {
-        return binding.l.e;
+        return binding.titleBar.tvStoreSwitcher;
     }
 
     @Override
     public TextView getTitleView() {
 
-        return binding.l.d;
+        return binding.titleBar.tvTitle;
     }
 
     @Override
     public void initView() {
-        binding.l.d.setText("顾客分析");
+        binding.titleBar.tvTitle.setText("顾客分析");
         updateDateText();
-        binding.k.setOnCheckedChangeListener(this);
-        binding.s.setOnClickListener(v -> showFirstPanel(v));
+        binding.rgTop.setOnCheckedChangeListener(this);
+        binding.tvDiy.setOnClickListener(v -> showFirstPanel(v));
 
-        binding.n.setOnClickListener(v -> showSecondPanel(v));
-        setupPieChart(binding.f);
-        setupPieChart(binding.g);
+        binding.tv002.setOnClickListener(v -> showSecondPanel(v));
+        setupPieChart(binding.customPc);
+        setupPieChart(binding.customPc1);
         setupBarChart();
         UserVisitLogUtil.recordUserVisit(this, "CUSTOMER");
         // Clearing listeners and tabs first means a repeated initView does not stack duplicate
         // tabs or listeners.
-        binding.m.clearOnTabSelectedListeners();
-        binding.m.removeAllTabs();
+        binding.tlRlBar.clearOnTabSelectedListeners();
+        binding.tlRlBar.removeAllTabs();
         for (int i = 0; i < getResources().getStringArray(R.array.day_filter).length; i++) {
             View view = View.inflate(this, R.layout.item_tab_sell_detail, null);
             TextView textView = view.findViewById(R.id.tv_title);
@@ -356,15 +356,15 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
             } else {
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
-            TabLayout.Tab tab = binding.m.newTab();
+            TabLayout.Tab tab = binding.tlRlBar.newTab();
             tab.setCustomView(view);
-            binding.m.addTab(tab);
+            binding.tlRlBar.addTab(tab);
         }
 
         // The listener is attached only after all tabs are added. The automatic selection of the
         // first tab therefore fires no query, and the first load comes from the requestData path
         // instead.
-        binding.m.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tlRlBar.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
@@ -424,69 +424,69 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
                 viewModel.defaultDate = "today";
                 viewModel.startDate = DateTimeUtils.formatAsDate(new Date());
                 viewModel.endDate = DateTimeUtils.formatAsDate(new Date());
-                binding.r.setTextColor(getResources().getColor(R.color.grayLow));
-                binding.u.setTextColor(getResources().getColor(R.color.grayLow));
-                binding.t.setTextColor(getResources().getColor(R.color.grayLow));
-                binding.A.setTextColor(getResources().getColor(R.color.greenLow));
-                binding.A.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                binding.t.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.u.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.r.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.A.setChecked(true);
-                binding.r.setChecked(false);
-                binding.t.setChecked(false);
-                binding.u.setChecked(false);
+                binding.tv7day.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.tvLastMonth.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.tvLastDay.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.tvToday.setTextColor(getResources().getColor(R.color.greenLow));
+                binding.tvToday.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                binding.tvLastDay.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.tvLastMonth.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.tv7day.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.tvToday.setChecked(true);
+                binding.tv7day.setChecked(false);
+                binding.tvLastDay.setChecked(false);
+                binding.tvLastMonth.setChecked(false);
                 break;
             case R.id.tv_last_day:
                 viewModel.defaultDate = "yesterday";
                 viewModel.startDate = DateTimeUtils.addDaysFormatted(-1);
                 viewModel.endDate = DateTimeUtils.addDaysFormatted(-1);
-                binding.r.setTextColor(getResources().getColor(R.color.grayLow));
-                binding.u.setTextColor(getResources().getColor(R.color.grayLow));
-                binding.t.setTextColor(getResources().getColor(R.color.greenLow));
-                binding.A.setTextColor(getResources().getColor(R.color.grayLow));
-                binding.t.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                binding.A.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.u.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.r.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.A.setChecked(false);
-                binding.r.setChecked(false);
-                binding.t.setChecked(true);
-                binding.u.setChecked(false);
+                binding.tv7day.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.tvLastMonth.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.tvLastDay.setTextColor(getResources().getColor(R.color.greenLow));
+                binding.tvToday.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.tvLastDay.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                binding.tvToday.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.tvLastMonth.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.tv7day.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.tvToday.setChecked(false);
+                binding.tv7day.setChecked(false);
+                binding.tvLastDay.setChecked(true);
+                binding.tvLastMonth.setChecked(false);
                 break;
             case R.id.tv_7day:
                 viewModel.defaultDate = "last7day";
                 viewModel.startDate = DateTimeUtils.addDaysFormatted(-7);
                 viewModel.endDate = DateTimeUtils.currentDate();
-                binding.r.setTextColor(getResources().getColor(R.color.greenLow));
-                binding.u.setTextColor(getResources().getColor(R.color.grayLow));
-                binding.t.setTextColor(getResources().getColor(R.color.grayLow));
-                binding.A.setTextColor(getResources().getColor(R.color.grayLow));
-                binding.r.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                binding.A.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.u.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.t.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.A.setChecked(false);
-                binding.r.setChecked(true);
-                binding.t.setChecked(false);
-                binding.u.setChecked(false);
+                binding.tv7day.setTextColor(getResources().getColor(R.color.greenLow));
+                binding.tvLastMonth.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.tvLastDay.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.tvToday.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.tv7day.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                binding.tvToday.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.tvLastMonth.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.tvLastDay.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.tvToday.setChecked(false);
+                binding.tv7day.setChecked(true);
+                binding.tvLastDay.setChecked(false);
+                binding.tvLastMonth.setChecked(false);
                 break;
             case R.id.tv_last_month:
                 viewModel.defaultDate = "lastMonth";
                 viewModel.startDate = DateTimeUtils.formatDateWithPattern(DateTimeUtils.firstDayOfPreviousMonth(), "yyyy-MM-dd");
                 viewModel.endDate = DateTimeUtils.formatDateWithPattern(DateTimeUtils.lastDayOfPreviousMonth(), "yyyy-MM-dd");
-                binding.r.setTextColor(getResources().getColor(R.color.grayLow));
-                binding.u.setTextColor(getResources().getColor(R.color.greenLow));
-                binding.t.setTextColor(getResources().getColor(R.color.grayLow));
-                binding.A.setTextColor(getResources().getColor(R.color.grayLow));
-                binding.u.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                binding.A.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.t.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.r.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.A.setChecked(false);
-                binding.r.setChecked(false);
-                binding.t.setChecked(false);
-                binding.u.setChecked(true);
+                binding.tv7day.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.tvLastMonth.setTextColor(getResources().getColor(R.color.greenLow));
+                binding.tvLastDay.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.tvToday.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.tvLastMonth.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                binding.tvToday.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.tvLastDay.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.tv7day.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.tvToday.setChecked(false);
+                binding.tv7day.setChecked(false);
+                binding.tvLastDay.setChecked(false);
+                binding.tvLastMonth.setChecked(true);
                 break;
         }
 

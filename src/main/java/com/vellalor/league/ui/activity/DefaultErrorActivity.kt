@@ -37,8 +37,8 @@ class DefaultErrorActivity : BaseLeagueActivity<ActivityDefaultErrorBinding, Def
     }
 
     override fun initView() {
-        binding.titleBar.toolbar.setBackgroundColor(0xffffffff.toInt())
-        binding.titleBar.toolbarTitle.text = "业务异常"
+        binding.titleBar.layoutTitle.setBackgroundColor(0xffffffff.toInt())
+        binding.titleBar.tvTitle.text = "业务异常"
         val message = intent.getStringExtra("KEY_MESSAGE")
         // Shows a fixed contact instruction when the caller passed no "KEY_MESSAGE" extra.
         binding.errorMessage.text = message

@@ -27,7 +27,7 @@ public class EffectiveGoodsDetail extends BaseLeagueActivity<ActivityEffectiveGo
     public void initView() {
 
 
-        binding.titleBar.toolbarTitle.setText("近效期商品详情");
+        binding.titleBar.tvTitle.setText("近效期商品详情");
 
         // The key must match the one the sender used. A missing extra yields null, and the layout
         // is then bound to null.

@@ -116,7 +116,7 @@ public class FinancialReconciliationActivity extends BaseLeagueActivity<Activity
 
     @Override
     public TextView getStoreSwitcher() {
-        return binding.titlebar.tvStore;
+        return binding.titlebar.tvStoreSwitcher;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class FinancialReconciliationDetailActivity extends BaseLeagueActivity<Ac
 
         adapter = new FinancialReconciliationDetailAdapter();
 
-      binding.titlebar.toolbarTitle.setText(listBean.getMonth() + "月份账单");
+      binding.titlebar.tvTitle.setText(listBean.getMonth() + "月份账单");
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);

@@ -105,7 +105,7 @@ public class FinancialReconciliationDetailActivity2 extends BaseLeagueActivity<A
         } else {
             title = getString(R.string.x_year_y_moth_bill, financeBean.getYear(), financeBean.getMonth());
         }
-        binding.titlebar.title.setText(title);
+        binding.titlebar.tvTitle.setText(title);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Type 1 uses 0 for the first spacing value, matching the zero padding given to its

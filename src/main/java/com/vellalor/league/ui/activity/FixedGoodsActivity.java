@@ -131,7 +131,7 @@ public class FixedGoodsActivity extends BaseLeagueActivity<ActivityFixedGoodsBin
 
     @Override
     public TextView getStoreSwitcher() {
-        return binding.titlebar.tvStore;
+        return binding.titlebar.tvStoreSwitcher;
     }
 
     @Override

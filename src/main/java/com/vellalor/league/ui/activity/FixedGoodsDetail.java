@@ -26,7 +26,7 @@ public class FixedGoodsDetail extends BaseLeagueActivity<ActivityFixedGoodDetail
     public void initView() {
 
 
-        binding.titleBar.toolbarTitle.setText("不动销商品详情");
+        binding.titleBar.tvTitle.setText("不动销商品详情");
 
         // Same extra key as EffectiveGoodsDetail, but it must carry a FixedGoodsBean.ListDTO. A
         // missing extra binds null.

@@ -197,18 +197,18 @@ public class GoodCategoryActivity extends BaseLeagueActivity<ActivityGoodCategor
     public void initView() {
 
 
-        binding.toolbar.clToolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
+        binding.toolbar.layoutTitle.setBackgroundColor(getResources().getColor(R.color.transparent));
         binding.toolbar.tvTitle.setText(R.string.all_category);
         binding.toolbar.tvTitle.setTextColor(getResources().getColor(R.color.blackDark));
         binding.toolbar.ivBack.setImageResource(R.drawable.ic_arrow_left_black_2);
 
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.toolbar.clToolbar.
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.toolbar.layoutTitle.
                 getLayoutParams();
 
 
         //toolbar 顶部的位置
         layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this) + DensityUtils.dp2px(getApplicationContext(), 12.0F);
-        binding.toolbar.clToolbar.setLayoutParams(layoutParams);
+        binding.toolbar.layoutTitle.setLayoutParams(layoutParams);
 
 
         // The adapters must exist before loading starts, because showCategoryTree writes into

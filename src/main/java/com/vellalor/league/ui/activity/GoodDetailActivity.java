@@ -210,7 +210,7 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        binding.includeTitle.clTitle.setBackgroundColor(getResources().getColor(R.color.background));
+        binding.includeTitle.layoutTitle.setBackgroundColor(getResources().getColor(R.color.background));
         binding.includeTitle.tvTitle.setText(R.string.goods_detail);
         binding.includeTitle.tvTitle.setTextColor(getResources().getColor(R.color.blackDark));
         binding.includeTitle.ivBack.setImageResource(R.drawable.ic_arrow_left_black_2);

@@ -266,7 +266,7 @@ public class GoodMoreActivity extends BaseLeagueActivity<ActivityGoodsMoreBindin
 
     @Override
     public TextView getStoreSwitcher() {
-        return binding.titleBar.tvStore;
+        return binding.titleBar.tvStoreSwitcher;
     }
 
     @Override

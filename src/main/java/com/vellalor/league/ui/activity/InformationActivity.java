@@ -55,7 +55,7 @@ public class InformationActivity extends BaseLeagueActivity<ActivityInformationB
 
     @Override
     public void initView() {
-        binding.titlebar.titleBarLayout.setBackgroundColor(getResources().getColor(R.color.background2));
+        binding.titlebar.layoutTitle.setBackgroundColor(getResources().getColor(R.color.background2));
         binding.titlebar.tvTitle.setText(R.string.info);
         binding.titlebar.tvTitle.setTextColor(getResources().getColor(R.color.blackDark));
         binding.titlebar.ivBack.setImageResource(R.drawable.ic_arrow_left_black_2);

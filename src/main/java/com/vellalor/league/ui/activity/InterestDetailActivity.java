@@ -116,7 +116,7 @@ public class InterestDetailActivity extends BaseLeagueActivity<ActivityInterestD
             return;
         }
 
-        binding.titleBar.titleBarLayout.setBackgroundColor(getResources().getColor(R.color.greenMedium2));
+        binding.titleBar.layoutTitle.setBackgroundColor(getResources().getColor(R.color.greenMedium2));
         binding.titleBar.tvTitle.setText(R.string.interest_detail);
         binding.titleBar.tvTitle.setTextColor(getResources().getColor(R.color.white));
         binding.titleBar.ivBack.setImageResource(R.drawable.ic_arrow_left_white_2);

@@ -68,10 +68,10 @@ public class LoginManageActivity
         TextView tv = (TextView) view;
         if (tv.getText().equals(getString(R.string.edit))) {
             adapter.setEditMode(true);
-            binding.titleBar.rightText.setText(getString(R.string.completion));
+            binding.titleBar.tvRight.setText(getString(R.string.completion));
         } else if (tv.getText().equals(getString(R.string.completion))) {
             adapter.setEditMode(false);
-            binding.titleBar.rightText.setText(getString(R.string.edit));
+            binding.titleBar.tvRight.setText(getString(R.string.edit));
         }
         // Rebinds every row so each one redraws for the new mode.
         adapter.notifyItemRangeChanged(0, manageBean.getList().size());
@@ -79,8 +79,8 @@ public class LoginManageActivity
 
     @Override
     public void initView() {
-        binding.titleBar.titleText.setText(R.string.login_device_manage);
-        binding.titleBar.rightText.setText(R.string.edit);
+        binding.titleBar.tvTitle.setText(R.string.login_device_manage);
+        binding.titleBar.tvRight.setText(R.string.edit);
         // The bean must arrive under "loginManageBean" with a non-null list. Every later method
         // reads manageBean.getList().
         manageBean = getIntent().getParcelableExtra("loginManageBean");
@@ -95,7 +95,7 @@ public class LoginManageActivity
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         binding.recyclerView.setAdapter(adapter);
-        binding.titleBar.rightText.setOnClickListener(view -> {
+        binding.titleBar.tvRight.setOnClickListener(view -> {
             toggleEditMode(view);
         });
     }

@@ -168,7 +168,7 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
         binding.rgDateType.setOnCheckedChangeListener(this);
 
         binding.titleBar.tvTitle.setText(R.string.month_year_report);
-        binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        binding.titleBar.layoutTitle.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         binding.titleBar.ivBack.setImageResource(R.drawable.ic_arrow_left_black_2);
         binding.titleBar.tvTitle.setTextColor(getResources().getColor(R.color.blackDark));
 

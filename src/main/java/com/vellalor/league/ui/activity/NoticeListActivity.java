@@ -61,7 +61,7 @@ public class NoticeListActivity extends BaseLeagueActivity<ActivityNoticeListBin
 
     @Override
     public void initView() {
-        binding.titlebar.titleLayout.setBackgroundColor(getResources().getColor(R.color.background2));
+        binding.titlebar.layoutTitle.setBackgroundColor(getResources().getColor(R.color.background2));
         binding.titlebar.tvTitle.setText(R.string.notice);
         binding.titlebar.tvTitle.setTextColor(getResources().getColor(R.color.blackDark));
         binding.titlebar.ivBack.setImageResource(R.drawable.ic_arrow_left_black_2);

@@ -23,7 +23,7 @@ public class PrivateActivity extends BaseLeagueActivity<ActivityPrivateBinding, 
     public void initView() {
         // Only the title is set in code. The rest of this screen comes from the activity_private
         // layout.
-        binding.titleBar.toolbarTitle.setText("隐私声明");
+        binding.titleBar.tvTitle.setText("隐私声明");
 
 
     }

@@ -182,10 +182,10 @@ public class RebateMoreActivity extends BaseLeagueActivity<ActivityRebateMoreBin
 
     @Override
     public void initView() {
-        binding.titlebar.leftIcon.setVisibility(View.VISIBLE);
-        binding.titlebar.titleText.setText(R.string.expand_good);
-        binding.titlebar.titleLayout.setBackgroundColor(Color.TRANSPARENT);
-        binding.titlebar.leftIcon.setImageResource(R.drawable.ic_arrow_left_black_2);
+        binding.titlebar.ivBack.setVisibility(View.VISIBLE);
+        binding.titlebar.tvTitle.setText(R.string.expand_good);
+        binding.titlebar.layoutTitle.setBackgroundColor(Color.TRANSPARENT);
+        binding.titlebar.ivBack.setImageResource(R.drawable.ic_arrow_left_black_2);
 
         // A missing code finishes the screen before any listener or adapter is created.
         activityCode = getIntent().getStringExtra("activityCode");

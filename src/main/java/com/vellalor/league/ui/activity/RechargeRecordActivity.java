@@ -30,7 +30,7 @@ public class RechargeRecordActivity extends BaseLeagueActivity<ActivityRechargeR
 
 
         // A type name of "充值" shows "充值记录". Any other type name is shown unchanged.
-        binding.titleBar.toolbarTitle.setText(listBean.getTypeName().equals("充值") ? listBean.getTypeName().concat("记录") : listBean.getTypeName());
+        binding.titleBar.tvTitle.setText(listBean.getTypeName().equals("充值") ? listBean.getTypeName().concat("记录") : listBean.getTypeName());
 
         binding.setRecharge(listBean);
     }

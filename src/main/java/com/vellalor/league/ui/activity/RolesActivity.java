@@ -49,7 +49,7 @@ public class RolesActivity extends BaseLeagueActivity<ActivityRolesBinding, Role
 
     @Override
     public void initView() {
-        binding.titlebar.titleText.setText("员工销售");
+        binding.titlebar.tvTitle.setText("员工销售");
         binding.roleGroup.setOnCheckedChangeListener(this);
         binding.thirdTitle.setOnClickListener(this::showLeftPanel);
         binding.firstTitle.setOnClickListener(this::showRightPanel);
@@ -284,12 +284,12 @@ public class RolesActivity extends BaseLeagueActivity<ActivityRolesBinding, Role
 
     @Override
     public TextView getTitleView() {
-        return binding.titlebar.titleText;
+        return binding.titlebar.tvTitle;
     }
 
     @Override
     public TextView getStoreSwitcher() {
-        return binding.titlebar.storeSwitcher;
+        return binding.titlebar.tvStoreSwitcher;
     }
 
     @Override

@@ -152,11 +152,11 @@ public class SaleDetailActivity extends BaseLeagueActivity<ActivitySaleDetailBin
 
     @Override
     public void initView() {
-        binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(R.color.greenLow));
+        binding.titleBar.layoutTitle.setBackgroundColor(getResources().getColor(R.color.greenLow));
         binding.titleBar.ivBack.setImageResource(R.drawable.ic_arrow_left_white);
         binding.titleBar.tvTitle.setText(R.string.sale_detail);
         binding.titleBar.tvTitle.setTextColor(Color.WHITE);
-        binding.titleBar.rightButton.setVisibility(View.INVISIBLE);
+        binding.titleBar.tvRight.setVisibility(View.INVISIBLE);
 
         // Extras are read and checked before anything else. rootNode is used by the header, the
         // tip and every reload.

@@ -79,13 +79,13 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
 
 
     private void onFilterExpandClick(View view) {
-        binding.q.setExpand(!binding.q.isExpand());
+        binding.tagList.setExpand(!binding.tagList.isExpand());
         // The icon is chosen from the state read after the toggle.
-        binding.g.setImageResource(binding.q.isExpand() ? R.mipmap.ic_close_white_oval : R.mipmap.ic_expand_white_oval);
+        binding.ivFilterExpand.setImageResource(binding.tagList.isExpand() ? R.mipmap.ic_close_white_oval : R.mipmap.ic_expand_white_oval);
     }
 
     private void setFilterVisible(boolean expand) {
-        binding.g.setVisibility(expand ? View.VISIBLE : View.GONE);
+        binding.ivFilterExpand.setVisibility(expand ? View.VISIBLE : View.GONE);
     }
 
     private void onLoadMore() {
@@ -150,7 +150,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
         // Handles both the IME search action and a hardware Enter key. event is null for IME
         // actions, hence the check. Returning true consumes the action.
         if (EditorInfo.IME_ACTION_SEARCH == actionId || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-            searchKeyword(binding.d.getText().toString().trim());
+            searchKeyword(binding.etSearch.getText().toString().trim());
             return true;
         }
         return false;
@@ -159,7 +159,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
     private void onClearHistoryClick(View view) {
         //清空搜索历史
         CacheManager.getUser().clearSearchHistory();
-        binding.q.setTags(new ArrayList<>());
+        binding.tagList.setTags(new ArrayList<>());
     }
 
     private void onScanClick(View view) {
@@ -173,24 +173,24 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
 
     private void switchSearchMode(boolean editable) {
         if (editable) {
-            binding.d.setHint(R.string.pls_input_good_code_or_name);
+            binding.etSearch.setHint(R.string.pls_input_good_code_or_name);
             //显示搜索模式
-            binding.k.setVisibility(View.VISIBLE);
-            binding.b.setVisibility(View.GONE);
+            binding.layoutSearch.setVisibility(View.VISIBLE);
+            binding.layoutGoodList.setVisibility(View.GONE);
 
             // Initial data is reloaded every time search mode is entered.
             viewModel.loadInitialData(viewModel.currentStore.getLongStoreNo());
         } else {
             //显示商品列表
-            binding.k.setVisibility(View.GONE);
-            binding.b.setVisibility(View.VISIBLE);
+            binding.layoutSearch.setVisibility(View.GONE);
+            binding.layoutGoodList.setVisibility(View.VISIBLE);
 
             // Clearing focus before hiding the keyboard keeps focus from reopening search mode.
-            binding.d.clearFocus();
-            KeyboardUtils.hideKeyboard(binding.d, this);
+            binding.etSearch.clearFocus();
+            KeyboardUtils.hideKeyboard(binding.etSearch, this);
 
-            binding.b.setVisibility(View.VISIBLE);
-            binding.k.setVisibility(View.GONE);
+            binding.layoutGoodList.setVisibility(View.VISIBLE);
+            binding.layoutSearch.setVisibility(View.GONE);
         }
     }
 
@@ -205,12 +205,12 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
     private void requestGoodList() {
         viewModel.searchGoods(
                 viewModel.currentStore.getLongStoreNo(),
-                binding.r.getSort(),
-                (binding.r.getCategory1() == null || TextUtils.isEmpty(binding.r.getCategory1().getCode())) ? "" : binding.r.getCategory1().getName(),
-                (binding.r.getCategory2() == null || TextUtils.isEmpty(binding.r.getCategory2().getCode())) ? "" : binding.r.getCategory2().getName(),
-                (binding.r.getCategory3() == null || TextUtils.isEmpty(binding.r.getCategory3().getCode())) ? "" : binding.r.getCategory3().getName(),
-                binding.r.getType(),
-                binding.r.getStock(),
+                binding.goodFilter.getSort(),
+                (binding.goodFilter.getCategory1() == null || TextUtils.isEmpty(binding.goodFilter.getCategory1().getCode())) ? "" : binding.goodFilter.getCategory1().getName(),
+                (binding.goodFilter.getCategory2() == null || TextUtils.isEmpty(binding.goodFilter.getCategory2().getCode())) ? "" : binding.goodFilter.getCategory2().getName(),
+                (binding.goodFilter.getCategory3() == null || TextUtils.isEmpty(binding.goodFilter.getCategory3().getCode())) ? "" : binding.goodFilter.getCategory3().getName(),
+                binding.goodFilter.getType(),
+                binding.goodFilter.getStock(),
                 reqId,
                 selectedHotSearch == null || TextUtils.isEmpty(selectedHotSearch.getJsonData()) ? (hotSearchFilter == null || TextUtils.isEmpty(hotSearchFilter.getJsonData()) ? null : hotSearchFilter.getJsonData()) : selectedHotSearch.getJsonData(),
                 pageIndex
@@ -221,15 +221,15 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
         if (pageIndex == 1) {
             //购物车
             if (viewModel.currentStore != null && TextUtils.isEmpty(reqId)) {
-                binding.s.getLatestShoppingCart(this, viewModel.currentStore);
-                binding.s.clearFrequentlyMark();
+                binding.shoppingCart.getLatestShoppingCart(this, viewModel.currentStore);
+                binding.shoppingCart.clearFrequentlyMark();
             }
         }
     }
 
     public void finishRefresh() {
-        if (binding.l.isRefreshing()) {
-            binding.l.finishRefresh();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -240,7 +240,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
     }
 
     private void reportFilterEvent() {
-        UmengEventUtil.getInstance().trackSearchSift(getApplicationContext(), umengPageBean, binding.r.getCategoryDesc(), binding.r.getStockDesc(), binding.r.getReqType(), binding.r.getExpandDesc());
+        UmengEventUtil.getInstance().trackSearchSift(getApplicationContext(), umengPageBean, binding.goodFilter.getCategoryDesc(), binding.goodFilter.getStockDesc(), binding.goodFilter.getReqType(), binding.goodFilter.getExpandDesc());
     }
 
 
@@ -248,23 +248,23 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
         //搜索模式 -> 列表模式
         switchSearchMode(false);
 
-        binding.l.autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void setSearchHint(String text) {
-        binding.d.setText("");
-        binding.d.setHint(text);
+        binding.etSearch.setText("");
+        binding.etSearch.setHint(text);
     }
 
     public void onBarCodeResult(SearchBarCodeBean searchBarCodeBean) {
-        binding.b.setVisibility(View.VISIBLE);
+        binding.layoutGoodList.setVisibility(View.VISIBLE);
         // No goods for the barcode: clears the keyword and list and shows the empty tip instead of
         // searching.
         if (searchBarCodeBean.getPubGoods() == null || TextUtils.isEmpty(searchBarCodeBean.getPubGoods().getGoodsNo())) {
-            binding.c.setVisibility(View.GONE);
-            binding.b.setVisibility(View.VISIBLE);
+            binding.layoutFilter.setVisibility(View.GONE);
+            binding.layoutGoodList.setVisibility(View.VISIBLE);
             viewModel.storeNo = "";
-            binding.d.setText(viewModel.storeNo);
+            binding.etSearch.setText(viewModel.storeNo);
             shoppingCartAdapter.setNewInstance(null);
 
             // 设置 EmptyView
@@ -275,7 +275,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
         } else {
             // The found goods number becomes the search keyword for the reload.
             viewModel.storeNo = searchBarCodeBean.getPubGoods().getGoodsNo();
-            binding.d.setText(viewModel.storeNo);
+            binding.etSearch.setText(viewModel.storeNo);
             reloadGoodList();
         }
 
@@ -283,7 +283,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
 
     public void showHotSearches(List<HotSearch> hotSearches) {
         hotSearchAdapter.setNewInstance(hotSearches);
-        binding.i.setVisibility(hotSearches != null && !hotSearches.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.layoutHotSearch.setVisibility(hotSearches != null && !hotSearches.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     public void showGoodList(List<GoodItemV3> goodList, int page, boolean hasMore) {
@@ -291,7 +291,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
 
         hasMoreData = hasMore;
 
-        binding.b.setVisibility(View.VISIBLE);
+        binding.layoutGoodList.setVisibility(View.VISIBLE);
 
         shoppingCartAdapter.setStore(viewModel.currentStore);
         // Pages 2 and up are appended. Page 1, or a null list on any page, replaces the adapter
@@ -315,7 +315,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
         for (SearchGoodHistory searchGoodHistory : historyList) {
             tags.add(searchGoodHistory.getKeyWord());
         }
-        binding.q.setTags(tags);
+        binding.tagList.setTags(tags);
     }
 
     @Override
@@ -382,7 +382,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
             return;
         }
 
-        binding.r.setSortNamesValues(
+        binding.goodFilter.setSortNamesValues(
                 Arrays.copyOf(
                         getResources().getStringArray(R.array.sort_type_names),
                         5),
@@ -392,7 +392,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
                 3
         );
 
-        binding.r.setOnFilterChangedListener(new WidgetGoodFilter.OnFilterChangedListener() {
+        binding.goodFilter.setOnFilterChangedListener(new WidgetGoodFilter.OnFilterChangedListener() {
             @Override
             public void onExpandChanged(boolean expand) {
                 if (shoppingCartAdapter != null) {
@@ -406,18 +406,18 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
             @Override
             public void onFilterChanged(GoodCategory category1, GoodCategory category2, GoodCategory category3, String text, String stock, String reqType) {
                 if (category1 == null) {
-                    binding.d.setHint(R.string.pls_input_good_code_or_name);
+                    binding.etSearch.setHint(R.string.pls_input_good_code_or_name);
                 } else {
-                    binding.d.setHint(category1.getName() + (category2 == null ? "" : " " + category2.getName()) + (category3 != null ? " " + category3.getName() : ""));
+                    binding.etSearch.setHint(category1.getName() + (category2 == null ? "" : " " + category2.getName()) + (category3 != null ? " " + category3.getName() : ""));
                 }
                 reloadGoodList();
                 //上报筛选事件
                 reportFilterEvent();
             }
         });
-        binding.d.setOnFocusListener((v, hasFocus) -> onSearchFocusChanged(v, hasFocus));
-        binding.h.setOnClickListener(v -> onScanClick(v));
-        binding.q.setOnTagClickListener(new TagView.OnTagClickListener() {
+        binding.etSearch.setOnFocusListener((v, hasFocus) -> onSearchFocusChanged(v, hasFocus));
+        binding.ivScan.setOnClickListener(v -> onScanClick(v));
+        binding.tagList.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
             public void onTagClick(int position, String text) {
                 searchKeyword(text);
@@ -428,13 +428,13 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
 
             }
         });
-        binding.f.setOnClickListener((view) -> onClearHistoryClick(view));
-        binding.d.setOnEditorActionListener((view, actionId, event) -> onSearchAction(view, actionId, event));
+        binding.ivClearHistory.setOnClickListener((view) -> onClearHistoryClick(view));
+        binding.etSearch.setOnEditorActionListener((view, actionId, event) -> onSearchAction(view, actionId, event));
 
         //热词
         hotSearchAdapter = new HotSearchAdapter(null);
         hotSearchAdapter.setOnItemClickListener((adapter1, view, position) -> onHotSearchItemClick(adapter1, view, position));
-        binding.n.setAdapter(hotSearchAdapter);
+        binding.rvHotSearch.setAdapter(hotSearchAdapter);
 
         //商品列表
         shoppingCartAdapter = new ShoppingCartAdapter(null, this);
@@ -455,12 +455,12 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
         }
 
         // No item animator, so rows replaced one at a time via setData do not flash.
-        binding.o.setItemAnimator(null);
-        binding.o.addItemDecoration(new VerticalListDecoration(0.55f, 0.0f));
-        binding.o.setAdapter(shoppingCartAdapter);
+        binding.rvGood.setItemAnimator(null);
+        binding.rvGood.addItemDecoration(new VerticalListDecoration(0.55f, 0.0f));
+        binding.rvGood.setAdapter(shoppingCartAdapter);
         shoppingCartAdapter.setOnItemClickListener((adapter1, view, position) -> onGoodItemClick(adapter1, view, position));
 
-        binding.l.setOnRefreshListener(refreshEvent -> onRefresh(refreshEvent));
+        binding.refreshLayout.setOnRefreshListener(refreshEvent -> onRefresh(refreshEvent));
 
         //关闭自动加载更多
         shoppingCartAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
@@ -468,13 +468,13 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
         shoppingCartAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
 
         //购物车
-        binding.s.setOnCartVisibleListener(this);
+        binding.shoppingCart.setOnCartVisibleListener(this);
         // With reqId set, the cart stays hidden. Cart refreshes in requestGoodList and onResume
         // are skipped for the same case.
-        binding.s.setHideForce(!TextUtils.isEmpty(reqId));
+        binding.shoppingCart.setHideForce(!TextUtils.isEmpty(reqId));
 
-        binding.q.setOnExpandChangeListener(expand -> setFilterVisible(expand));
-        binding.g.setOnClickListener(view -> onFilterExpandClick(view));
+        binding.tagList.setOnExpandChangeListener(expand -> setFilterVisible(expand));
+        binding.ivFilterExpand.setOnClickListener(view -> onFilterExpandClick(view));
 
         //记录访问
         UserVisitLogUtil.recordUserVisit(this, "STOCK");
@@ -484,18 +484,18 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
                 // Builds the parent from the child's fields, one level up. For example, a level-2
                 // category gets a level-1 parent and fills the first two filter slots.
                 GoodCategory parentCategory = new GoodCategory(goodCategory.getParentName(), goodCategory.getParentCode(), "", goodCategory.getLevel() - 1, null, null);
-                binding.r.setCategories(parentCategory, goodCategory, null);
-                binding.d.setHint(parentCategory.getName() + " " + goodCategory.getName());
+                binding.goodFilter.setCategories(parentCategory, goodCategory, null);
+                binding.etSearch.setHint(parentCategory.getName() + " " + goodCategory.getName());
             } else {
-                binding.r.setCategories(goodCategory, null, null);
-                binding.d.setHint(goodCategory.getName());
+                binding.goodFilter.setCategories(goodCategory, null, null);
+                binding.etSearch.setHint(goodCategory.getName());
             }
         }
 
         // A type passed in the intent is fixed and cannot be changed in the filter.
         if (!TextUtils.isEmpty(reqType)) {
-            binding.r.setType(reqType);
-            binding.r.setTypeEnable(false);
+            binding.goodFilter.setType(reqType);
+            binding.goodFilter.setTypeEnable(false);
         }
 
         //存在热词
@@ -508,8 +508,8 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
             if (getIntent().hasExtra(SCAN_MESSAGE_KEY)) {
                 //扫码
                 String keycode = getIntent().getStringExtra(SCAN_MESSAGE_KEY);
-                binding.d.setText(keycode);
-                binding.d.setSelection(binding.d.getText().length());
+                binding.etSearch.setText(keycode);
+                binding.etSearch.setSelection(binding.etSearch.getText().length());
                 this.viewModel.searchByBarcode(keycode);
             } else {
                 //加载初始数据
@@ -533,8 +533,8 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
                 String str = data.getStringExtra("codedContent");
                 LogUtils2.logInfo("二维码: " + str);
                 if (!TextUtils.isEmpty(str)) {
-                    binding.d.setText(str);
-                    binding.d.setSelection(binding.d.getText().length());
+                    binding.etSearch.setText(str);
+                    binding.etSearch.setSelection(binding.etSearch.getText().length());
                     this.viewModel.searchByBarcode(str);
                 }
             } catch (Exception e) {
@@ -547,7 +547,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
     public void onCartVisible(boolean visible) {
         // Bottom padding equal to the cart's height keeps the last rows from sitting under the
         // visible cart.
-        binding.o.setPadding(0, 0, 0, visible ? getResources().getDimensionPixelSize(R.dimen.bottom_shopping_cart_height) : 0);
+        binding.rvGood.setPadding(0, 0, 0, visible ? getResources().getDimensionPixelSize(R.dimen.bottom_shopping_cart_height) : 0);
     }
 
     @Override
@@ -556,7 +556,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
         if (oldNumber != currentNumber) {
             // The cart is only updated when the count really changed. The callback writes the
             // resulting number back into the item and rebinds that row.
-            binding.s.updateShoppingCart(this, viewModel.currentStore, goodItem, currentNumber, oldNumber, reqId, (number, message) -> onCartNumberChanged(goodItem, adapterPosition, number, message));
+            binding.shoppingCart.updateShoppingCart(this, viewModel.currentStore, goodItem, currentNumber, oldNumber, reqId, (number, message) -> onCartNumberChanged(goodItem, adapterPosition, number, message));
         }
     }
 
@@ -633,8 +633,8 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
     }
 
     private void searchKeyword(String keyword) {
-        binding.d.setText(keyword);
-        binding.d.setSelection(binding.d.getText().length());
+        binding.etSearch.setText(keyword);
+        binding.etSearch.setSelection(binding.etSearch.getText().length());
 
         if (!TextUtils.isEmpty(keyword)) {
             //保存搜索历史
@@ -652,7 +652,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
 
         // Categories are cleared before the reload, so a keyword search ignores earlier category
         // filters.
-        binding.r.setCategories(null, null, null);
+        binding.goodFilter.setCategories(null, null, null);
         reloadGoodList();
     }
 
@@ -669,9 +669,9 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
         super.onResume();
 
         // Refreshes the cart only while the list is shown and the cart is not forced hidden.
-        if (binding.b.getVisibility() == View.VISIBLE && viewModel.currentStore != null && TextUtils.isEmpty(reqId)) {
+        if (binding.layoutGoodList.getVisibility() == View.VISIBLE && viewModel.currentStore != null && TextUtils.isEmpty(reqId)) {
             //购物车
-            binding.s.getLatestShoppingCart(this, viewModel.currentStore);
+            binding.shoppingCart.getLatestShoppingCart(this, viewModel.currentStore);
         }
     }
 }

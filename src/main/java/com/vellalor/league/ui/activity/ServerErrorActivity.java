@@ -75,7 +75,7 @@ public class ServerErrorActivity extends BaseLeagueActivity<ActivityServerErrorB
 
     @Override
     public void initView() {
-        binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(R.color.background2));
+        binding.titleBar.layoutTitle.setBackgroundColor(getResources().getColor(R.color.background2));
         binding.titleBar.tvTitle.setText("服务不可用");
         binding.titleBar.tvTitle.setTextColor(getResources().getColor(R.color.blackDark));
         binding.titleBar.ivBack.setImageResource(R.drawable.ic_arrow_left_black_2);

@@ -40,7 +40,7 @@ public class SettingActivity extends BaseLeagueActivity<ActivitySettingBinding, 
 
     @Override
     public void initView() {
-        binding.titleBar.titleLayout.setBackgroundColor(0xfff4f4f4);
+        binding.titleBar.layoutTitle.setBackgroundColor(0xfff4f4f4);
         binding.titleBar.tvTitle.setText("更多");
 
         binding.logoutView.setOnClickListener(this::onMoreClick);

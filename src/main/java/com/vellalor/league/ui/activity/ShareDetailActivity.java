@@ -83,7 +83,7 @@ public class ShareDetailActivity extends BaseLeagueActivity<ActivityShareDetailB
 
     @Override
     public void initView() {
-        binding.titleBar.titleText.setText("分成详情");
+        binding.titleBar.tvTitle.setText("分成详情");
         payItem = getIntent().getParcelableExtra("payInfo");
         // The store must be set on the view model before loadBillDetail runs, and it is checked
         // for null just below.

@@ -161,21 +161,21 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
 
     private void updateDeleteMode() {
         if (adapter.isDelMode()) {
-            binding.m.f.setText(R.string.exit_delete);
-            binding.m.f.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.greenLow));
-            binding.c.setVisibility(View.VISIBLE);
-            binding.b.setVisibility(View.GONE);
-            binding.e.setVisibility(View.GONE);
-            binding.s.setVisibility(View.GONE);
-            binding.p.setVisibility(View.VISIBLE);
+            binding.titleBar.tvRight.setText(R.string.exit_delete);
+            binding.titleBar.tvRight.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.greenLow));
+            binding.selectAll.setVisibility(View.VISIBLE);
+            binding.checkAll.setVisibility(View.GONE);
+            binding.layoutPrice.setVisibility(View.GONE);
+            binding.btnSubmit.setVisibility(View.GONE);
+            binding.tvDelete.setVisibility(View.VISIBLE);
         } else {
-            binding.m.f.setText(R.string.delete);
-            binding.m.f.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.blackDark));
-            binding.c.setVisibility(View.GONE);
-            binding.b.setVisibility(View.VISIBLE);
-            binding.e.setVisibility(View.VISIBLE);
-            binding.p.setVisibility(View.GONE);
-            binding.s.setVisibility(View.VISIBLE);
+            binding.titleBar.tvRight.setText(R.string.delete);
+            binding.titleBar.tvRight.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.blackDark));
+            binding.selectAll.setVisibility(View.GONE);
+            binding.checkAll.setVisibility(View.VISIBLE);
+            binding.layoutPrice.setVisibility(View.VISIBLE);
+            binding.tvDelete.setVisibility(View.GONE);
+            binding.btnSubmit.setVisibility(View.VISIBLE);
         }
     }
 
@@ -219,11 +219,11 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
                     checkCount++;
                 }
             }
-            binding.p.setText(getString(R.string.delete_x, checkCount));
+            binding.tvDelete.setText(getString(R.string.delete_x, checkCount));
             // Batch delete stays disabled until at least one row is checked.
-            binding.p.setEnabled(checkCount > 0);
+            binding.tvDelete.setEnabled(checkCount > 0);
             // With an empty list, 0 >= 0 holds and the control shows as selected.
-            binding.c.setSelected(checkCount >= adapter.getData().size());
+            binding.selectAll.setSelected(checkCount >= adapter.getData().size());
         }
     }
 
@@ -266,12 +266,12 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
     }
 
     private void setupTitleBar() {
-        binding.m.b.setBackgroundColor(Color.TRANSPARENT);
-        binding.m.c.setImageResource(R.drawable.ic_arrow_left_black_2);
-        binding.m.d.setTextColor(getColor(R.color.blackDark));
-        binding.m.d.setText(R.string.shopping_cart);
-        binding.m.f.setText(R.string.delete);
-        binding.m.f.setOnClickListener(this::onDeleteModeToggle);
+        binding.titleBar.layoutTitle.setBackgroundColor(Color.TRANSPARENT);
+        binding.titleBar.ivBack.setImageResource(R.drawable.ic_arrow_left_black_2);
+        binding.titleBar.tvTitle.setTextColor(getColor(R.color.blackDark));
+        binding.titleBar.tvTitle.setText(R.string.shopping_cart);
+        binding.titleBar.tvRight.setText(R.string.delete);
+        binding.titleBar.tvRight.setOnClickListener(this::onDeleteModeToggle);
     }
 
     private boolean keyboardVisible = false;
@@ -325,7 +325,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
     private void onSelectAllClicked(View view) {
         // When the control is selected, all rows are marked unchecked. Otherwise all rows are
         // marked checked.
-        boolean isSelect = binding.c.isSelected();
+        boolean isSelect = binding.selectAll.isSelected();
         for (CarGood good : adapter.getData()) {
             good.setIsDelChecked(isSelect ? 0 : 1);
         }
@@ -431,8 +431,8 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
         categoryTypes = list;
         //选择分类返回
         if (categoryTypes == null || categoryTypes.isEmpty()) {
-            binding.u.setText(R.string.categories);
-            binding.u.setSelected(false);
+            binding.tvCategory.setText(R.string.categories);
+            binding.tvCategory.setSelected(false);
         } else {
             StringBuilder sb = new StringBuilder();
             for (CarGoodType item : categoryTypes) {
@@ -440,8 +440,8 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
             }
             // Drops the trailing ";". For example, "A(2);B(5);" becomes "A(2);B(5)". The list is
             // non-empty here, so sb is never empty.
-            binding.u.setText(sb.subSequence(0, sb.length() - 1));
-            binding.u.setSelected(true);
+            binding.tvCategory.setText(sb.subSequence(0, sb.length() - 1));
+            binding.tvCategory.setSelected(true);
         }
         autoRefresh();
         UmengEventUtil.getInstance().trackButtonClick(getApplicationContext(), umengPageBean, UmengDataHelper.TrackingButton.CAR_CATEGORY_BTN_CONFIRM);
@@ -450,7 +450,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
     private void onCategoryClicked(View view) {
         // Must be set before the popup opens, because dropdownListener flips the arrow on
         // filterView.
-        filterView = binding.u;
+        filterView = binding.tvCategory;
         UmengEventUtil.getInstance().trackButtonClick(getApplicationContext(), umengPageBean, UmengDataHelper.TrackingButton.CAR_CATEGORY_BTN);
         // Integer.parseInt throws NumberFormatException if carType is not numeric.
         new PopupDialogs().showCarTypeFilter(ShoppingCart2Activity.this, view, Integer.parseInt(carType), categoryTypes, list ->  onCategoriesConfirmed(list), dropdownListener);
@@ -463,8 +463,8 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
     private void onFactoriesConfirmed(List list) {
         factories = list;
         if (factories == null || factories.isEmpty()) {
-            binding.r.setText(R.string.factory);
-            binding.r.setSelected(false);
+            binding.tvFactory.setText(R.string.factory);
+            binding.tvFactory.setSelected(false);
         } else {
             StringBuilder sb = new StringBuilder();
             for (CarGoodFactory factory : factories) {
@@ -472,8 +472,8 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
             }
             // Drops the trailing ";" the same way as the category label. The list is non-empty
             // here.
-            binding.r.setText(sb.subSequence(0, sb.length() - 1));
-            binding.r.setSelected(true);
+            binding.tvFactory.setText(sb.subSequence(0, sb.length() - 1));
+            binding.tvFactory.setSelected(true);
         }
         autoRefresh();
         UmengEventUtil.getInstance().trackButtonClick(getApplicationContext(), umengPageBean, UmengDataHelper.TrackingButton.CAR_FACTORY_BTN_CONFIRM);
@@ -481,7 +481,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
 
     private void onFactoryClicked(View view) {
         // Set before the popup opens so that dropdownListener updates the factory label's arrow.
-        filterView = binding.r;
+        filterView = binding.tvFactory;
         UmengEventUtil.getInstance().trackButtonClick(getApplicationContext(), umengPageBean, UmengDataHelper.TrackingButton.CAR_FACTORY_BTN);
         new PopupDialogs().showCarFactoryFilter(ShoppingCart2Activity.this, view, Integer.parseInt(carType), factories,list ->onFactoriesConfirmed(list), dropdownListener);
     }
@@ -513,8 +513,8 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
     }
 
     public void finishRefresh() {
-        if (binding.l.isRefreshing()) {
-            binding.l.finishRefresh();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -524,7 +524,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
     }
 
     public void autoRefresh() {
-        binding.l.autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -533,7 +533,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
      */
     public void reloadCart(boolean refresh) {
         if (refresh) {
-            binding.l.autoRefresh();
+            binding.refreshLayout.autoRefresh();
         } else {
             KeyboardUtils.hideKeyboard(ShoppingCart2Activity.this);
             viewModel.pageNum = 1;
@@ -559,20 +559,20 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
     //更新购物车统计信息
     public void updateStatistics(CarStatistics statistics) {
         this.statistics = statistics;
-        binding.b.setSelected(statistics.getIsAllChecked() == 1);
-        binding.t.setText(getString(R.string.select_x_total_y, this.statistics.getGoodsCount()));
-        // The first character is shrunk to 60% of binding.o's text size. For a 40px text size the
+        binding.checkAll.setSelected(statistics.getIsAllChecked() == 1);
+        binding.tvSelectCount.setText(getString(R.string.select_x_total_y, this.statistics.getGoodsCount()));
+        // The first character is shrunk to 60% of binding.tvTotalPrice's text size. For a 40px text size the
         // span uses 24px.
-        SpannableStringBuilder totalPrice = MallTextUtils.buildAbsoluteSizeText(getString(R.string.rmb_x, NumberFormatUtils.formatTwoDecimals(this.statistics.getTotalPrice())), 0, 1, (int) (binding.o.getTextSize() * 0.6f));
+        SpannableStringBuilder totalPrice = MallTextUtils.buildAbsoluteSizeText(getString(R.string.rmb_x, NumberFormatUtils.formatTwoDecimals(this.statistics.getTotalPrice())), 0, 1, (int) (binding.tvTotalPrice.getTextSize() * 0.6f));
         // The last two characters are shrunk the same way, which relies on the text ending with
         // the two decimals from formatTwoDecimals.
-        totalPrice = MallTextUtils.applyAbsoluteSizeSpan(totalPrice, totalPrice.length() - 2, totalPrice.length(), (int) (binding.o.getTextSize() * 0.6f));
-        binding.o.setText(totalPrice);
-        binding.q.setText(getString(R.string.rmb_x, NumberFormatUtils.formatTwoDecimals(this.statistics.getTotalDiscountPrice())));
-        binding.f.setVisibility(this.statistics.getTotalDiscountPrice() > 0 ? View.VISIBLE : View.GONE);
+        totalPrice = MallTextUtils.applyAbsoluteSizeSpan(totalPrice, totalPrice.length() - 2, totalPrice.length(), (int) (binding.tvTotalPrice.getTextSize() * 0.6f));
+        binding.tvTotalPrice.setText(totalPrice);
+        binding.tvDiscount.setText(getString(R.string.rmb_x, NumberFormatUtils.formatTwoDecimals(this.statistics.getTotalDiscountPrice())));
+        binding.layoutDiscount.setVisibility(this.statistics.getTotalDiscountPrice() > 0 ? View.VISIBLE : View.GONE);
         // The bottom padding is 1dp when the discount row is shown and 6dp when it is hidden.
-        binding.i.setPaddingRelative(binding.i.getPaddingStart(), binding.i.getPaddingTop(),
-                binding.i.getPaddingEnd(),
+        binding.layoutBottom.setPaddingRelative(binding.layoutBottom.getPaddingStart(), binding.layoutBottom.getPaddingTop(),
+                binding.layoutBottom.getPaddingEnd(),
                 DensityUtils.dp2px(getApplicationContext(), this.statistics.getTotalDiscountPrice() > 0 ? 1 : 6));
         // Failures here are only logged, so the statistics above still apply even if the badge
         // view cannot be reached.
@@ -746,24 +746,24 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
         // The lambda captures goodCarType from the launch intent, which may be null, not the
         // current carType. That captured value is what the tv_find branch passes to locateGood.
         adapter.setOnItemChildClickListener((a, v, p) -> onItemChildClick(goodCarType, a, v, p));
-        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) binding.k.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) binding.rvCart.getItemAnimator();
         if (itemAnimator != null) {
             itemAnimator.setSupportsChangeAnimations(false);
         }
         // Change animations are turned off and then the animator is removed, so notifyItemChanged
         // redraws rows in place.
-        binding.k.setItemAnimator(null);
-        binding.k.setAdapter(adapter);
-        binding.l.setOnRefreshListener(refresh -> onRefresh(refresh));
+        binding.rvCart.setItemAnimator(null);
+        binding.rvCart.setAdapter(adapter);
+        binding.refreshLayout.setOnRefreshListener(refresh -> onRefresh(refresh));
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
         adapter.getLoadMoreModule().setAutoLoadMore(true);
-        binding.j.setOnClickListener(this::onCategoryClicked);
-        binding.g.setOnClickListener(this::onFactoryClicked);
-        binding.b.setOnClickListener(this::onCheckAllClicked);
-        binding.s.setOnClickListener(this::onSubmitClicked);
-        binding.c.setOnClickListener(this::onSelectAllClicked);
-        binding.p.setOnClickListener(this::onBatchDeleteClicked);
-        binding.n.setOnClickListener(this::openSearch);
+        binding.layoutCategory.setOnClickListener(this::onCategoryClicked);
+        binding.layoutFactory.setOnClickListener(this::onFactoryClicked);
+        binding.checkAll.setOnClickListener(this::onCheckAllClicked);
+        binding.btnSubmit.setOnClickListener(this::onSubmitClicked);
+        binding.selectAll.setOnClickListener(this::onSelectAllClicked);
+        binding.tvDelete.setOnClickListener(this::onBatchDeleteClicked);
+        binding.layoutSearch.setOnClickListener(this::openSearch);
         autoRefresh();
     }
 

@@ -196,7 +196,7 @@ public class ShoppingCartActivity extends BaseLeagueActivity<ActivityShoppingCar
      * 设置标题栏
      */
     private void initTitleBar() {
-        binding.titlebar.titleBar.setBackgroundColor(0);
+        binding.titlebar.layoutTitle.setBackgroundColor(0);
         binding.titlebar.ivBack.setImageResource(R.drawable.ic_arrow_left_black_2);
         binding.titlebar.tvTitle.setTextColor(ContextCompat.getColor(this.getApplicationContext(), R.color.blackDark));
         binding.titlebar.tvTitle.setText(R.string.shopping_cart);

@@ -152,23 +152,23 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
         adapter.setOnItemChildClickListener((adapter, view1, position) -> onItemChildClick(category, adapter, view1, position));
         // Change animations are switched off before the animator is removed entirely, so a rebind
         // does not flash the row.
-        SimpleItemAnimator animator = (SimpleItemAnimator) binding.o.getItemAnimator();
+        SimpleItemAnimator animator = (SimpleItemAnimator) binding.rvCart.getItemAnimator();
         if (animator != null) {
             animator.setSupportsChangeAnimations(false);
         }
-        binding.o.setItemAnimator(null);
-        binding.o.setAdapter(adapter);
-        binding.p.setOnRefreshListener(this::onRefresh);
+        binding.rvCart.setItemAnimator(null);
+        binding.rvCart.setAdapter(adapter);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
         adapter.getLoadMoreModule().setAutoLoadMore(true);
-        binding.n.setOnClickListener(this::onCategoryClick);
-        binding.j.setOnClickListener(this::onFactoryClick);
-        binding.b.setOnClickListener(this::onSelectAllClick);
-        binding.u.setOnClickListener(this::onSubmitClick);
-        binding.c.setOnClickListener(this::toggleAllChecked);
-        binding.r.setOnClickListener(this::onBatchDeleteClick);
-        binding.f.setOnClickListener(this);
-        binding.e.setOnEditorActionListener(this::onSearchAction);
+        binding.layoutCategory.setOnClickListener(this::onCategoryClick);
+        binding.layoutFactory.setOnClickListener(this::onFactoryClick);
+        binding.checkAll.setOnClickListener(this::onSelectAllClick);
+        binding.btnSubmit.setOnClickListener(this::onSubmitClick);
+        binding.selectAll.setOnClickListener(this::toggleAllChecked);
+        binding.tvDelete.setOnClickListener(this::onBatchDeleteClick);
+        binding.ivBack.setOnClickListener(this);
+        binding.etSearch.setOnEditorActionListener(this::onSearchAction);
     }
 
     @Override
@@ -309,7 +309,7 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         // event is null for plain IME actions, so the Enter key check guards against null.
         if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-            String key = binding.e.getText().toString().trim();
+            String key = binding.etSearch.getText().toString().trim();
             performSearch(key);
             return true;
         }
@@ -348,18 +348,18 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
                     delCheckedCount++;
                 }
             }
-            binding.r.setText(getString(R.string.delete_x, delCheckedCount));
-            binding.r.setEnabled(delCheckedCount > 0);
+            binding.tvDelete.setText(getString(R.string.delete_x, delCheckedCount));
+            binding.tvDelete.setEnabled(delCheckedCount > 0);
             // In delete mode, "select all" shows as selected when every row is checked. An empty
             // list counts as all checked, because 0 >= 0.
-            binding.c.setSelected(delCheckedCount >= adapter.getData().size());
+            binding.selectAll.setSelected(delCheckedCount >= adapter.getData().size());
         }
     }
 
     private void performSearch(String key) {
-        binding.e.setText(key);
+        binding.etSearch.setText(key);
         // Keeps the cursor at the end after the text is rewritten.
-        binding.e.setSelection(binding.e.getText().length());
+        binding.etSearch.setSelection(binding.etSearch.getText().length());
         viewModel.keyWord = key;
         autoRefresh();
     }
@@ -406,7 +406,7 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
     private void toggleAllChecked(View view) { //全选或取消全选删除商品
         // The new state is the opposite of the current one: a selected "all" box clears every row,
         // and an unselected one checks every row.
-        boolean isChecked = binding.c.isSelected();
+        boolean isChecked = binding.selectAll.isSelected();
         for (CarGood localGood : adapter.getData()) {
             localGood.setIsDelChecked(isChecked ? 0 : 1);
         }
@@ -479,7 +479,7 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
         // With no keyword, a refresh only ends the refresh indicator. The cart is loaded only for
         // a search key.
         if (TextUtils.isEmpty(viewModel.keyWord)) {
-            binding.p.finishRefresh();
+            binding.refreshLayout.finishRefresh();
         } else {
             KeyboardUtils.hideKeyboard(this);
             // Page index and activitySeriesUpdateTime are reset before loading, so the result
@@ -501,18 +501,18 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
             // Drops the trailing ';'. For example "A(2);B(3);" becomes "A(2);B(3)". The list is
             // non-empty here, so the builder holds at least one "name(n);" and length - 1 is never
             // negative.
-            binding.w.setText(categories.subSequence(0, categories.length() - 1));
-            binding.w.setSelected(true);
+            binding.tvCategory.setText(categories.subSequence(0, categories.length() - 1));
+            binding.tvCategory.setSelected(true);
         } else {
-            binding.w.setText(R.string.categories);
-            binding.w.setSelected(false);
+            binding.tvCategory.setText(R.string.categories);
+            binding.tvCategory.setSelected(false);
         }
         autoRefresh();
         UmengEventUtil.getInstance().trackButtonClick(getApplicationContext(), umengPageBean, UmengDataHelper.TrackingButton.CAR_CATEGORY_BTN_CONFIRM);
     }
 
     private void onCategoryClick(View view) { //品类筛选
-        filterView = binding.w;
+        filterView = binding.tvCategory;
         UmengEventUtil.getInstance().trackButtonClick(getApplicationContext(), umengPageBean, UmengDataHelper.TrackingButton.CAR_CATEGORY_BTN);
         PopupDialogs popupDialogs = new PopupDialogs();
         // carType must parse as an integer, or this throws NumberFormatException.
@@ -527,18 +527,18 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
                 factoriesBuilder.append(factory.getName()).append("(").append(factory.getNum()).append(");");
             }
             // Same trailing ';' trim as the category label, safe because the list is non-empty.
-            binding.t.setText(factoriesBuilder.subSequence(0, factoriesBuilder.length() - 1));
-            binding.t.setSelected(true);
+            binding.tvFactory.setText(factoriesBuilder.subSequence(0, factoriesBuilder.length() - 1));
+            binding.tvFactory.setSelected(true);
         } else {
-            binding.t.setText(R.string.factory);
-            binding.t.setSelected(false);
+            binding.tvFactory.setText(R.string.factory);
+            binding.tvFactory.setSelected(false);
         }
         autoRefresh();
         UmengEventUtil.getInstance().trackButtonClick(getApplicationContext(), umengPageBean, UmengDataHelper.TrackingButton.CAR_FACTORY_BTN_CONFIRM);
     }
 
     private void onFactoryClick(View view) { //厂家筛选
-        filterView = binding.t;
+        filterView = binding.tvFactory;
         UmengEventUtil.getInstance().trackButtonClick(getApplicationContext(), umengPageBean, UmengDataHelper.TrackingButton.CAR_FACTORY_BTN);
         PopupDialogs popupDialogs = new PopupDialogs();
         popupDialogs.showCarFactoryFilter(this, view, Integer.parseInt(carType), goodFactories, this::onFactorySelected, arrowPopupListener);
@@ -627,8 +627,8 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
 
     public void finishRefresh() {
         // Ends the refresh only if one is running.
-        if (binding.p.isRefreshing()) {
-            binding.p.finishRefresh();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -638,7 +638,7 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
     }
 
     public void autoRefresh() {
-        binding.p.autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -647,7 +647,7 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
      */
     public void reloadCart(boolean autoLoad) {
         if (autoLoad) {
-            binding.p.autoRefresh();
+            binding.refreshLayout.autoRefresh();
         } else {
             KeyboardUtils.hideKeyboard(this);
             viewModel.pageIndex = 1;
@@ -674,25 +674,25 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
 
     public void updateStatistics(CarStatistics statistics) {
         this.statistics = statistics;
-        binding.b.setSelected(statistics.getIsAllChecked() == 1);
+        binding.checkAll.setSelected(statistics.getIsAllChecked() == 1);
 
-        binding.v.setText(getString(R.string.select_x_total_y, this.statistics.getGoodsCount()));
+        binding.tvSelectCount.setText(getString(R.string.select_x_total_y, this.statistics.getGoodsCount()));
 
         SpannableStringBuilder totalText = MallTextUtils.buildAbsoluteSizeText(
                 getString(R.string.rmb_x, NumberFormatUtils.formatTwoDecimals(this.statistics.getTotalPrice())),
-                0, 1, (int) (binding.q.getTextSize() * 0.6f));
+                0, 1, (int) (binding.tvTotalPrice.getTextSize() * 0.6f));
         // The first character and the last two characters (the two decimals from
         // formatTwoDecimals) are drawn at 60% of the view's text size. For example, a 40px text
         // size gives 24px.
-        totalText = MallTextUtils.applyAbsoluteSizeSpan(totalText, totalText.length() - 2, totalText.length(), (int) (binding.q.getTextSize() * 0.6f));
-        binding.q.setText(totalText);
+        totalText = MallTextUtils.applyAbsoluteSizeSpan(totalText, totalText.length() - 2, totalText.length(), (int) (binding.tvTotalPrice.getTextSize() * 0.6f));
+        binding.tvTotalPrice.setText(totalText);
 
-        binding.s.setText(getString(R.string.rmb_x, NumberFormatUtils.formatTwoDecimals(this.statistics.getTotalDiscountPrice())));
+        binding.tvDiscount.setText(getString(R.string.rmb_x, NumberFormatUtils.formatTwoDecimals(this.statistics.getTotalDiscountPrice())));
 
-        binding.i.setVisibility(this.statistics.getTotalDiscountPrice() > 0 ? View.VISIBLE : View.GONE);
+        binding.layoutDiscount.setVisibility(this.statistics.getTotalDiscountPrice() > 0 ? View.VISIBLE : View.GONE);
 
         // Bottom padding is 1dp when the discount row is shown and 6dp when it is hidden.
-        binding.m.setPaddingRelative(binding.m.getPaddingStart(), binding.m.getPaddingTop(), binding.m.getPaddingEnd(), DensityUtils.dp2px(getApplicationContext(), this.statistics.getTotalDiscountPrice() > 0 ? 1.0f : 6.0f));
+        binding.layoutBottom.setPaddingRelative(binding.layoutBottom.getPaddingStart(), binding.layoutBottom.getPaddingTop(), binding.layoutBottom.getPaddingEnd(), DensityUtils.dp2px(getApplicationContext(), this.statistics.getTotalDiscountPrice() > 0 ? 1.0f : 6.0f));
 
         try {
             TextView tv_cart_dot = FloatingView.get().getView().findViewById(R.id.tv_dot);

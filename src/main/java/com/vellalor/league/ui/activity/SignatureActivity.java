@@ -120,8 +120,8 @@ public class SignatureActivity extends BaseLeagueActivity<ActivitySignatureBindi
 
     @Override
     public void initView() {
-        binding.titleBar.titleText.setText("签名确认");
-        binding.titleBar.backView.setOnClickListener(this::onConfirmClick);
+        binding.titleBar.tvTitle.setText("签名确认");
+        binding.titleBar.ivBack.setOnClickListener(this::onConfirmClick);
         binding.signatureView.setOnSignatureListener(this::updateSignState);
         binding.rotateButton.setOnClickListener(this::toggleOrientation);
     }

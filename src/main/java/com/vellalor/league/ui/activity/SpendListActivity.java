@@ -43,8 +43,8 @@ public class SpendListActivity extends BaseLeagueActivity<ActivitySpendListBindi
 
     @Override
     public void initView() {
-        binding.titleBar.imgBack.setVisibility(View.VISIBLE);
-        binding.titleBar.toolbarTitle.setText("货款资金记录");
+        binding.titleBar.ivBack.setVisibility(View.VISIBLE);
+        binding.titleBar.tvTitle.setText("货款资金记录");
         // Refresh requests whatever page pageNum currently holds; the value is not reset to 1
         // here.
         binding.refresh.setOnRefreshListener(refreshLayout -> viewModel.getSpendList(pageNum));

@@ -60,9 +60,9 @@ public class StoreBuildingActivity extends BaseLeagueActivity<ActivityStoreBuild
         // unchanged.
         BuildingStoreList.BuildingStore buildingStore = getIntent().getParcelableExtra("store");
         //查看建设进度
-        binding.f.setOnClickListener(view -> openBuildProgress(buildingStore, view));
+        binding.btnBuildProgress.setOnClickListener(view -> openBuildProgress(buildingStore, view));
         //跳转银行列表
-        binding.e.setOnClickListener(view -> openBankList(view));
+        binding.btnBankList.setOnClickListener(view -> openBankList(view));
         // Replaces the field defaults before any animator is built, so the animated range follows
         // the screen density instead of fixed pixels.
         minWidth = DensityUtils.dp2px(getApplicationContext(), 20.0F);
@@ -126,9 +126,9 @@ public class StoreBuildingActivity extends BaseLeagueActivity<ActivityStoreBuild
         int width = (int) animator.getAnimatedValue();
         // Assumes the button's parent is a ConstraintLayout. Setting the params again makes the
         // new width take effect.
-        ConstraintLayout.LayoutParams params = ((ConstraintLayout.LayoutParams) binding.b.getLayoutParams());
+        ConstraintLayout.LayoutParams params = ((ConstraintLayout.LayoutParams) binding.btnDetail.getLayoutParams());
         params.width = width;
-        binding.b.setLayoutParams(params);
+        binding.btnDetail.setLayoutParams(params);
     }
 
     /**
@@ -154,6 +154,8 @@ public class StoreBuildingActivity extends BaseLeagueActivity<ActivityStoreBuild
     protected void onDestroy() {
         // Cancelled before super.onDestroy so no update writes to the binding after teardown.
         if (animatorSet != null) {//销毁动画
+            // cancel() also calls onAnimationEnd, which would start the loop again
+            animatorSet.removeAllListeners();
             animatorSet.cancel();
             animatorSet = null;
         }

@@ -29,9 +29,9 @@ public class StoreListActivity extends BaseLeagueActivity<ActivityStoreListBindi
 
     @Override
     public void initView() {
-        binding.c.b.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        binding.c.c.setImageResource(R.drawable.ic_arrow_left_black_2);
-        binding.c.d.setTextColor(getResources().getColor(R.color.blackDark));
+        binding.titleBar.layoutTitle.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        binding.titleBar.ivBack.setImageResource(R.drawable.ic_arrow_left_black_2);
+        binding.titleBar.tvTitle.setTextColor(getResources().getColor(R.color.blackDark));
         ArrayList<String> storeNos = getIntent().getStringArrayListExtra("stores");
         // Without the extra the screen cannot show anything. The return stops size() from being
         // called on null after finish().
@@ -41,8 +41,8 @@ public class StoreListActivity extends BaseLeagueActivity<ActivityStoreListBindi
             return;
         }
         // The count is the list size, so duplicate store numbers are counted each time.
-        binding.c.d.setText(getString(R.string.share_store_x, storeNos.size()));
-        binding.b.setAdapter(new StoreListAdapter(storeNos));
+        binding.titleBar.tvTitle.setText(getString(R.string.share_store_x, storeNos.size()));
+        binding.rvStore.setAdapter(new StoreListAdapter(storeNos));
     }
 
     @Override

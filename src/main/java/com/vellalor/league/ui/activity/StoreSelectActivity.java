@@ -70,7 +70,7 @@ public class StoreSelectActivity extends BaseLeagueActivity<ActivityMultiStoreSe
         } catch (Exception e) {
             LogUtils2.logException("StoreSelectActivity", "echo_stores", e);
         }
-        binding.e.d.setText(isSelectMode? "选择门店": "查看门店");
+        binding.e.tvTitle.setText(isSelectMode? "选择门店": "查看门店");
         ArrayList<ManageStore> allStores = StoreUtils.getManageStores();
         // View mode lists only the passed-in stores. Select mode lists every managed store, with
         // the passed-in ones preselected.

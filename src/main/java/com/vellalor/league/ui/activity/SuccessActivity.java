@@ -47,39 +47,39 @@ public class SuccessActivity extends BaseLeagueActivity<ActivitySuccessBinding, 
 
     @Override
     public void initView() {
-        binding.b.c.setOnClickListener(this);
-        binding.d.setOnClickListener(this);
-        binding.c.setOnClickListener(this);
+        binding.titleBar.ivBack.setOnClickListener(this);
+        binding.tvOk.setOnClickListener(this);
+        binding.tvCancel.setOnClickListener(this);
         String title = getIntent().getStringExtra("title");
         String sub = getIntent().getStringExtra("sub");
         String okButton = getIntent().getStringExtra("ok_button");
         String cancelButton = getIntent().getStringExtra("cancel_button");
         orderInfo = getIntent().getParcelableExtra("order_info");
         //设置头部样式
-        binding.e.setIconSize(132f);
-        binding.e.setSecondTitleMargin(10, 10);
-        binding.e.setTitleTextSize(18f);
-        binding.e.setTitleTypeface(Typeface.DEFAULT_BOLD);
-        binding.e.setTitleTextColor(getResources().getColor(R.color.blackLow));
-        binding.e.setSecondTitleTextSize(14f);
-        binding.e.setSecondTitleTypeface(Typeface.DEFAULT);
-        binding.e.setSecondTitleTextColor(getResources().getColor(R.color.grayWeak));
+        binding.payHeader.setIconSize(132f);
+        binding.payHeader.setSecondTitleMargin(10, 10);
+        binding.payHeader.setTitleTextSize(18f);
+        binding.payHeader.setTitleTypeface(Typeface.DEFAULT_BOLD);
+        binding.payHeader.setTitleTextColor(getResources().getColor(R.color.blackLow));
+        binding.payHeader.setSecondTitleTextSize(14f);
+        binding.payHeader.setSecondTitleTypeface(Typeface.DEFAULT);
+        binding.payHeader.setSecondTitleTextColor(getResources().getColor(R.color.grayWeak));
         // Without order info this is a plain success page. The cancel button appears only when the
         // caller supplies its text.
         if (orderInfo == null) {
-            binding.e.setHeaderData(TextUtils.isEmpty(title) ? "成功" : title, 0,
+            binding.payHeader.setHeaderData(TextUtils.isEmpty(title) ? "成功" : title, 0,
                     R.drawable.ic_success, "", TextUtils.isEmpty(sub) ? "" : sub, "");
-            binding.d.setText(TextUtils.isEmpty(okButton) ? getString(R.string.dialog_ok) : okButton);
-            binding.c.setText(TextUtils.isEmpty(cancelButton) ? getString(R.string.cancel) : cancelButton);
-            binding.c.setVisibility(!TextUtils.isEmpty(cancelButton) ? View.VISIBLE : View.GONE);
+            binding.tvOk.setText(TextUtils.isEmpty(okButton) ? getString(R.string.dialog_ok) : okButton);
+            binding.tvCancel.setText(TextUtils.isEmpty(cancelButton) ? getString(R.string.cancel) : cancelButton);
+            binding.tvCancel.setVisibility(!TextUtils.isEmpty(cancelButton) ? View.VISIBLE : View.GONE);
         } else {
-            binding.e.setHeaderData(getString(R.string.dealing), 0,
+            binding.payHeader.setHeaderData(getString(R.string.dealing), 0,
                     R.drawable.ic_dealing, "", TextUtils.isEmpty(sub) ? "" : sub, "");
-            binding.e.setData(new String[]{getString(R.string.bank_account),
+            binding.payHeader.setData(new String[]{getString(R.string.bank_account),
                             getString(R.string.transaction_number)},
                     new String[]{orderInfo.getBankAcctNo(), orderInfo.getTransOrderNo()});
-            binding.c.setVisibility(View.GONE);
-            binding.d.setText(R.string.dialog_ok);
+            binding.tvCancel.setVisibility(View.GONE);
+            binding.tvOk.setText(R.string.dialog_ok);
             // First query runs at once. Later ones are posted by scheduleQuery.
             viewModel.loadOrderStatus(orderInfo.getMctOrderNo());
         }
@@ -88,12 +88,12 @@ public class SuccessActivity extends BaseLeagueActivity<ActivitySuccessBinding, 
     @Override
     public void backToPreActivity(View view) {
         // The toolbar back and the system back both go through the cancel path and return key 2.
-        onClick(binding.c);
+        onClick(binding.tvCancel);
     }
 
     @Override
     public void onBackPressed() {
-        backToPreActivity(binding.b.c);
+        backToPreActivity(binding.titleBar.ivBack);
     }
 
     @Override
@@ -101,11 +101,11 @@ public class SuccessActivity extends BaseLeagueActivity<ActivitySuccessBinding, 
         // Every exit returns RESULT_OK, so the caller must read "key": 2 for cancel, 1 for ok, 0
         // for any other view.
         Intent intent = new Intent();
-        if (v == binding.c) {
+        if (v == binding.tvCancel) {
             intent.putExtra("key", 2);
             setResult(RESULT_OK, intent);
             finish();
-        } else if (v == binding.d) {
+        } else if (v == binding.tvOk) {
             intent.putExtra("key", 1);
             setResult(RESULT_OK, intent);
             finish();
@@ -137,13 +137,13 @@ public class SuccessActivity extends BaseLeagueActivity<ActivitySuccessBinding, 
                 // SUCCESS and FAIL end polling. PROCESSING or a null response schedules another
                 // query. Any other status stops polling.
                 if (TextUtils.equals("SUCCESS", status.getFraHylOrderStatus())) {
-                    binding.e.setHeaderData(getString(R.string.cash_success), 0,
+                    binding.payHeader.setHeaderData(getString(R.string.cash_success), 0,
                             R.drawable.ic_success, "", "", "");
-                    binding.d.setText(R.string.back_to_home);
+                    binding.tvOk.setText(R.string.back_to_home);
                 } else if (TextUtils.equals("FAIL", status.getFraHylOrderStatus())) {
-                    binding.e.setHeaderData(getString(R.string.cash_fail), 0,
+                    binding.payHeader.setHeaderData(getString(R.string.cash_fail), 0,
                             R.drawable.ic_failure, "", TextUtils.isEmpty(status.getMsg()) ? "" : status.getMsg(), "");
-                    binding.d.setText(R.string.close);
+                    binding.tvOk.setText(R.string.close);
                 } else if (TextUtils.equals("PROCESSING", status.getFraHylOrderStatus())) {
                     scheduleQuery(status);
                 }
@@ -159,8 +159,8 @@ public class SuccessActivity extends BaseLeagueActivity<ActivitySuccessBinding, 
     private void scheduleQuery(UnionPayOrderStatus status) {
         if (retryCount < 10 && orderInfo != null) {
             // Removing first keeps at most one query pending if responses overlap.
-            binding.e.removeCallbacks(queryRunnable);
-            binding.e.postDelayed(queryRunnable, 3000);
+            binding.payHeader.removeCallbacks(queryRunnable);
+            binding.payHeader.postDelayed(queryRunnable, 3000);
         }
     }
 }

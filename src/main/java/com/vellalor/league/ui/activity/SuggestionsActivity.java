@@ -160,7 +160,7 @@ public class SuggestionsActivity extends BaseLeagueActivity<ActivitySuggestionsB
         //图片九宫列表添加
         adapter = new GridAdapter(this);
 
-        binding.titlebar.titleText.setText(R.string.feedback);
+        binding.titlebar.tvTitle.setText(R.string.feedback);
         //图片九宫
         binding.grid.setAdapter(adapter);
         //点击视频上传

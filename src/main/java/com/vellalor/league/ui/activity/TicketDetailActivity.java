@@ -136,10 +136,10 @@ public class TicketDetailActivity extends BaseLeagueActivity<ActivityTicketDetai
             return;
         }
 
-        binding.titlebar.titleLayout.setBackgroundColor(getResources().getColor(R.color.greenMedium2));
-        binding.titlebar.titleText.setText(R.string.ticket_detail);
-        binding.titlebar.titleText.setTextColor(getResources().getColor(R.color.white));
-        binding.titlebar.backIcon.setImageResource(R.drawable.ic_arrow_left_white_2);
+        binding.titlebar.layoutTitle.setBackgroundColor(getResources().getColor(R.color.greenMedium2));
+        binding.titlebar.tvTitle.setText(R.string.ticket_detail);
+        binding.titlebar.tvTitle.setTextColor(getResources().getColor(R.color.white));
+        binding.titlebar.ivBack.setImageResource(R.drawable.ic_arrow_left_white_2);
 
         // The header is inflated without a parent and added to the adapter below, which places it
         // above the rebate rows.

@@ -197,7 +197,7 @@ public class TransactionRecordActivity extends BaseLeagueActivity<ActivityTransa
     public TextView getTitleView() {
         // Null in rebate mode, when an echo_good extra was passed, because initView sets that
         // title itself.
-        return getIntent().getParcelableExtra("echo_good") == null ? binding.titlebar.titleText : null;
+        return getIntent().getParcelableExtra("echo_good") == null ? binding.titlebar.tvTitle : null;
     }
 
     /**
@@ -232,17 +232,17 @@ public class TransactionRecordActivity extends BaseLeagueActivity<ActivityTransa
         }
         
 
-        binding.titlebar.backIcon.setVisibility(View.VISIBLE);
+        binding.titlebar.ivBack.setVisibility(View.VISIBLE);
         binding.titlebar.getRoot().setBackgroundColor(Color.TRANSPARENT);
 
         if (rebateGood != null) {
-            binding.titlebar.titleText.setText(R.string.rebate_order_detail);
-            binding.titlebar.storeSwitch.setVisibility(View.GONE);
+            binding.titlebar.tvTitle.setText(R.string.rebate_order_detail);
+            binding.titlebar.tvStoreSwitcher.setVisibility(View.GONE);
             binding.closeTipView.setVisibility(View.GONE);
             binding.filterBar.setVisibility(View.GONE);
             binding.dateBar.setVisibility(View.GONE);
         } else {
-            binding.titlebar.titleText.setText(R.string.transaction);
+            binding.titlebar.tvTitle.setText(R.string.transaction);
             if (store != null) {
                 binding.storeSwitcher.setText(String.format("%s店", store.getStoreNo()));
                 binding.storeSwitcher.setOnClickListener(this::onStoreSwitch);

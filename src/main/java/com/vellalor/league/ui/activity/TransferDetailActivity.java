@@ -36,8 +36,8 @@ public class TransferDetailActivity extends BaseLeagueActivity<ActivityTransferD
 
     @Override
     public void initView() {
-        binding.titlebar.backIcon.setVisibility(View.VISIBLE);
-        binding.titlebar.titleText.setText("充值详情");
+        binding.titlebar.ivBack.setVisibility(View.VISIBLE);
+        binding.titlebar.tvTitle.setText("充值详情");
         fundClaim = getIntent().getParcelableExtra("transfer");
         // Without the extra there is nothing to show, so finish and return before any line below
         // touches a null fundClaim.

@@ -76,15 +76,15 @@ public class TransferRecordActivity extends BaseLeagueActivity<ActivityTransferR
 
     @Override
     public void initView() {
-        binding.titlebar.backIcon.setVisibility(View.VISIBLE);
-        binding.titlebar.titleText.setText("充值记录");
+        binding.titlebar.ivBack.setVisibility(View.VISIBLE);
+        binding.titlebar.tvTitle.setText("充值记录");
         // With more than one store the switcher is visible, so the title shrinks from 18sp to 16sp
         // to share the bar.
-        binding.titlebar.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, StoreUtils.getStoreList().size() > 1 ? 16 : 18);
-        binding.titlebar.storeSwitch.setVisibility(StoreUtils.getStoreList().size() > 1 ? View.VISIBLE : View.GONE);
+        binding.titlebar.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, StoreUtils.getStoreList().size() > 1 ? 16 : 18);
+        binding.titlebar.tvStoreSwitcher.setVisibility(StoreUtils.getStoreList().size() > 1 ? View.VISIBLE : View.GONE);
         // Assumes the store list holds at least one store; the first store's name is the initial
         // label.
-        binding.titlebar.storeSwitch.setText(StoreUtils.getStoreList().get(0).getName());
+        binding.titlebar.tvStoreSwitcher.setText(StoreUtils.getStoreList().get(0).getName());
 
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         adapter = new TransferRecordAdapter(null);
@@ -141,12 +141,12 @@ public class TransferRecordActivity extends BaseLeagueActivity<ActivityTransferR
 
     @Override
     public TextView getStoreSwitcher() {
-        return binding.titlebar.storeSwitch;
+        return binding.titlebar.tvStoreSwitcher;
     }
 
     @Override
     public TextView getTitleView() {
-        return binding.titlebar.titleText;
+        return binding.titlebar.tvTitle;
     }
 
     @Override

@@ -54,9 +54,9 @@ public class WalletTransferActivity extends BaseLeagueActivity<ActivityWalletTra
 
     @Override
     public void initView() {
-        binding.titlebar.walletTextView.setVisibility(View.VISIBLE);
-        binding.titlebar.titleText.setText(R.string.apply_transfer_to_wallet);
-        binding.titlebar.rightText.setText(R.string.apply_record);
+        binding.titlebar.tvRight.setVisibility(View.VISIBLE);
+        binding.titlebar.tvTitle.setText(R.string.apply_transfer_to_wallet);
+        binding.titlebar.tvRight.setText(R.string.apply_record);
         store = getIntent().getParcelableExtra("store");
         if(store == null) {
             ToastUtils.showShortRes(this, R.string.params_error);
@@ -69,7 +69,7 @@ public class WalletTransferActivity extends BaseLeagueActivity<ActivityWalletTra
         // nothing above zero that can be entered.
         if(maxAmount < 0) maxAmount = 0.;
         else if(maxAmount > 100000) maxAmount = 100000.;
-        binding.titlebar.rightText.setOnClickListener(v -> onRecordClick(v));
+        binding.titlebar.tvRight.setOnClickListener(v -> onRecordClick(v));
         binding.cashDisabledTip.setVisibility(cashEnable ? View.GONE : View.VISIBLE);
         // The submit button starts enabled only when cashing is allowed and the field already
         // holds an amount above zero.

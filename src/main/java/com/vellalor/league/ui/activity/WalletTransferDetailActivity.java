@@ -40,7 +40,7 @@ public class WalletTransferDetailActivity extends BaseLeagueActivity<ActivityWal
 
     @Override
     public void initView() {
-        binding.titlebar.walletTextView.setVisibility(View.VISIBLE);
+        binding.titlebar.tvRight.setVisibility(View.VISIBLE);
         record = getIntent().getParcelableExtra("walletRecord");
         // A detail page has nothing to show without a record, so it closes at once.
         if(record == null) {

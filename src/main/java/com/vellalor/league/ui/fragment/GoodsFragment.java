@@ -27,8 +27,8 @@ public class GoodsFragment extends BaseLeagueFragment<FragmentGoodsBinding, Frag
     @Override
     protected void initData() {
         // A top-level page, so the back button is hidden.
-        fragmentBinding.titleBar.imgBack.setVisibility(View.GONE);
-        fragmentBinding.titleBar.toolbarTitle.setText("货品");
+        fragmentBinding.titleBar.ivBack.setVisibility(View.GONE);
+        fragmentBinding.titleBar.tvTitle.setText("货品");
     }
 
 

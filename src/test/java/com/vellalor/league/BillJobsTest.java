@@ -1,0 +1,248 @@
+package com.vellalor.league;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.vellalor.league.bean.node.PayItemNode;
+import com.vellalor.league.ui.activity.FinanceFlowActivity;
+import com.vellalor.league.ui.activity.MainActivity;
+import com.vellalor.league.ui.activity.PayDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import network.ApiFactory;
+
+/** Jobs of bills (issue 13, jobs 5.1-5.11) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class BillJobsTest {
+
+    static List<?> rows(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof BaseQuickAdapter
+                ? ((BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getData() : java.util.Collections.emptyList();
+    }
+
+    static String text(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : "";
+    }
+
+    /** Taps the list row at the position, as a finger would. */
+    static void tapRow(Activity a, int listId, int position) {
+        RecyclerView rv = a.findViewById(listId);
+        rv.scrollToPosition(position);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    static int indexOfBill(Activity a, int listId, String billType) {
+        List<?> data = rows(a, listId);
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i) instanceof PayItemNode && billType.equals(((PayItemNode) data.get(i)).getBillType())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Concatenated texts of the visible views under the root. */
+    static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v.getVisibility() == View.VISIBLE) {
+            if (v instanceof TextView) {
+                out.append(((TextView) v).getText()).append('|');
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                    out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+                }
+            }
+        }
+        return out.toString();
+    }
+
+    static String texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** The bill as the bill list of the server hands it to the app. */
+    static PayItemNode bill(String billNo) {
+        com.vellalor.league.base.BaseDslInterface api = ApiFactory.create(com.vellalor.league.base.BaseDslInterface.class);
+        for (com.vellalor.league.bean.pay.StoreBillInfo month : api.getStoreBillInfo(
+                new com.vellalor.league.bean.req.StoreBillListReq("", 1, 0, "", "", null)).blockingFirst().getData()) {
+            for (PayItemNode n : month.getList()) {
+                if (billNo.equals(n.getBillNo())) {
+                    return n;
+                }
+            }
+        }
+        throw new AssertionError("no bill " + billNo);
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls)).setup().get();
+    }
+
+    @Test
+    public void billFlowOpensFromFinanceTabGroupsBillsByMonthAndOpensTheBillDetail() throws Exception {
+        StartSupport.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(R.id.main_tab)).setCurrentTab(2);
+        StartSupport.runUntil(() -> main.findViewById(R.id.cl_flow) != null, 5000);
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.cl_flow).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertNotNull("finance flow did not open", open);
+        assertEquals(FinanceFlowActivity.class.getName(), open.getComponent().getClassName());
+
+        FinanceFlowActivity flow = Robolectric.buildActivity(FinanceFlowActivity.class, open).setup().get();
+        StartSupport.runUntil(() -> indexOfBill(flow, R.id.rv_bills, "CRM") > 0, 10000);
+        Object month = rows(flow, R.id.rv_bills).get(0);
+        assertTrue("first row is no month group: " + month, month instanceof BaseNode && !(month instanceof PayItemNode));
+        int crm = indexOfBill(flow, R.id.rv_bills, "CRM");
+        assertTrue("no CRM bill listed", crm > 0);
+
+        tapRow(flow, R.id.rv_bills, crm);
+        Intent detail = shadowOf(flow).getNextStartedActivity();
+        assertNotNull("tapping a bill opened nothing", detail);
+        assertEquals(PayDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("CRM", ((PayItemNode) detail.getParcelableExtra("payInfo")).getBillType());
+    }
+
+    @Test
+    public void billDetailLoadsEachBillTypeFromTheServer() throws Exception {
+        StartSupport.logIn();
+        com.vellalor.league.bean.ManageStore store = com.vellalor.league.utils.StoreUtils.getCurrentStore();
+        // FUND_INFLOW, REQUEST_GOODS, OTHER_COST, O2O, GIFT_CARD, CRM
+        for (String no : new String[]{"BL000001", "BL000002", "BL000003", "BL000004", "BL000006", "BL000007"}) {
+            PayItemNode node = bill(no);
+            PayDetailActivity detail = open(PayDetailActivity.class, new Intent().putExtra("payInfo", node).putExtra("manageStore", store));
+            StartSupport.runUntil(() -> texts(detail).contains(node.getStoreName()) || !rows(detail, R.id.recyclerView).isEmpty(), 8000);
+            assertTrue(no, texts(detail).contains(node.getStoreName()) || !rows(detail, R.id.recyclerView).isEmpty());
+        }
+    }
+
+    @Test
+    public void shareDetailShowsTheProfitShareOfTheBill() throws Exception {
+        StartSupport.logIn();
+        PayItemNode node = bill("BL000008");
+        com.vellalor.league.ui.activity.ShareDetailActivity share = open(com.vellalor.league.ui.activity.ShareDetailActivity.class,
+                new Intent().putExtra("payInfo", node).putExtra("store", com.vellalor.league.utils.StoreUtils.getCurrentStore()));
+        StartSupport.runUntil(() -> texts(share).contains("门店   "), 8000);
+        assertTrue(texts(share).contains("门店   " + node.getStoreName()));
+    }
+
+    @Test
+    public void requisitionStatisticsListsTheReturnBillsAndOpensOne() throws Exception {
+        StartSupport.logIn();
+        com.vellalor.league.ui.activity.ReqGoodStatisticActivity stat = open(com.vellalor.league.ui.activity.ReqGoodStatisticActivity.class,
+                new Intent().putExtra("payInfo", bill("BL000002")).putExtra("manageStore", com.vellalor.league.utils.StoreUtils.getCurrentStore()));
+        StartSupport.runUntil(() -> rows(stat, R.id.recyclerView).size() == 2, 8000);
+        assertEquals(2, rows(stat, R.id.recyclerView).size());
+        tapRow(stat, R.id.recyclerView, 1);
+        Intent next = shadowOf(stat).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PayDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void searchInsideABillFindsItsGoodsByName() throws Exception {
+        StartSupport.logIn();
+        PayDetailActivity detail = open(PayDetailActivity.class, new Intent().putExtra("payInfo", bill("BL000002"))
+                .putExtra("manageStore", com.vellalor.league.utils.StoreUtils.getCurrentStore()));
+        StartSupport.runUntil(() -> !rows(detail, R.id.recyclerView).isEmpty(), 8000);
+        detail.findViewById(R.id.tv_title_right).performClick();
+        Intent search = shadowOf(detail).getNextStartedActivity();
+        assertNotNull("search opened nothing", search);
+        com.vellalor.league.ui.activity.SearchBillGoodActivity s = open(com.vellalor.league.ui.activity.SearchBillGoodActivity.class, search);
+        android.widget.EditText field = s.findViewById(R.id.search_input);
+        field.setText("急支");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        StartSupport.runUntil(() -> texts(s).contains("急支糖浆"), 8000);
+        assertTrue(texts(s).contains("急支糖浆"));
+        assertTrue(!texts(s).contains("999感冒灵颗粒"));
+    }
+
+    @Test
+    public void allocationBillOpensItsDeliveredGoods() throws Exception {
+        StartSupport.logIn();
+        FinanceFlowActivity flow = Robolectric.buildActivity(FinanceFlowActivity.class).setup().get();
+        StartSupport.runUntil(() -> !rows(flow, R.id.rv_bills).isEmpty(), 10000);
+        int allocate = indexOfBill(flow, R.id.rv_bills, "ALLOCATE");
+        tapRow(flow, R.id.rv_bills, allocate);
+        Intent next = StartSupport.runUntilNextActivity(flow, 8000);
+        assertNotNull("the allocation opened nothing", next);
+        assertEquals(com.vellalor.league.ui.activity.DeliveryGoodDetailActivity.class.getName(), next.getComponent().getClassName());
+        com.vellalor.league.ui.activity.DeliveryGoodDetailActivity goods = open(com.vellalor.league.ui.activity.DeliveryGoodDetailActivity.class, next);
+        StartSupport.runUntil(() -> texts(goods).contains("BL000009"), 8000);
+        assertTrue(texts(goods).contains("BL000009"));
+    }
+
+    @Test
+    public void settledNewShopAllocationOpensTheGoodsReturnPage() throws Exception {
+        StartSupport.logIn();
+        FinanceFlowActivity flow = Robolectric.buildActivity(FinanceFlowActivity.class).setup().get();
+        StartSupport.runUntil(() -> !rows(flow, R.id.rv_bills).isEmpty(), 10000);
+        shadowOf(flow).clearNextStartedActivities();
+        PayItemNode node = bill("BL000009");
+        org.robolectric.util.ReflectionHelpers.<com.vellalor.league.module.FinanceFlowModule>getField(flow, "viewModel")
+                .checkSettlement(node, com.vellalor.league.utils.StoreUtils.getCurrentStore().getStoreOrCompanyCode());
+        Intent next = StartSupport.runUntilNextActivity(flow, 8000);
+        assertNotNull("nothing opened", next);
+        assertEquals(com.vellalor.league.ui.activity.GoodReturnActivity.class.getName(), next.getComponent().getClassName());
+        com.vellalor.league.ui.activity.GoodReturnActivity ret = open(com.vellalor.league.ui.activity.GoodReturnActivity.class, next);
+        StartSupport.runUntil(() -> texts(ret).contains("3200.00"), 8000);
+        assertTrue(texts(ret).contains("BL000009"));
+        assertTrue(texts(ret).contains("3200.00"));
+    }
+
+    @Test
+    public void ticketBillShowsItsRebatesAndTheRebateGoods() throws Exception {
+        StartSupport.logIn();
+        com.vellalor.league.ui.activity.TicketDetailActivity ticket = open(com.vellalor.league.ui.activity.TicketDetailActivity.class,
+                new Intent().putExtra("payInfo", bill("BL000005")));
+        StartSupport.runUntil(() -> !rows(ticket, R.id.recyclerView).isEmpty(), 8000);
+        assertTrue(rows(ticket, R.id.recyclerView).get(0) instanceof com.vellalor.league.bean.node.BaseRootNode);
+    }
+
+    @Test
+    public void rebateMoreListsTheActivityGoods() throws Exception {
+        StartSupport.logIn();
+        com.vellalor.league.ui.activity.RebateMoreActivity more = open(com.vellalor.league.ui.activity.RebateMoreActivity.class,
+                new Intent().putExtra("activityCode", "RB01"));
+        StartSupport.runUntil(() -> texts(more).contains("999感冒灵颗粒"), 8000);
+        assertTrue(texts(more).contains("999感冒灵颗粒"));
+        tapRow(more, R.id.recyclerView, rows(more, R.id.recyclerView).size());
+        Intent next = shadowOf(more).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(com.vellalor.league.ui.activity.TransactionRecordActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void creditInterestBillShowsItsInterestPeriods() throws Exception {
+        StartSupport.logIn();
+        com.vellalor.league.ui.activity.InterestDetailActivity interest = open(com.vellalor.league.ui.activity.InterestDetailActivity.class,
+                new Intent().putExtra("payInfo", bill("BL000014")));
+        StartSupport.runUntil(() -> !rows(interest, R.id.recyclerView).isEmpty(), 8000);
+        assertTrue(rows(interest, R.id.recyclerView).get(0) instanceof com.vellalor.league.bean.credit.InterestRootNode);
+    }
+}

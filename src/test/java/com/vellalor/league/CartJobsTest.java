@@ -1,0 +1,235 @@
+package com.vellalor.league;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.vellalor.league.bean.good.GoodItemV3;
+import com.vellalor.league.bean.mall.CarGood;
+import com.vellalor.league.ui.activity.SearchGoodActivity;
+import com.vellalor.league.ui.activity.ShoppingCart2Activity;
+import com.vellalor.league.ui.activity.ShoppingCartActivity;
+import com.vellalor.league.ui.activity.ShoppingCartSearchActivity;
+import com.vellalor.league.utils.StoreUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs of the carts (issue 11: 3.6-3.9), logged in against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class CartJobsTest {
+
+    /** The home screen's floating ad is removed when it is left; the carts put up their own. */
+    @org.junit.Before
+    public void leaveHome() {
+        com.elvonix.lib_widget.floatview.FloatingView.get().remove();
+    }
+
+    static JsonObject data() {
+        try {
+            return stubserver.StubServer.start().data();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static int count(String store, String goodsNo, String field) {
+        JsonObject l = line(store, goodsNo);
+        return l == null ? -1 : l.get(field).getAsInt();
+    }
+
+    /** Runs the job, then puts the server's carts and orders back as they were. */
+    static void keepingCarts(ThrowingRunnable job) throws Exception {
+        JsonArray lines = data().getAsJsonArray("cartLines").deepCopy();
+        JsonArray orders = data().getAsJsonArray("orders").deepCopy();
+        try {
+            job.run();
+        } finally {
+            StartSupport.settle();
+            refill(data().getAsJsonArray("cartLines"), lines);
+            refill(data().getAsJsonArray("orders"), orders);
+        }
+    }
+
+    static void refill(JsonArray live, JsonArray saved) {
+        while (live.size() > 0) {
+            live.remove(0);
+        }
+        live.addAll(saved);
+    }
+
+    interface ThrowingRunnable {
+        void run() throws Exception;
+    }
+
+    static JsonObject line(String store, String goodsNo) {
+        for (JsonElement e : data().getAsJsonArray("cartLines")) {
+            JsonObject l = e.getAsJsonObject();
+            if (store.equals(l.get("longStoreNo").getAsString()) && goodsNo.equals(l.get("goodsNo").getAsString())) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject addLine(String store, String goodsNo, int count) throws Exception {
+        JsonObject l = new JsonObject();
+        l.addProperty("id", "T" + goodsNo);
+        l.addProperty("longStoreNo", store);
+        l.addProperty("goodsNo", goodsNo);
+        l.addProperty("type", "2");
+        l.addProperty("fixNumber", count);
+        l.addProperty("isChecked", 1);
+        l.addProperty("activitySeriesUpdateTime", "2026-01-01 09:00:00");
+        data().getAsJsonArray("cartLines").add(l);
+        return l;
+    }
+
+    static BaseQuickAdapter<?, ?> adapter(View v) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter();
+    }
+
+    /** Taps the row's child view with that id (the adapter's child-click listener goes by the id). */
+    static void childClick(RecyclerView list, int position, int childId) {
+        BaseQuickAdapter<?, ?> ad = adapter(list);
+        View child = new View(list.getContext());
+        child.setId(childId);
+        ad.getOnItemChildClickListener().onItemChildClick(ad, child, position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void classicCartChangesQuantityWithStockCapDeletesAndCommits() throws Exception {
+        StartSupport.logIn();
+        String store = StoreUtils.getStoreByNo("S1002").getLongStoreNo();
+        keepingCarts(() -> {
+            addLine(store, "G0002", 2);
+            addLine(store, "G0003", 1);
+            int orders = data().getAsJsonArray("orders").size();
+            // the web page's cart link for a store that is not gray
+            ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class, new Intent()
+                    .putExtra("storeNo", store).putExtra("carType", "2")).setup().get();
+            RecyclerView list = GoodsJobsTest.bound(cart, "recyclerView");
+            StartSupport.runUntil(() -> adapter(list).getData().size() == 2, 8000);
+            assertEquals(2, adapter(list).getData().size());
+
+            int g3 = ((GoodItemV3) adapter(list).getData().get(0)).getGoodsno().equals("G0003") ? 0 : 1;
+            childClick(list, g3, R.id.tv_delete);
+            StartSupport.settle();
+            assertEquals(null, line(store, "G0003"));
+
+            GoodItemV3 g2 = (GoodItemV3) adapter(list).getData().get(1 - g3);
+            cart.onCountChanged(null, 1 - g3, g2, 2, 50);
+            StartSupport.runUntil(() -> count(store, "G0002", "fixNumber") == 39, 8000);
+            assertEquals(39, line(store, "G0002").get("fixNumber").getAsInt());
+
+            cart.findViewById(R.id.ll_submit2).performClick();
+            GoodsJobsTest.tapInPopup(cart.getString(R.string.submit));
+            StartSupport.runUntil(() -> data().getAsJsonArray("orders").size() == orders + 1, 8000);
+            assertEquals(orders + 1, data().getAsJsonArray("orders").size());
+            assertEquals(null, line(store, "G0002"));
+        });
+    }
+
+    @Test
+    public void newCartOfAGrayStoreChecksAdjustsClearsInvalidAndSubmits() throws Exception {
+        StartSupport.logIn();
+        String store = StoreUtils.getManageStore().getLongStoreNo();
+        keepingCarts(() -> {
+            int orders = data().getAsJsonArray("orders").size();
+            ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class, new Intent()
+                    .putExtra("manageStore", StoreUtils.getManageStore()).putExtra("carType", "2")).setup().get();
+            RecyclerView list = GoodsJobsTest.bound(cart, "rvCart");
+            StartSupport.runUntil(() -> adapter(list).getData().size() == 3, 8000);
+            assertEquals(3, adapter(list).getData().size());
+
+            int c3 = 0;
+            while (!((CarGood) adapter(list).getData().get(c3)).getGoodsNo().equals("G0006")) {
+                c3++;
+            }
+            childClick(list, c3, R.id.iv_check);
+            StartSupport.runUntil(() -> count(store, "G0006", "isChecked") == 1, 8000);
+            assertEquals(1, line(store, "G0006").get("isChecked").getAsInt());
+
+            int c1 = 0;
+            while (!((CarGood) adapter(list).getData().get(c1)).getGoodsNo().equals("G0001")) {
+                c1++;
+            }
+            CarGood g1 = (CarGood) adapter(list).getData().get(c1);
+            cart.onCountChanged(null, c1, g1, 10, 400);
+            StartSupport.runUntil(() -> count(store, "G0001", "fixNumber") == 353, 8000);
+            assertEquals(353, line(store, "G0001").get("fixNumber").getAsInt());
+
+            c3 = 0;
+            while (!((CarGood) adapter(list).getData().get(c3)).getGoodsNo().equals("G0006")) {
+                c3++;
+            }
+            childClick(list, c3, R.id.tv_del_invalid);
+            GoodsJobsTest.tapInPopup(cart.getString(R.string.dialog_ok));
+            StartSupport.runUntil(() -> line(store, "G0006") == null, 8000);
+            assertEquals(null, line(store, "G0006"));
+            StartSupport.runUntil(() -> adapter(list).getData().size() == 2, 8000);
+            assertEquals(2, adapter(list).getData().size());
+
+            ((View) GoodsJobsTest.bound(cart, "btnSubmit")).performClick();
+            String consignee = data().getAsJsonArray("consignees").get(0).getAsJsonObject().get("empName").getAsString();
+            GoodsJobsTest.tapInPopup(consignee);
+            GoodsJobsTest.byIdInPopup(R.id.tv_ok).performClick();
+            GoodsJobsTest.tapInPopup(cart.getString(R.string.submit));
+            StartSupport.runUntil(() -> data().getAsJsonArray("orders").size() == orders + 1, 8000);
+            assertEquals(orders + 1, data().getAsJsonArray("orders").size());
+        });
+    }
+
+    @Test
+    public void cartSearchFromTheNewCartFindsByKeyword() throws Exception {
+        StartSupport.logIn();
+        ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class, new Intent()
+                .putExtra("manageStore", StoreUtils.getManageStore()).putExtra("carType", "2")).setup().get();
+        StartSupport.settle();
+        ((View) GoodsJobsTest.bound(cart, "layoutSearch")).performClick();
+        Intent open = shadowOf(cart).getNextStartedActivity();
+        ShoppingCartSearchActivity search = GoodsJobsTest.open(ShoppingCartSearchActivity.class, open);
+        EditText field = GoodsJobsTest.bound(search, "etSearch");
+        field.setText("维生素");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = GoodsJobsTest.bound(search, "rvCart");
+        StartSupport.runUntil(() -> !adapter(list).getData().isEmpty(), 8000);
+        assertEquals(1, adapter(list).getData().size());
+        assertEquals("G0007", ((CarGood) adapter(list).getData().get(0)).getGoodsNo());
+    }
+
+    @Test
+    public void addingFromGoodsSearchPutsTheGoodInTheStoresCart() throws Exception {
+        StartSupport.logIn();
+        com.vellalor.league.bean.ManageStore s2 = StoreUtils.getStoreByNo("S1002");
+        keepingCarts(() -> {
+            SearchGoodActivity search = GoodsJobsTest.open(SearchGoodActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    SearchGoodActivity.class).putExtra("manageStore", s2));
+            EditText field = GoodsJobsTest.bound(search, "etSearch");
+            field.setText("急支糖浆");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            RecyclerView list = GoodsJobsTest.bound(search, "rvGood");
+            StartSupport.runUntil(() -> !adapter(list).getData().isEmpty(), 8000);
+            GoodItemV3 good = (GoodItemV3) adapter(list).getData().get(0);
+            search.onCountChanged(null, 0, good, 0, 3);
+            StartSupport.runUntil(() -> count(s2.getLongStoreNo(), "G0003", "fixNumber") == 3, 8000);
+            assertEquals(3, line(s2.getLongStoreNo(), "G0003").get("fixNumber").getAsInt());
+        });
+    }
+}

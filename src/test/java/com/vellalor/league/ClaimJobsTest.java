@@ -1,0 +1,143 @@
+package com.vellalor.league;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TabHost;
+
+import com.google.gson.JsonObject;
+import com.vellalor.league.bean.FundClaimBean;
+import com.vellalor.league.ui.activity.ClaimActivity;
+import com.vellalor.league.ui.activity.ClaimDetailActivity;
+import com.vellalor.league.ui.activity.ClaimListActivity;
+import com.vellalor.league.ui.activity.ClaimRecordActivity;
+import com.vellalor.league.ui.activity.MainActivity;
+import com.vellalor.league.ui.activity.TransferDetailActivity;
+import com.vellalor.league.ui.activity.TransferRecordActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs of fund claims and transfer records (issue 13, jobs 5.17-5.22) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ClaimJobsTest {
+
+    /** The stand-in server's live rows of a collection. */
+    static com.google.gson.JsonArray live(String name) {
+        try {
+            return stubserver.StubServer.start().data().getAsJsonArray(name);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    static JsonObject fundClaim(String no) {
+        for (com.google.gson.JsonElement e : live("fundClaims")) {
+            if (no.equals(e.getAsJsonObject().get("ebsFlowNo").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no claim " + no);
+    }
+
+    @Test
+    public void claimListShowsTheTransfersOfTheUsersCardAndOpensTheClaim() throws Exception {
+        StartSupport.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(R.id.main_tab)).setCurrentTab(2);
+        StartSupport.runUntil(() -> main.findViewById(R.id.siv_claim) != null, 5000);
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.siv_claim).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the claim entry opened nothing", open);
+        assertEquals(ClaimListActivity.class.getName(), open.getComponent().getClassName());
+
+        ClaimListActivity list = Robolectric.buildActivity(ClaimListActivity.class, open).setup().get();
+        StartSupport.runUntil(() -> BillJobsTest.rows(list, R.id.rv_record).size() == 2, 10000);
+        assertEquals(2, BillJobsTest.rows(list, R.id.rv_record).size());
+        assertEquals("EBS0001", ((FundClaimBean) BillJobsTest.rows(list, R.id.rv_record).get(0)).getDocnum());
+
+        androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.rv_record);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_ok).performClick();
+        Intent claim = shadowOf(list).getNextStartedActivity();
+        assertNotNull("claiming opened nothing", claim);
+        assertEquals(ClaimActivity.class.getName(), claim.getComponent().getClassName());
+    }
+
+    @Test
+    public void confirmingAClaimMarksTheTransferClaimedForTheStore() throws Exception {
+        StartSupport.logIn();
+        JsonObject before = fundClaim("EBS0002").deepCopy();
+        try {
+            FundClaimBean bean = new com.google.gson.Gson().fromJson(before, FundClaimBean.class);
+            ClaimActivity claim = Robolectric.buildActivity(ClaimActivity.class, new Intent().putExtra("KEY_CLAIMBEAN", bean)).setup().get();
+            claim.findViewById(R.id.tv_ok).performClick();
+            Intent next = StartSupport.runUntilNextActivity(claim, 8000);
+            assertNotNull("claiming showed no success page", next);
+            assertEquals(1, fundClaim("EBS0002").get("claimStatus").getAsInt());
+            assertEquals("100010001", fundClaim("EBS0002").get("longStoreNo").getAsString());
+        } finally {
+            JsonObject live = fundClaim("EBS0002");
+            for (String k : before.keySet()) {
+                live.add(k, before.get(k));
+            }
+        }
+    }
+
+    @Test
+    public void claimRecordsListTheClaimedTransfersAndOpenTheirDetail() throws Exception {
+        StartSupport.logIn();
+        ClaimRecordActivity records = Robolectric.buildActivity(ClaimRecordActivity.class).setup().get();
+        StartSupport.runUntil(() -> !BillJobsTest.rows(records, R.id.rv_record).isEmpty(), 8000);
+        assertEquals(1, BillJobsTest.rows(records, R.id.rv_record).size());
+        BillJobsTest.tapRow(records, R.id.rv_record, 0);
+        Intent next = shadowOf(records).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ClaimDetailActivity.class.getName(), next.getComponent().getClassName());
+        ClaimDetailActivity detail = Robolectric.buildActivity(ClaimDetailActivity.class, next).setup().get();
+        assertTrue(BillJobsTest.texts(detail).contains("EBS0004"));
+    }
+
+    @Test
+    public void transferRecordsOpenedByRouteListTransfersAndOpenTheirDetail() throws Exception {
+        StartSupport.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("action.jump.cls", TransferRecordActivity.class.getName())).setup().get();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertNotNull(open);
+        TransferRecordActivity records = Robolectric.buildActivity(TransferRecordActivity.class, open).setup().get();
+        StartSupport.runUntil(() -> !BillJobsTest.rows(records, R.id.record_list).isEmpty(), 8000);
+        assertEquals(1, BillJobsTest.rows(records, R.id.record_list).size());
+        BillJobsTest.tapRow(records, R.id.record_list, 0);
+        Intent next = shadowOf(records).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(TransferDetailActivity.class.getName(), next.getComponent().getClassName());
+        TransferDetailActivity detail = Robolectric.buildActivity(TransferDetailActivity.class, next).setup().get();
+        assertTrue(BillJobsTest.texts(detail).contains("5,000.00"));
+    }
+
+    @Test
+    public void spendListOpenedByRouteShowsRecordsAndOpensTheRechargeRecord() throws Exception {
+        StartSupport.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("action.jump.cls", com.vellalor.league.ui.activity.SpendListActivity.class.getName())).setup().get();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertNotNull(open);
+        com.vellalor.league.ui.activity.SpendListActivity spend = Robolectric.buildActivity(com.vellalor.league.ui.activity.SpendListActivity.class, open).setup().get();
+        StartSupport.runUntil(() -> BillJobsTest.rows(spend, R.id.rv_pay_record).size() == 2, 8000);
+        assertEquals(2, BillJobsTest.rows(spend, R.id.rv_pay_record).size());
+        BillJobsTest.tapRow(spend, R.id.rv_pay_record, 0);
+        Intent next = shadowOf(spend).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(com.vellalor.league.ui.activity.RechargeRecordActivity.class.getName(), next.getComponent().getClassName());
+        com.vellalor.league.ui.activity.RechargeRecordActivity record = Robolectric.buildActivity(com.vellalor.league.ui.activity.RechargeRecordActivity.class, next).setup().get();
+        assertTrue(BillJobsTest.texts(record).contains("充值记录"));
+    }
+}

@@ -1,0 +1,139 @@
+package com.vellalor.league;
+
+import static com.vellalor.league.NoticeJobsTest.list;
+import static com.vellalor.league.NoticeJobsTest.rows;
+import static com.vellalor.league.NoticeJobsTest.text;
+import static com.vellalor.league.NoticeJobsTest.viaRoute;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.gson.JsonObject;
+import com.vellalor.league.bean.BuildingStoreList;
+import com.vellalor.league.ui.activity.BuildEventActivity;
+import com.vellalor.league.ui.activity.BuildProgressActivity;
+import com.vellalor.league.ui.activity.CommonWebActivity;
+import com.vellalor.league.ui.activity.MyStoreListActivity;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs of section 7 (issue 14): stores under construction, their progress, events and site camera. */
+@RunWith(RobolectricTestRunner.class)
+public class ConstructionJobsTest {
+
+    /** My stores under construction, listed from the server; the view button opens its progress. */
+    static Intent openProgressFromMyStores() throws Exception {
+        MyStoreListActivity stores = Robolectric.buildActivity(MyStoreListActivity.class,
+                viaRoute(MyStoreListActivity.class, new Intent())).setup().get();
+        StartSupport.runUntil(() -> rows(stores, R.id.recyclerView) > 0, 8000);
+        assertEquals(stubserver.StubServer.start().data().getAsJsonArray("preparingStores").size(), rows(stores, R.id.recyclerView));
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = list(stores, R.id.recyclerView);
+        shadowOf(stores).clearNextStartedActivities();
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, child(stores, R.id.tv_view), 0);
+        Intent open = shadowOf(stores).getNextStartedActivity();
+        assertEquals(BuildProgressActivity.class.getName(), open.getComponent().getClassName());
+        return open;
+    }
+
+    /** A view standing for the row's child of that id. */
+    static View child(android.content.Context context, int id) {
+        View v = new View(context);
+        v.setId(id);
+        return v;
+    }
+
+    /** Clicks the button of stage {@code position} on the progress screen and returns the screen it starts. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static Intent openStage(BuildProgressActivity progress, int position) {
+        com.youth.banner.adapter.BannerAdapter stages = (com.youth.banner.adapter.BannerAdapter) ((Banner<?, ?>) progress.findViewById(R.id.banner)).getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (androidx.recyclerview.widget.RecyclerView.ViewHolder) stages.onCreateHolder(new FrameLayout(progress), 0);
+        stages.onBindView(holder, stages.getData(position), position, stages.getRealCount());
+        shadowOf(progress).clearNextStartedActivities();
+        holder.itemView.findViewById(R.id.tv_button).performClick();
+        return shadowOf(progress).getNextStartedActivity();
+    }
+
+    @Test
+    public void myStoresListOpensTheProgressOfTheChosenStore() throws Exception {
+        StartSupport.logIn();
+        Intent open = openProgressFromMyStores();
+        BuildingStoreList.BuildingStore store = open.getParcelableExtra("store");
+        assertEquals("P2001", store.getShopId());
+    }
+
+    @Test
+    public void buildProgressShowsTheServerStagesAndOpensAStage() throws Exception {
+        StartSupport.logIn();
+        BuildProgressActivity progress = Robolectric.buildActivity(BuildProgressActivity.class, openProgressFromMyStores()).setup().get();
+        StartSupport.runUntil(() -> text(progress, R.id.tv_progress).equals("50%"), 8000);
+        assertEquals("50%", text(progress, R.id.tv_progress));
+        assertEquals("1/2", text(progress, R.id.tv_page_index));
+        assertEquals(View.VISIBLE, progress.findViewById(R.id.call_service).getVisibility());
+
+        Intent event = openStage(progress, 1);
+        assertEquals(BuildEventActivity.class.getName(), event.getComponent().getClassName());
+        assertNotNull(event.getParcelableExtra("store"));
+    }
+
+    @Test
+    public void buildEventListsTheStageEventsAndShowsTheSiteCamera() throws Exception {
+        StartSupport.logIn();
+        JsonObject site = stubserver.StubServer.start().data().getAsJsonArray("preparingStores").get(0).getAsJsonObject();
+        String end = site.get("endConstructionDate").getAsString();
+        site.addProperty("endConstructionDate", "");
+        try {
+            BuildProgressActivity progress = Robolectric.buildActivity(BuildProgressActivity.class, openProgressFromMyStores()).setup().get();
+            StartSupport.runUntil(() -> text(progress, R.id.tv_page_index).equals("1/2"), 8000);
+            BuildEventActivity events = Robolectric.buildActivity(BuildEventActivity.class, openStage(progress, 1)).setup().get();
+            assertEquals(2, rows(events, R.id.recyclerView));
+            StartSupport.runUntil(() -> events.findViewById(R.id.cl_player).getVisibility() == View.VISIBLE, 8000);
+            assertEquals("the site camera is not shown", View.VISIBLE, events.findViewById(R.id.cl_player).getVisibility());
+
+            // an event with a guide opens it as a web page
+            com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = list(events, R.id.recyclerView);
+            shadowOf(events).clearNextStartedActivities();
+            adapter.getOnItemChildClickListener().onItemChildClick(adapter, child(events, R.id.tv_name), 0);
+            Intent guide = shadowOf(events).getNextStartedActivity();
+            assertEquals(CommonWebActivity.class.getName(), guide.getComponent().getClassName());
+            assertTrue(guide.getStringExtra("html").contains("吊顶"));
+        } finally {
+            site.addProperty("endConstructionDate", end);
+        }
+    }
+
+    @Test
+    public void homeContractNoticeLetsTheUserChooseAmongTheStoreContracts() throws Exception {
+        StartSupport.logIn();
+        com.vellalor.league.utils.StoreUtils.setShowAllStore(org.robolectric.RuntimeEnvironment.getApplication(), true);
+        try {
+            com.vellalor.league.ui.activity.MainActivity main = Robolectric.buildActivity(com.vellalor.league.ui.activity.MainActivity.class).setup().get();
+            android.widget.ViewFlipper contracts = main.findViewById(R.id.view_flipper);
+            StartSupport.runUntil(() -> contracts.getChildCount() == 2, 8000);
+            contracts.getChildAt(0).performClick();
+            StartSupport.settle();
+            androidx.fragment.app.Fragment home = main.getSupportFragmentManager().findFragmentByTag("店掌");
+            com.vellalor.league.dialog.SelectStoreContractDialog chooser = (com.vellalor.league.dialog.SelectStoreContractDialog)
+                    home.getChildFragmentManager().findFragmentByTag("SelectStoreContractDialog");
+            assertNotNull("no contract chooser shown", chooser);
+            androidx.recyclerview.widget.RecyclerView rv = chooser.getDialog().findViewById(R.id.recyclerview);
+            com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
+            assertEquals(2, adapter.getData().size());
+            shadowOf(main).clearNextStartedActivities();
+            adapter.getOnItemClickListener().onItemClick(adapter, rv, 1);
+            Intent web = shadowOf(main).getNextStartedActivity();
+            assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+            assertTrue(web.getStringExtra("path").contains("longStoreNo=100010002"));
+        } finally {
+            com.vellalor.league.utils.StoreUtils.setShowAllStore(org.robolectric.RuntimeEnvironment.getApplication(), false);
+        }
+    }
+}

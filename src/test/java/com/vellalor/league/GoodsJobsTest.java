@@ -1,0 +1,368 @@
+package com.vellalor.league;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.vellalor.league.base.BaseLeagueActivity;
+import com.vellalor.league.bean.RouteBean;
+import com.vellalor.league.bean.good.GoodCategory;
+import com.alibaba.fastjson.JSON;
+import com.vellalor.league.bean.EffectiveGoodsBean;
+import com.vellalor.league.bean.FixedGoodsBean;
+import com.vellalor.league.bean.good.GoodItemBean;
+import com.vellalor.league.bean.ProductStatBean;
+import com.vellalor.league.ui.activity.AnalyseActivity;
+import com.vellalor.league.ui.activity.EffectiveGoodsDetail;
+import com.vellalor.league.ui.activity.FixedGoodsDetail;
+import com.vellalor.league.ui.activity.SearchGoodDetailActivity;
+import com.vellalor.league.ui.fragment.GoodsFragment;
+import com.vellalor.league.ui.activity.CausticExcessiveActivity;
+import com.vellalor.league.ui.activity.EffectiveGoodsActivity;
+import com.vellalor.league.ui.activity.FixedGoodsActivity;
+import com.vellalor.league.ui.activity.GoodCategoryActivity;
+import com.vellalor.league.ui.activity.GoodDetailActivity;
+import com.vellalor.league.ui.activity.GoodMoreActivity;
+import com.vellalor.league.ui.activity.GoodsActivity;
+import com.vellalor.league.ui.activity.MainActivity;
+import com.vellalor.league.ui.activity.SearchGoodActivity;
+import com.vellalor.league.ui.activity.SearchInputActivity;
+import com.vellalor.league.utils.RouteNavigator;
+import com.vellalor.league.utils.StoreUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.cache.CacheManager;
+
+/** Jobs of goods and mall (issue 11: 3.1-3.5, 3.10-3.17), logged in against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsJobsTest {
+
+    /** A view of the screen's data binding, by its field name. */
+    @SuppressWarnings("unchecked")
+    static <T> T bound(Activity a, String name) throws Exception {
+        java.lang.reflect.Field f = BaseLeagueActivity.class.getDeclaredField("binding");
+        f.setAccessible(true);
+        Object b = f.get(a);
+        return (T) b.getClass().getField(name).get(b);
+    }
+
+    static BaseQuickAdapter<?, ?> adapter(View v) {
+        return v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof BaseQuickAdapter
+                ? (BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter() : null;
+    }
+
+    static int items(View v) {
+        BaseQuickAdapter<?, ?> ad = adapter(v);
+        return ad == null ? 0 : ad.getData().size();
+    }
+
+    /** Lays the list out on a phone-sized screen, so that its rows exist as views. */
+    static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    static Intent click(Activity from, View list, int position) {
+        BaseQuickAdapter<?, ?> ad = adapter(list);
+        shadowOf(from).clearNextStartedActivities();
+        ad.getOnItemClickListener().onItemClick(ad, list, position);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+
+    /** Every text the view tree shows. */
+    static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "|";
+        }
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return b.toString();
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The entry showing the text in the newest open popup that has it (the stand-in shows popups as dialogs). */
+    static View inPopup(String text) {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View v = shown.get(i).isShowing() ? withText(shown.get(i).getWindow().getDecorView(), text) : null;
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    static View byIdInPopup(int id) {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View v = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("no such view in an open popup");
+    }
+
+    static void tapInPopup(String text) throws InterruptedException {
+        StartSupport.runUntil(() -> inPopup(text) != null, 8000);
+        View v = inPopup(text);
+        assertNotNull("no " + text + " in the popup", v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Starts what a native app route (RouteNavigator jumpType 0) opens, from the main screen. */
+    static Intent route(String code) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RouteBean bean = new RouteBean();
+        bean.setJumpType(0);
+        bean.setCode(code);
+        shadowOf(main).clearNextStartedActivities();
+        RouteNavigator.INSTANCE.navigate(bean, main, "");
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    static int listed(Activity a, String field) {
+        try {
+            return items(bound(a, field));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void mallMoreOpensCategoryTreeAndACategoryOpensSearch() throws Exception {
+        StartSupport.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((android.widget.TabHost) main.findViewById(R.id.main_tab)).setCurrentTab(1);
+        StartSupport.runUntil(() -> items(main.findViewById(R.id.cgl_category)) > 1, 8000);
+        View grid = main.findViewById(R.id.cgl_category);
+        GoodCategoryActivity cat = open(GoodCategoryActivity.class, click(main, grid, items(grid) - 1));
+        StartSupport.runUntil(() -> listed(cat, "rvCategory") > 0, 8000);
+        assertEquals(5, listed(cat, "rvBigCategory"));
+        RecyclerView rows = layOut(bound(cat, "rvCategory"));
+        Intent search = click(cat, rows.getChildAt(0).findViewById(R.id.cgl_category), 0);
+        assertEquals(SearchGoodActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("C01", ((GoodCategory) search.getParcelableExtra("cate")).getCode());
+    }
+
+    @Test
+    public void goodsSearchShowsHotWordsFindsByKeywordKeepsHistoryAndOpensDetail() throws Exception {
+        StartSupport.logIn();
+        SearchGoodActivity search = open(SearchGoodActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                SearchGoodActivity.class).putExtra("manageStore", StoreUtils.getManageStore()));
+        StartSupport.runUntil(() -> listed(search, "rvHotSearch") > 0, 8000);
+        assertEquals(4, listed(search, "rvHotSearch"));
+        EditText field = bound(search, "etSearch");
+        field.setText("感冒灵");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StartSupport.runUntil(() -> listed(search, "rvGood") > 0, 8000);
+        assertTrue("no goods found", listed(search, "rvGood") > 0);
+        assertEquals("感冒灵", CacheManager.getUser().getSearchHistory().get(0).getKeyWord());
+        Intent detail = click(search, bound(search, "rvGood"), 0);
+        assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("G0001", detail.getStringExtra("goodNo"));
+    }
+
+    @Test
+    public void searchInputReturnsTheTypedKeywordAndShowsHotWords() throws Exception {
+        StartSupport.logIn();
+        Intent jump = new Intent().putExtra("action.jump.cls", SearchInputActivity.class.getName())
+                .putExtra("storeNo", StoreUtils.getManageStore().getLongStoreNo());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, jump).setup().get();
+        SearchInputActivity input = open(SearchInputActivity.class, shadowOf(main).getNextStartedActivity());
+        StartSupport.runUntil(() -> listed(input, "hotSearchList") > 0, 8000);
+        assertEquals(4, listed(input, "hotSearchList"));
+        EditText field = bound(input, "searchInput");
+        field.setText("维生素");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(input.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(input).getResultCode());
+        StartSupport.runUntil(() -> !CacheManager.getUser().getSearchHistory().isEmpty(), 8000);
+        assertEquals("维生素", CacheManager.getUser().getSearchHistory().get(0).getKeyWord());
+    }
+
+    @Test
+    public void goodDetailShowsTheGoodAndItsBatches() throws Exception {
+        StartSupport.logIn();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoodDetailActivity.class)
+                .putExtra("storeNo", StoreUtils.getManageStore().getLongStoreNo()).putExtra("goodNo", "G0001");
+        GoodDetailActivity detail = open(GoodDetailActivity.class, intent);
+        StartSupport.runUntil(() -> listed(detail, "rvBatch") > 0, 8000);
+        assertEquals(1, listed(detail, "rvBatch"));
+    }
+
+    @Test
+    public void inventoryGoodDetailsShowTheGoodTheyAreHanded() throws Exception {
+        StartSupport.logIn();
+        String good = stubserver.StubServer.start().data().getAsJsonArray("goods").get(0).toString();
+        Intent jump = new Intent().putExtra("action.jump.cls", SearchGoodDetailActivity.class.getName()).putExtra("type", 1)
+                .putExtra("goodItem", JSON.parseObject(good, GoodItemBean.class)).putExtra("manageStore", StoreUtils.getManageStore());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, jump).setup().get();
+        SearchGoodDetailActivity detail = open(SearchGoodDetailActivity.class, shadowOf(main).getNextStartedActivity());
+        assertTrue(texts(detail.getWindow().getDecorView()), texts(detail.getWindow().getDecorView()).contains("近效期商品详情"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("G0001"));
+
+        EffectiveGoodsDetail effective = Robolectric.buildActivity(EffectiveGoodsDetail.class, new Intent()
+                .putExtra("ListDTO", JSON.parseObject(good, EffectiveGoodsBean.ListDTO.class))).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(texts(effective.getWindow().getDecorView()), texts(effective.getWindow().getDecorView()).contains("G0001"));
+        FixedGoodsDetail fixed = Robolectric.buildActivity(FixedGoodsDetail.class, new Intent()
+                .putExtra("ListDTO", JSON.parseObject(good, FixedGoodsBean.ListDTO.class))).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(texts(fixed.getWindow().getDecorView()), texts(fixed.getWindow().getDecorView()).contains("G0001"));
+    }
+
+    @Test
+    public void goodsSalesRouteRanksByTheChosenSort() throws Exception {
+        StartSupport.logIn();
+        GoodsActivity goods = open(GoodsActivity.class, route("goods_sales"));
+        StartSupport.runUntil(() -> listed(goods, "recyclerView") > 0, 8000);
+        assertTrue("no sales ranking", listed(goods, "recyclerView") > 0);
+        goods.findViewById(R.id.tv02).performClick();
+        String amount = goods.getResources().getStringArray(R.array.good_sort_types)[1];
+        tapInPopup(amount);
+        StartSupport.settle();
+        assertEquals(amount, ((TextView) goods.findViewById(R.id.tv02)).getText().toString());
+        java.util.List<?> rows = adapter(bound(goods, "recyclerView")).getData();
+        assertTrue(((ProductStatBean.ResultBean) rows.get(0)).getAmount() >= ((ProductStatBean.ResultBean) rows.get(rows.size() - 1)).getAmount());
+    }
+
+    @Test
+    public void allGoodsSearchFindsByKeywordAndOpensDetail() throws Exception {
+        StartSupport.logIn();
+        GoodsActivity goods = open(GoodsActivity.class, route("goods_sales"));
+        StartSupport.runUntil(() -> listed(goods, "recyclerView") > 0, 8000);
+        shadowOf(goods).clearNextStartedActivities();
+        withText(goods.getWindow().getDecorView(), "全部商品").performClick();
+        GoodMoreActivity more = open(GoodMoreActivity.class, shadowOf(goods).getNextStartedActivity());
+        StartSupport.runUntil(() -> listed(more, "recyclerView") > 0, 8000);
+        EditText field = bound(more, "etSearch");
+        field.setText("感冒灵");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StartSupport.runUntil(() -> listed(more, "recyclerView") == 1, 8000);
+        assertEquals(1, listed(more, "recyclerView"));
+        Intent detail = click(more, bound(more, "recyclerView"), 0);
+        assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("G0001", detail.getStringExtra("goodNo"));
+    }
+
+    @Test
+    public void aRankedGoodOpensItsTrendByDayAndMonth() throws Exception {
+        StartSupport.logIn();
+        GoodsActivity goods = open(GoodsActivity.class, route("goods_sales"));
+        StartSupport.runUntil(() -> listed(goods, "recyclerView") > 0, 8000);
+        RecyclerView rows = layOut(bound(goods, "recyclerView"));
+        shadowOf(goods).clearNextStartedActivities();
+        rows.getChildAt(0).performClick();
+        AnalyseActivity trend = open(AnalyseActivity.class, shadowOf(goods).getNextStartedActivity());
+        com.github.mikephil.charting.charts.Chart<?> chart = bound(trend, "amountChart");
+        StartSupport.runUntil(() -> chart.getData() != null, 8000);
+        assertNotNull("no monthly trend", chart.getData());
+        ((android.widget.RadioButton) bound(trend, "tvDay")).performClick();
+        StartSupport.settle();
+        assertTrue(((TextView) bound(trend, "tvDate")).getText().toString().endsWith("日"));
+    }
+
+    @Test
+    public void nearExpiryRouteListsGoodsAndFiltersByCategoryPopup() throws Exception {
+        StartSupport.logIn();
+        EffectiveGoodsActivity page = open(EffectiveGoodsActivity.class, route("app-inventory"));
+        StartSupport.runUntil(() -> listed(page, "recyclerView") > 0, 8000);
+        int all = listed(page, "recyclerView");
+        assertTrue("no near-expiry goods", all > 0);
+        ((View) bound(page, "tvDiy")).performClick();
+        tapInPopup("30天");
+        tapInPopup("家用器械");
+        byIdInPopup(R.id.rb_sure).performClick();
+        StartSupport.settle();
+        assertTrue(((View) bound(page, "tvDiy")).isSelected());
+        assertEquals(1, listed(page, "recyclerView"));
+        Intent detail = click(page, bound(page, "recyclerView"), 0);
+        assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void nonMovingRouteListsGoodsAndSortsByStock() throws Exception {
+        StartSupport.logIn();
+        FixedGoodsActivity page = open(FixedGoodsActivity.class, route("app-immovable"));
+        StartSupport.runUntil(() -> listed(page, "recyclerView") > 0, 8000);
+        assertTrue("no non-moving goods", listed(page, "recyclerView") > 0);
+        Intent detail = click(page, bound(page, "recyclerView"), 0);
+        assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void lossOverflowRouteListsRecordsAndFiltersByType() throws Exception {
+        StartSupport.logIn();
+        CausticExcessiveActivity page = open(CausticExcessiveActivity.class, route("app-loss-overflow"));
+        StartSupport.runUntil(() -> listed(page, "recyclerView") > 0, 8000);
+        int all = listed(page, "recyclerView");
+        assertTrue("no loss/overflow records", all > 0);
+        page.findViewById(R.id.tv02).performClick();
+        tapInPopup(page.getResources().getStringArray(R.array.loss_flow_filter_types)[1]);
+        StartSupport.settle();
+        assertTrue(listed(page, "recyclerView") > 0 && listed(page, "recyclerView") < all);
+    }
+
+    @Test
+    public void legacyGoodsHubIconsOpenTheirScreens() throws Exception {
+        StartSupport.logIn();
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GoodsFragment()).commitNow();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Class<?>[] opens = {SearchGoodActivity.class, EffectiveGoodsActivity.class, FixedGoodsActivity.class, CausticExcessiveActivity.class};
+        int[] icons = {R.id.iv_01, R.id.iv_02, R.id.iv_03, R.id.iv_04};
+        for (int i = 0; i < icons.length; i++) {
+            host.findViewById(icons[i]).performClick();
+            assertEquals(opens[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package com.vellalor.league;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvonix.lib_widget.floatview.FloatingView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.vellalor.league.ui.activity.AllStatisticalActivity;
+import com.vellalor.league.ui.activity.MainActivity;
+import com.vellalor.league.ui.activity.RolesActivity;
+import com.vellalor.league.ui.activity.SelectStoreActivity;
+import com.vellalor.league.ui.fragment.MainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs of the home, legacy home and mall tabs (issue 10, 2.2-2.4) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private static int items(View root, int id) {
+        View v = root.findViewById(id);
+        return v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof BaseQuickAdapter
+                ? ((BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getData().size() : 0;
+    }
+
+    private static String started(MainActivity main) {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void nextStartRouteOpensItsTargetAndBackKeepsMainInTheBackground() throws Exception {
+        StartSupport.logIn();
+        com.vellalor.league.bean.RouteBean route = new com.vellalor.league.bean.RouteBean();
+        route.setJumpType(0);
+        route.setCode("deal_flow");
+        // a device has an id; the update check sends it once the agreement is signed
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("KEY_NEXT_START_ROUTE", route)).setup().get();
+        Intent next = StartSupport.runUntilNextActivity(main, 8000);
+        assertNotNull("the route opened nothing", next);
+        assertEquals(com.vellalor.league.ui.activity.TransactionRecordActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK)));
+        assertTrue(!main.isFinishing());
+    }
+
+    @Test
+    public void homeTabShowsContractsNoticesAdAndStatsAndOpensTheirTargets() throws Exception {
+        StartSupport.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = main.getWindow().getDecorView();
+        android.widget.ViewFlipper contracts = main.findViewById(R.id.view_flipper);
+        StartSupport.runUntil(() -> contracts.getChildCount() > 1 && items(home, R.id.recyclerView) > 0
+                && items(home, R.id.function_recyclerview) > 0 && FloatingView.get().getView() != null, 8000);
+        // all-stores mode: the contracts of every store of the user
+        assertEquals(2, contracts.getChildCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_view_flipper).getVisibility());
+        assertTrue("no notices", items(home, R.id.recyclerView) > 0);
+        assertEquals("floating ad not shown", View.VISIBLE, FloatingView.get().getView().getVisibility());
+        assertTrue(((TextView) main.findViewById(R.id.now_store_name)).getText().toString().startsWith("全部门店"));
+
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.layout_statistical).performClick();
+        assertEquals(AllStatisticalActivity.class.getName(), started(main));
+        RecyclerView functions = main.findViewById(R.id.function_recyclerview);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) functions.getAdapter();
+        // the first function tile (staff_sales) goes through RouteNavigator
+        adapter.getOnItemClickListener().onItemClick(adapter, functions, 0);
+        assertEquals(RolesActivity.class.getName(), started(main));
+        main.findViewById(R.id.homepage_select_store).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        assertEquals(SelectStoreActivity.class.getName(), pick.getComponent().getClassName());
+        assertTrue(pick.getBooleanExtra("keyShowAllStore", false) && pick.getBooleanExtra("keyChangeGlobalStore", false));
+    }
+
+    @Test
+    public void legacyHomeFragmentLoadsStatsAndNoticesThroughItsModule() throws Exception {
+        StartSupport.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainFragment legacy = new MainFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, legacy).commitNow();
+        View root = legacy.getView();
+        TextView sales = root.findViewById(R.id.tv_sales_amount);
+        StartSupport.runUntil(() -> items(root, R.id.rv_notice) > 0 && sales.getText().toString().matches(".*\\d.*"), 8000);
+        assertTrue("no notices", items(root, R.id.rv_notice) > 0);
+        assertTrue("no sales: " + sales.getText(), sales.getText().toString().matches(".*\\d.*"));
+        assertEquals(6, items(root, R.id.rv_apps));
+    }
+
+    @Test
+    public void mallTabShowsCategoriesAndGoodsAndAddsToCart() throws Exception {
+        StartSupport.logIn();
+        JsonObject db = stubserver.StubServer.start().data();
+        JsonArray saved = db.getAsJsonArray("cartLines").deepCopy();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((TabHost) main.findViewById(R.id.main_tab)).setCurrentTab(1);
+            View root = main.getWindow().getDecorView();
+            StartSupport.runUntil(() -> items(root, R.id.rv_goods) > 0 && main.findViewById(R.id.cgl_category) != null
+                    && main.findViewById(R.id.cgl_category).getVisibility() == View.VISIBLE, 8000);
+            RecyclerView categories = main.findViewById(R.id.cgl_category);
+            // the hot categories and the trailing "all" entry
+            assertTrue("no hot categories", categories.getVisibility() == View.VISIBLE && categories.getAdapter().getItemCount() > 1);
+            RecyclerView goods = main.findViewById(R.id.rv_goods);
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) goods.getAdapter();
+            com.vellalor.league.bean.good.GoodItemV3 first = (com.vellalor.league.bean.good.GoodItemV3) adapter.getData().get(0);
+            goods.scrollToPosition(adapter.getHeaderLayoutCount());
+            StartSupport.runUntil(() -> goods.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()) != null, 3000);
+            RecyclerView.ViewHolder row = goods.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount());
+            assertNotNull("the first goods row is not laid out", row);
+            int before = inCart(db, first.getGoodsno());
+            row.itemView.findViewById(R.id.iv_cart).performClick();
+            StartSupport.runUntil(() -> inCart(db, first.getGoodsno()) > before, 8000);
+            assertTrue("the + did not reach the cart", inCart(db, first.getGoodsno()) > before);
+        } finally {
+            db.add("cartLines", saved);
+        }
+    }
+
+    @Test
+    public void financeTabShowsBalanceAndOpensTheBillFlow() throws Exception {
+        StartSupport.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(R.id.main_tab)).setCurrentTab(2);
+        StartSupport.runUntil(() -> main.findViewById(R.id.tv_total_balance) != null
+                && ((TextView) main.findViewById(R.id.tv_total_balance)).getText().toString().matches(".*\\d.*"), 8000);
+        TextView balance = main.findViewById(R.id.tv_total_balance);
+        assertTrue(balance.getText().toString().matches(".*\\d.*"));
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.cl_flow).performClick();
+        assertEquals(com.vellalor.league.ui.activity.FinanceFlowActivity.class.getName(), started(main));
+    }
+
+    @Test
+    public void meTabShowsServicePhoneAndOpensSettingsAndOrders() throws Exception {
+        StartSupport.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(R.id.main_tab)).setCurrentTab(3);
+        StartSupport.runUntil(() -> main.findViewById(R.id.tv_service_tel) != null
+                && ((TextView) main.findViewById(R.id.tv_service_tel)).getText().length() > 0, 8000);
+        // the service phone of the current store
+        assertTrue(((TextView) main.findViewById(R.id.tv_service_tel)).getText().toString().matches("400-800-\\d{4}"));
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.tv_setting).performClick();
+        assertEquals(com.vellalor.league.ui.activity.SettingActivity.class.getName(), started(main));
+        main.findViewById(R.id.wit_submit).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("path").contains("#/myOrder?activeTab="));
+    }
+
+    @Test
+    public void appSearchFindsAppsAndChecksTheEmptyKeyword() throws Exception {
+        StartSupport.logIn();
+        com.vellalor.league.ui.activity.SearchAppActivity page = Robolectric.buildActivity(com.vellalor.league.ui.activity.SearchAppActivity.class).setup().get();
+        page.findViewById(R.id.tv_search).performClick();
+        assertEquals("请输入搜索关键词", toastText());
+        ((TextView) page.findViewById(R.id.et_search)).setText("销售");
+        page.findViewById(R.id.tv_search).performClick();
+        View root = page.getWindow().getDecorView();
+        StartSupport.runUntil(() -> items(root, R.id.recyclerview) > 0, 8000);
+        assertTrue("no apps found", items(root, R.id.recyclerview) > 0);
+    }
+
+    /** ToastUtils shows its text in its own toast view. */
+    private static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
+    }
+
+    /** The quantity of the goods in the server's carts. */
+    private static int inCart(JsonObject db, String goodsNo) {
+        JsonArray cart = db.getAsJsonArray("cartLines");
+        int n = 0;
+        for (int i = 0; i < cart.size(); i++) {
+            JsonObject l = cart.get(i).getAsJsonObject();
+            n += goodsNo.equals(l.get("goodsNo").getAsString()) ? l.get("fixNumber").getAsInt() : 0;
+        }
+        return n;
+    }
+}

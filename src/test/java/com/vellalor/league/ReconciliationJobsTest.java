@@ -1,0 +1,186 @@
+package com.vellalor.league;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TabHost;
+
+import com.google.gson.JsonObject;
+import com.vellalor.league.ui.activity.FinancialReconciliationActivity;
+import com.vellalor.league.ui.activity.FinancialReconciliationDetailActivity2;
+import com.vellalor.league.ui.activity.GrossProfitDetailActivity;
+import com.vellalor.league.ui.activity.MainActivity;
+import com.vellalor.league.ui.activity.SignatureActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs of reconciliation and signing (issue 13, jobs 5.12-5.16) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ReconciliationJobsTest {
+
+    /** The stand-in server's live rows of a collection. */
+    static com.google.gson.JsonArray live(String name) {
+        try {
+            return stubserver.StubServer.start().data().getAsJsonArray(name);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    static JsonObject finance(int id) {
+        for (com.google.gson.JsonElement e : live("finances")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no finance " + id);
+    }
+
+    static FinancialReconciliationActivity openList() throws Exception {
+        StartSupport.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(R.id.main_tab)).setCurrentTab(2);
+        StartSupport.runUntil(() -> main.findViewById(R.id.siv_cost) != null, 5000);
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.siv_cost).performClick();
+        Intent open = StartSupport.runUntilNextActivity(main, 5000);
+        assertNotNull("the cost entry opened nothing", open);
+        assertEquals(FinancialReconciliationActivity.class.getName(), open.getComponent().getClassName());
+        FinancialReconciliationActivity list = Robolectric.buildActivity(FinancialReconciliationActivity.class, open).setup().get();
+        StartSupport.runUntil(() -> BillJobsTest.rows(list, R.id.recyclerView).size() == 3, 8000);
+        return list;
+    }
+
+    /** Clicks the first view whose text contains the given text. */
+    static boolean clickText(View v, String text) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text) && v.hasOnClickListeners()) {
+            return v.performClick();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static void draw(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 90, 80, 0));
+    }
+
+    @Test
+    public void monthlyReconciliationListOpensTheBillDetail() throws Exception {
+        FinancialReconciliationActivity list = openList();
+        assertEquals(3, BillJobsTest.rows(list, R.id.recyclerView).size());
+        BillJobsTest.tapRow(list, R.id.recyclerView, 0);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertNotNull("a bill opened nothing", detail);
+        assertEquals(FinancialReconciliationDetailActivity2.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void reconciliationDetailShowsTheBillOfTheList() throws Exception {
+        JsonObject f = finance(3).deepCopy();
+        try {
+            FinancialReconciliationActivity list = openList();
+            int row = -1;
+            for (int i = 0; i < 3; i++) {
+                if (((com.vellalor.league.bean.FinanceBean) BillJobsTest.rows(list, R.id.recyclerView).get(i)).getId() == 3) {
+                    row = i;
+                }
+            }
+            BillJobsTest.tapRow(list, R.id.recyclerView, row);
+            FinancialReconciliationDetailActivity2 detail = BillJobsTest.open(FinancialReconciliationDetailActivity2.class, shadowOf(list).getNextStartedActivity());
+            StartSupport.settle();
+            assertTrue(BillJobsTest.texts(detail).contains("2026年3月账单"));
+        } finally {
+            JsonObject live = finance(3);
+            for (String k : f.keySet()) {
+                live.add(k, f.get(k));
+            }
+        }
+    }
+
+    @Test
+    public void landscapeSignatureOpenedByRouteSignsTheBill() throws Exception {
+        JsonObject f = finance(3).deepCopy();
+        try {
+            StartSupport.logIn();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()
+                    .putExtra("action.jump.cls", com.vellalor.league.ui.activity.FinancialReconciliationSignActivity.class.getName())
+                    .putExtra("id", "3").putExtra("type", 0)).setup().get();
+            Intent open = shadowOf(main).getNextStartedActivity();
+            assertNotNull(open);
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(com.vellalor.league.base.BaseLeagueActivity.STORAGE_PERMISSIONS);
+            com.vellalor.league.ui.activity.FinancialReconciliationSignActivity sign =
+                    Robolectric.buildActivity(com.vellalor.league.ui.activity.FinancialReconciliationSignActivity.class, open).setup().get();
+            draw(sign.findViewById(R.id.handwritingBoardView));
+            sign.findViewById(R.id.tv_sure).performClick();
+            StartSupport.runUntil(() -> finance(3).get("signature").getAsInt() == 1, 10000);
+            assertEquals(1, finance(3).get("signature").getAsInt());
+        } finally {
+            JsonObject live = finance(3);
+            for (String k : f.keySet()) {
+                live.add(k, f.get(k));
+            }
+        }
+    }
+
+    @Test
+    public void storeCostSettingsLoadCheckEmptyFieldsAndSave() throws Exception {
+        StartSupport.logIn();
+        JsonObject before = null;
+        for (com.google.gson.JsonElement e : stubserver.StubServer.start().data().getAsJsonArray("costConfigs")) {
+            before = e.getAsJsonObject().get("id").getAsInt() == 1 ? e.getAsJsonObject().deepCopy() : before;
+        }
+        JsonObject saved = before;
+        try {
+            com.vellalor.league.bean.report.MonthYearStatBean stat = new com.google.gson.Gson().fromJson(
+                    "{\"ratioId\":1,\"useday\":\"" + before.get("period").getAsString() + "\",\"longStoreNo\":\"100010001\"}",
+                    com.vellalor.league.bean.report.MonthYearStatBean.class);
+            com.vellalor.league.ui.activity.CostConfigActivity cost = Robolectric.buildActivity(
+                    com.vellalor.league.ui.activity.CostConfigActivity.class, new Intent().putExtra("statBean", stat)).setup().get();
+            com.vellalor.league.databinding.ActivityCostConfigBinding b = org.robolectric.util.ReflectionHelpers.getField(cost, "binding");
+            StartSupport.runUntil(() -> b.rentInput.getText().toString().startsWith("8000"), 8000);
+            assertTrue(b.rentInput.getText().toString().startsWith("8000"));
+
+            b.rentInput.setText("");
+            b.titleBar.tvRight.performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertEquals(cost.getString(R.string.pls_input) + cost.getString(R.string.rent),
+                    ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString());
+
+            b.rentInput.setText("9000");
+            b.titleBar.tvRight.performClick();
+            StartSupport.runUntil(cost::isFinishing, 8000);
+            assertTrue(cost.isFinishing());
+            JsonObject live = null;
+            for (com.google.gson.JsonElement e : stubserver.StubServer.start().data().getAsJsonArray("costConfigs")) {
+                live = e.getAsJsonObject().get("id").getAsInt() == 1 ? e.getAsJsonObject() : live;
+            }
+            assertEquals(9000.0, live.get("shopRent").getAsDouble(), 0.001);
+        } finally {
+            for (com.google.gson.JsonElement e : stubserver.StubServer.start().data().getAsJsonArray("costConfigs")) {
+                if (e.getAsJsonObject().get("id").getAsInt() == 1) {
+                    for (String k : saved.keySet()) {
+                        e.getAsJsonObject().add(k, saved.get(k));
+                    }
+                }
+            }
+        }
+    }
+}

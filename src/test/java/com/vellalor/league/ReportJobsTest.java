@@ -1,0 +1,83 @@
+package com.vellalor.league;
+
+import static com.vellalor.league.NoticeJobsTest.rows;
+import static com.vellalor.league.NoticeJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+
+import com.vellalor.league.bean.RouteBean;
+import com.vellalor.league.ui.activity.ChannelActivity;
+import com.vellalor.league.ui.activity.ClassComparisonActivity;
+import com.vellalor.league.ui.activity.CustomActivity;
+import com.vellalor.league.ui.activity.MainActivity;
+import com.vellalor.league.ui.activity.StatisticsActivity;
+import com.vellalor.league.utils.RouteNavigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs of section 8 (issue 14): sales flow, statistics and reports. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportJobsTest {
+
+    /** Opens the screen an app tile of this code opens (RouteNavigator, as the home tiles do). */
+    static <T extends Activity> T openTile(String code, Class<T> cls) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        RouteNavigator.INSTANCE.navigate(new RouteBean(0, null, code, null), main, "");
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(cls.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, open).setup().get();
+    }
+
+    /** Entries the chart holds (0 before any data). */
+    static int entries(Activity a, int id) {
+        com.github.mikephil.charting.charts.Chart<?> chart = a.findViewById(id);
+        return chart.getData() == null ? 0 : chart.getData().getEntryCount();
+    }
+
+    @Test
+    public void dayStatisticsShowTheFiguresAndChartOfTheDay() throws Exception {
+        StartSupport.logIn();
+        StatisticsActivity stats = Robolectric.buildActivity(StatisticsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StatisticsActivity.class).putExtra("day", app.util.DateTimeUtils.currentDate())).setup().get();
+        StartSupport.runUntil(() -> rows(stats, R.id.rv_statistics) > 0 && entries(stats, R.id.chart) > 0, 8000);
+        assertEquals(10, rows(stats, R.id.rv_statistics));
+        assertTrue("the day chart is empty", entries(stats, R.id.chart) > 0);
+    }
+
+    @Test
+    public void channelAnalysisDrawsThePieOfTheDay() throws Exception {
+        StartSupport.logIn();
+        ChannelActivity channel = openTile("channel", ChannelActivity.class);
+        StartSupport.runUntil(() -> entries(channel, R.id.pie_chart) > 0, 8000);
+        assertTrue("the channel pie is empty", entries(channel, R.id.pie_chart) > 0);
+    }
+
+    @Test
+    public void customerAnalysisDrawsItsThreeCharts() throws Exception {
+        StartSupport.logIn();
+        CustomActivity custom = openTile("customer_analysis", CustomActivity.class);
+        StartSupport.runUntil(() -> entries(custom, R.id.horizontalBarChart) > 0, 8000);
+        assertTrue(entries(custom, R.id.custom_pc) > 0);
+        assertTrue(entries(custom, R.id.custom_pc1) > 0);
+        assertTrue(entries(custom, R.id.horizontalBarChart) > 0);
+    }
+
+    @Test
+    public void classComparisonListsTheCategories() throws Exception {
+        StartSupport.logIn();
+        ClassComparisonActivity classes = Robolectric.buildActivity(ClassComparisonActivity.class,
+                NoticeJobsTest.viaRoute(ClassComparisonActivity.class, new Intent())).setup().get();
+        StartSupport.runUntil(() -> rows(classes, R.id.rv_class_comparison) > 0, 8000);
+        assertTrue("no categories compared", rows(classes, R.id.rv_class_comparison) > 0);
+    }
+}

@@ -1,0 +1,154 @@
+package com.vellalor.league;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.vellalor.league.bean.ManageStore;
+import com.vellalor.league.ui.activity.AllStatisticalActivity;
+import com.vellalor.league.ui.activity.ChooseStoreActivity;
+import com.vellalor.league.ui.activity.GoodsActivity;
+import com.vellalor.league.ui.activity.MainActivity;
+import com.vellalor.league.ui.activity.SelectStoreActivity;
+import com.vellalor.league.ui.activity.TransactionRecordActivity;
+import com.vellalor.league.ui.view.WatermarkDrawable;
+import com.vellalor.league.utils.StoreUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.cache.CacheManager;
+
+/** Store switching, the all-stores board, watermark and skin (issue 10, 2.10-2.15). */
+@RunWith(RobolectricTestRunner.class)
+public class StoreJobsTest {
+
+    private static BaseQuickAdapter<?, ?> adapter(Activity page, int id) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(id)).getAdapter();
+    }
+
+    @Test
+    public void selectStoreListsStoresAndSwitchesTheGlobalStore() throws Exception {
+        StartSupport.logIn();
+        ManageStore before = StoreUtils.getCurrentStore();
+        Intent open = new Intent().putExtra("keyShowAllStore", true).putExtra("keyChangeGlobalStore", true);
+        SelectStoreActivity page = Robolectric.buildActivity(SelectStoreActivity.class, open).setup().get();
+        StartSupport.runUntil(() -> adapter(page, R.id.recyclerview).getData().size() > 1, 8000);
+        BaseQuickAdapter<?, ?> stores = adapter(page, R.id.recyclerview);
+        // the "all stores" row and the user's three stores
+        assertEquals(4, stores.getData().size());
+        int other = 1;
+        while (((com.vellalor.league.bean.PageStoreItemBean) stores.getData().get(other)).getSelected()) {
+            other++;
+        }
+        stores.getOnItemClickListener().onItemClick(stores, page.findViewById(R.id.recyclerview), other);
+        StartSupport.runUntil(page::isFinishing, 8000);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        ManageStore picked = shadowOf(page).getResultIntent().getParcelableExtra("keyResultStore");
+        assertEquals(picked.getLongStoreNo(), StoreUtils.getCurrentStore().getLongStoreNo());
+        assertTrue(!picked.getLongStoreNo().equals(before.getLongStoreNo()));
+    }
+
+    @Test
+    public void chooseStoreFiltersByNameAndSelects() throws Exception {
+        StartSupport.logIn();
+        ChooseStoreActivity page = Robolectric.buildActivity(ChooseStoreActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> stores = adapter(page, R.id.recyclerView);
+        assertEquals(3, stores.getData().size());
+        ManageStore last = (ManageStore) stores.getData().get(2);
+        // the field reports input while it has the focus
+        page.findViewById(R.id.search_edit).requestFocus();
+        ((TextView) page.findViewById(R.id.search_edit)).setText(last.getName());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, adapter(page, R.id.recyclerView).getData().size());
+        stores = adapter(page, R.id.recyclerView);
+        stores.getOnItemClickListener().onItemClick(stores, page.findViewById(R.id.recyclerView), 0);
+        StartSupport.runUntil(page::isFinishing, 8000);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals(last.getLongStoreNo(), StoreUtils.getCurrentStore().getLongStoreNo());
+    }
+
+    @Test
+    public void multiStorePickerPreselectsEchoedStoresAndReturnsAllAfterCheckAll() throws Exception {
+        StartSupport.logIn();
+        java.util.ArrayList<ManageStore> echo = new java.util.ArrayList<>(StoreUtils.getManageStores().subList(0, 1));
+        com.vellalor.league.ui.activity.StoreSelectActivity page = Robolectric.buildActivity(com.vellalor.league.ui.activity.StoreSelectActivity.class,
+                new Intent().putExtra("is_select_mode", true).putParcelableArrayListExtra("echo_stores", echo)).setup().get();
+        android.widget.CheckBox all = page.findViewById(R.id.cb_all);
+        assertTrue(!all.isChecked());
+        all.performClick();
+        page.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(page.isFinishing());
+        assertEquals(3, shadowOf(page).getResultIntent().getParcelableArrayListExtra("echo_stores").size());
+    }
+
+    @Test
+    public void allStoresBoardShowsTotalsAndOpensAStoresRecord() throws Exception {
+        StartSupport.logIn();
+        AllStatisticalActivity page = Robolectric.buildActivity(AllStatisticalActivity.class).setup().get();
+        StartSupport.runUntil(() -> adapter(page, R.id.recyclerView).getData().size() > 0, 8000);
+        assertTrue(((TextView) page.findViewById(R.id.tv_sale)).getText().toString().matches(".*\\d.*"));
+        BaseQuickAdapter<?, ?> board = adapter(page, R.id.recyclerView);
+        board.getOnItemClickListener().onItemClick(board, page.findViewById(R.id.recyclerView), 0);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(TransactionRecordActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(next.getStringExtra("echo_store_no"));
+    }
+
+    @Test
+    public void titleBarSwitcherPicksThePageStoreAndWatermarkShowsTheUser() throws Exception {
+        StartSupport.logIn();
+        GoodsActivity page = Robolectric.buildActivity(GoodsActivity.class).setup().get();
+        ViewGroup content = page.findViewById(android.R.id.content);
+        assertTrue("no watermark", content.getChildAt(content.getChildCount() - 1).getBackground() instanceof WatermarkDrawable);
+
+        TextView switcher = page.findViewById(R.id.tv_store_switcher);
+        assertEquals(View.VISIBLE, switcher.getVisibility());
+        switcher.performClick();
+        Intent pick = shadowOf(page).getNextStartedActivity();
+        assertEquals(SelectStoreActivity.class.getName(), pick.getComponent().getClassName());
+        assertTrue(pick.hasExtra("keyNowAppSelectedStore"));
+        ManageStore other = null;
+        for (ManageStore s : StoreUtils.getManageStores()) {
+            other = s.getLongStoreNo().equals(StoreUtils.getCurrentStore().getLongStoreNo()) ? other : s;
+        }
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("keyResultStore", other));
+        assertTrue(switcher.getText().toString().startsWith(other.getName()));
+    }
+
+    @Test
+    public void skinFromServerIsStoredWithItsTabColours() throws Exception {
+        StartSupport.logIn();
+        JsonObject skin = stubserver.StubServer.start().data().getAsJsonArray("skins").get(0).getAsJsonObject();
+        JsonArray saved = skin.getAsJsonArray("detailList").deepCopy();
+        skin.getAsJsonArray("detailList").add(com.google.gson.JsonParser.parseString("{\"type\":9,\"valueList\":[\"#123456\"]}"));
+        skin.getAsJsonArray("detailList").add(com.google.gson.JsonParser.parseString("{\"type\":10,\"valueList\":[\"#FF0000\"]}"));
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            StartSupport.runUntil(() -> app.cache.SkinUtils.getSkinTextColors() != null, 8000);
+            // the stored skin gives the tab text colours (normal, selected) and the tab background
+            int[] normal = {android.R.attr.state_enabled};
+            int[] selected = {android.R.attr.state_selected, android.R.attr.state_enabled};
+            assertEquals(0xFF123456, app.cache.SkinUtils.getSkinTextColors().getColorForState(normal, 0));
+            assertEquals(0xFFFF0000, app.cache.SkinUtils.getSkinTextColors().getColorForState(selected, 0));
+            assertEquals(saved.get(0).getAsJsonObject().getAsJsonArray("valueList").get(0).getAsString(), app.cache.SkinUtils.getType2Value());
+        } finally {
+            skin.add("detailList", saved);
+            CacheManager.getUser().setLeagueSkin("");
+        }
+    }
+}

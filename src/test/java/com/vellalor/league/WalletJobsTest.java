@@ -1,0 +1,316 @@
+package com.vellalor.league;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.vellalor.league.base.BaseLeagueActivity;
+import com.vellalor.league.bean.union_pay.UnionPayCashResult;
+import com.vellalor.league.bean.union_pay.WalletExportRecord;
+import com.vellalor.league.ui.activity.CashActivity;
+import com.vellalor.league.ui.activity.CashRecordActivity;
+import com.vellalor.league.ui.activity.CashTransferDetailActivity;
+import com.vellalor.league.ui.activity.MainActivity;
+import com.vellalor.league.ui.activity.SuccessActivity;
+import com.vellalor.league.ui.activity.WalletActivity;
+import com.vellalor.league.ui.activity.WalletExportRecordActivity;
+import com.vellalor.league.ui.activity.WalletRecordDetailActivity;
+import com.vellalor.league.ui.activity.WalletTransferActivity;
+import com.vellalor.league.ui.activity.WalletTransferDetailActivity;
+import com.vellalor.league.ui.fragment.WalletRecordFragment;
+import com.vellalor.league.utils.StoreUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Jobs of the wallet, cash-out and transfer screens (issue 12, jobs 4.1 to 4.9), logged in against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+
+    /** All the text a view and its children show. */
+    static String texts(View v) {
+        StringBuilder out = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    static BaseQuickAdapter<?, ?> list(View root) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(R.id.recyclerView)).getAdapter();
+    }
+
+    static int rows(View root) {
+        return root == null ? -1 : list(root).getData().size();
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Clicks a view of the dialog shown last. */
+    static void tapInDialog(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Keeps copies of server collections; the returned task puts them back. */
+    static Runnable keep(String... names) throws Exception {
+        JsonObject db = stubserver.StubServer.start().data();
+        Map<String, JsonElement> saved = new HashMap<>();
+        for (String n : names) {
+            saved.put(n, db.get(n).deepCopy());
+        }
+        return () -> saved.forEach(db::add);
+    }
+
+    /** The server's balance row of the logged-in store. */
+    static JsonObject balance() throws Exception {
+        for (JsonElement b : stubserver.StubServer.start().data().getAsJsonArray("balances")) {
+            if ("100010001".equals(b.getAsJsonObject().get("longStoreNo").getAsString())) {
+                return b.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no balance");
+    }
+
+    static Intent storeIntent() {
+        return new Intent().putExtra("store", StoreUtils.getCurrentStore());
+    }
+
+    /** The wallet screen as the finance tab opens it, with its balance loaded. */
+    static WalletActivity wallet() throws Exception {
+        WalletActivity wallet = open(WalletActivity.class, storeIntent().putExtra("balance", 5200d));
+        StartSupport.runUntil(() -> texts(wallet.findViewById(R.id.w_pay_header)).contains("5200.00"), 8000);
+        return wallet;
+    }
+
+    @Test
+    public void financeTabOpensWalletThatShowsBalanceAndRecentRecords() throws Exception {
+        StartSupport.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(R.id.main_tab)).setCurrentTab(2);
+        StartSupport.runUntil(() -> main.findViewById(R.id.tv_total_balance) != null
+                && ((TextView) main.findViewById(R.id.tv_total_balance)).getText().toString().contains("56,800.5"), 8000);
+        main.findViewById(R.id.cl_platform).performClick();
+        Intent transfer = shadowOf(main).getNextStartedActivity();
+        assertEquals(WalletTransferActivity.class.getName(), transfer.getComponent().getClassName());
+        assertEquals(36800.5, transfer.getDoubleExtra("maxAmount", 0), 0.001);
+        main.findViewById(R.id.cl_wallet).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(WalletActivity.class.getName(), open.getComponent().getClassName());
+
+        WalletActivity wallet = open(WalletActivity.class, open);
+        View root = wallet.getWindow().getDecorView();
+        StartSupport.runUntil(() -> rows(root) == 5, 8000);
+        assertEquals("the embedded list shows the 5 latest records", 5, rows(root));
+        assertTrue(texts(wallet.findViewById(R.id.w_pay_header)).contains("5200.00"));
+
+        wallet.findViewById(R.id.transfer_text_view).performClick();
+        Intent cash = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(CashActivity.class.getName(), cash.getComponent().getClassName());
+        assertEquals(5200.0, cash.getDoubleExtra("maxAmount", 0), 0.001);
+        assertEquals("B_SMS_LEGAL", cash.getStringExtra("tradeWay"));
+        wallet.findViewById(R.id.detail_layout).performClick();
+        assertEquals(WalletRecordDetailActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void statementFiltersByTabAndDateAndOpensARecordDetail() throws Exception {
+        StartSupport.logIn();
+        WalletRecordDetailActivity detail = open(WalletRecordDetailActivity.class, storeIntent());
+        View[] tabs = detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WalletRecordFragment).map(f -> f.getView()).toArray(View[]::new);
+        assertEquals(3, tabs.length);
+        StartSupport.runUntil(() -> rows(tabs[0]) == 7 && rows(tabs[1]) == 4 && rows(tabs[2]) == 3, 8000);
+        assertEquals("all, income, payment", "7 4 3", rows(tabs[0]) + " " + rows(tabs[1]) + " " + rows(tabs[2]));
+
+        // the start date picker opens on the default start, 29 days back; its submit reloads every tab
+        assertEquals(app.util.DateTimeUtils.addDaysFormatted(-29), ((TextView) detail.findViewById(R.id.tv_start)).getText().toString());
+        detail.findViewById(R.id.tv_start).performClick();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        StartSupport.runUntil(() -> rows(tabs[0]) == 6, 8000);
+        assertEquals("the record 40 days back is out of range", 6, rows(tabs[0]));
+
+        list(tabs[0]).getOnItemClickListener().onItemClick(list(tabs[0]), tabs[0], 0);
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WalletTransferDetailActivity.class.getName(), open.getComponent().getClassName());
+        WalletTransferDetailActivity record = open(WalletTransferDetailActivity.class, open);
+        String shown = texts(record.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("货款转入钱包") && shown.contains("+500.00") && shown.contains("V0000") && shown.contains(record.getString(R.string.income)));
+    }
+
+    @Test
+    public void exportDownloadsTheStatementAndListsItAmongExportedStatements() throws Exception {
+        StartSupport.logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BaseLeagueActivity.STORAGE_PERMISSIONS);
+        // the download library's service: Robolectric starts none on bindService, so the test hands out its binder
+        Class<? extends android.app.Service> service = com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), service),
+                Robolectric.buildService(service).create().get().onBind(new Intent(RuntimeEnvironment.getApplication(), service)));
+        WalletRecordDetailActivity detail = open(WalletRecordDetailActivity.class, storeIntent());
+        detail.findViewById(R.id.export_view).performClick();
+        Intent open = StartSupport.runUntilNextActivity(detail, 15000);
+        assertEquals(WalletExportRecordActivity.class.getName(), open.getComponent().getClassName());
+        WalletExportRecord record = (WalletExportRecord) open.getSerializableExtra("record");
+        String csv = new String(Files.readAllBytes(new File(record.getLocalFilePath()).toPath()), "UTF-8");
+        assertTrue(csv, csv.contains("V0000") && !csv.contains("V0006"));
+
+        WalletExportRecordActivity exported = open(WalletExportRecordActivity.class, open);
+        StartSupport.runUntil(() -> rows(exported.getWindow().getDecorView()) > 0, 8000);
+        WalletExportRecord first = (WalletExportRecord) list(exported.getWindow().getDecorView()).getData().get(0);
+        assertEquals(record.getLocalFilePath(), first.getLocalFilePath());
+        // the statement list link opens the same list
+        detail.findViewById(R.id.tv_export_record).performClick();
+        assertEquals(WalletExportRecordActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void transferMovesPlatformBalanceIntoTheWallet() throws Exception {
+        StartSupport.logIn();
+        Runnable restore = keep("balances", "walletRecords");
+        try {
+            WalletTransferActivity transfer = open(WalletTransferActivity.class,
+                    storeIntent().putExtra("maxAmount", 36800.5).putExtra("isCashEnable", true));
+            StartSupport.runUntil(() -> "滨江旗舰店".contentEquals(((TextView) transfer.findViewById(R.id.store_name_text)).getText()), 8000);
+            assertEquals("SA0", ((TextView) transfer.findViewById(R.id.account_code_text)).getText().toString());
+            EditText amount = transfer.findViewById(R.id.amount_input);
+            amount.setText("0.5");
+            transfer.findViewById(R.id.submit_button).performClick();
+            assertTrue("below the minimum", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(transfer.getString(R.string.min_transfer_x_yuan, "1")));
+
+            amount.setText("100");
+            transfer.findViewById(R.id.submit_button).performClick();
+            tapInDialog(R.id.tv_confirm);
+            Intent done = StartSupport.runUntilNextActivity(transfer, 8000);
+            assertEquals(SuccessActivity.class.getName(), done.getComponent().getClassName());
+            assertEquals(36700.5, balance().get("availableCashAmount").getAsDouble(), 0.001);
+            assertEquals(5300.0, balance().get("hylWalletAmount").getAsDouble(), 0.001);
+        } finally {
+            restore.run();
+        }
+    }
+
+    @Test
+    public void walletCashOutChecksTheLimitThenWithdrawsAfterTheSmsCode() throws Exception {
+        StartSupport.logIn();
+        Runnable restore = keep("balances", "walletRecords", "walletOrders", "smsLog");
+        try {
+            WalletActivity wallet = wallet();
+            wallet.findViewById(R.id.transfer_text_view).performClick();
+            CashActivity cash = open(CashActivity.class, shadowOf(wallet).getNextStartedActivity());
+            StartSupport.runUntil(() -> ((TextView) cash.findViewById(R.id.tv_bank)).getText().toString().contains("2222"), 8000);
+            EditText amount = cash.findViewById(R.id.et_input);
+            amount.setText("9999");
+            assertEquals("capped at the wallet balance", "5200.00", amount.getText().toString());
+
+            amount.setText("200");
+            cash.findViewById(R.id.tv_ok).performClick();
+            tapInDialog(R.id.tv_confirm);
+            StartSupport.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_input) != null, 8000);
+            assertEquals("13800001111", stubserver.StubServer.start().data().getAsJsonArray("smsLog").get(
+                    stubserver.StubServer.start().data().getAsJsonArray("smsLog").size() - 1).getAsJsonObject().get("mobileNo").getAsString());
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("123456");
+            tapInDialog(R.id.tv_confirm);
+            Intent done = StartSupport.runUntilNextActivity(cash, 8000);
+            assertEquals(SuccessActivity.class.getName(), done.getComponent().getClassName());
+            UnionPayCashResult order = done.getParcelableExtra("order_info");
+            assertEquals("MCT1001", order.getMctOrderNo());
+            assertEquals(5000.0, balance().get("hylWalletAmount").getAsDouble(), 0.001);
+        } finally {
+            restore.run();
+        }
+    }
+
+    @Test
+    public void platformCashOutGoesToTheStorePublicCardAfterTheCodeCheck() throws Exception {
+        StartSupport.logIn();
+        Runnable restore = keep("balances", "cashRecords");
+        try {
+            CashActivity cash = open(CashActivity.class, storeIntent().putExtra("maxAmount", 36800.5).putExtra("isCashEnable", true));
+            StartSupport.runUntil(() -> ((TextView) cash.findViewById(R.id.tv_bank)).getText().toString().contains("2222"), 8000);
+            ((EditText) cash.findViewById(R.id.et_input)).setText("300");
+            cash.findViewById(R.id.tv_ok).performClick();
+            Intent check = shadowOf(cash).getNextStartedActivity();
+            assertEquals(1, check.getIntExtra("echo_validate_type", 0));
+            shadowOf(cash).receiveResult(check, Activity.RESULT_OK, null);
+            Intent done = StartSupport.runUntilNextActivity(cash, 8000);
+            assertEquals(SuccessActivity.class.getName(), done.getComponent().getClassName());
+            assertEquals(36500.5, balance().get("availableCashAmount").getAsDouble(), 0.001);
+        } finally {
+            restore.run();
+        }
+    }
+
+    @Test
+    public void cashRecordsListTheStoreWithdrawalsAndOpenTheirDetail() throws Exception {
+        StartSupport.logIn();
+        CashRecordActivity records = open(CashRecordActivity.class, storeIntent().putExtra("maxAmount", 100d).putExtra("isTransfer", true));
+        View root = records.getWindow().getDecorView();
+        StartSupport.runUntil(() -> rows(root) == 3, 8000);
+        assertEquals(3, rows(root));
+        list(root).getOnItemClickListener().onItemClick(list(root), root, 0);
+        Intent open = shadowOf(records).getNextStartedActivity();
+        assertEquals(CashTransferDetailActivity.class.getName(), open.getComponent().getClassName());
+
+        CashTransferDetailActivity detail = open(CashTransferDetailActivity.class, open);
+        StartSupport.runUntil(() -> texts(detail.getWindow().getDecorView()).contains("杭州滨江支行"), 8000);
+        String shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("+1000.00") && shown.contains("杭州滨江支行(2222)") && shown.contains("处理中") && shown.contains("张磊"));
+    }
+
+    @Test
+    public void resultPagePollsTheOrderUntilItSucceeds() throws Exception {
+        StartSupport.logIn();
+        Runnable restore = keep("walletOrders");
+        try {
+            JsonObject order = new JsonObject();
+            order.addProperty("billNo", "MCT-POLL");
+            order.addProperty("txnOrderNo", "HYL-POLL");
+            order.addProperty("fraHylOrderStatus", "PROCESSING");
+            stubserver.StubServer.start().data().getAsJsonArray("walletOrders").add(order);
+            UnionPayCashResult info = new UnionPayCashResult();
+            info.setMctOrderNo("MCT-POLL");
+            info.setTransOrderNo("HYL-POLL");
+            info.setBankAcctNo("6222000011112222");
+            SuccessActivity page = open(SuccessActivity.class, new Intent().putExtra("order_info", info).putExtra("sub", "s"));
+            StartSupport.settle();
+            assertTrue(texts(page.getWindow().getDecorView()).contains(page.getString(R.string.dealing)));
+
+            order.addProperty("fraHylOrderStatus", "SUCCESS");
+            StartSupport.runUntil(() -> texts(page.getWindow().getDecorView()).contains(page.getString(R.string.cash_success)), 10000);
+            assertTrue(texts(page.getWindow().getDecorView()).contains(page.getString(R.string.cash_success)));
+            page.findViewById(R.id.tv_ok).performClick();
+            assertEquals(1, shadowOf(page).getResultIntent().getIntExtra("key", 0));
+        } finally {
+            restore.run();
+        }
+    }
+}
