@@ -142,24 +142,11 @@ public class SessionJobsTest {
         return n;
     }
 
-    /** The SMS-code login as InputCodeModule sends it (the server takes the last SMS target), then the user and store. */
-    @SuppressWarnings("unchecked")
-    private static void logIn() throws Exception {
-        StartSupport.pointAtStubServer();
-        BaseDslInterface api = ApiFactory.create(BaseDslInterface.class);
-        BaseResult<Object> login = api.login(BaseDslParameter.login("123456")).blockingFirst();
-        CacheManager.getUser().setToken(JSON.parseObject(JSON.toJSONString(login.getData())).getString("app_token"));
-        LoginUserBean user = api.fetchUser(new HashMap<>()).blockingFirst().getData();
-        ManageStore store = api.fetchDefaultStoreOrCheckAuth(new FetchDefaultStoreOrCheckAuthRequestBean("")).blockingFirst().getData();
-        CacheManager.getUser().setLoginUser(new ZipLoginUserBean(user, store, ""), false);
-        CacheManager.getUser().setManageStores((List) api.fetchAllUserStore().blockingFirst().getData());
-    }
-
     @Test
     public void sessionGuardHandlesExpiredErrorDisabledAndFrozenAccounts() throws Exception {
         // token expired: a screen's request with a token the server no longer knows -> Splash
         StartSupport.pointAtStubServer();
-        logIn();
+        StartSupport.logIn();
         JsonObject me = loggedInUser();
         try {
             sessionGuardSteps();
@@ -178,7 +165,7 @@ public class SessionJobsTest {
 
         // 50001: the business error page with the server's message
         StartSupport.settle();
-        logIn();
+        StartSupport.logIn();
         JsonObject me = loggedInUser();
         me.addProperty("status", "abnormal");
         clearStarted();
@@ -192,7 +179,7 @@ public class SessionJobsTest {
         // disabled: the warning dialog's exit logs out and restarts at the splash
         me.addProperty("status", "normal");
         StartSupport.settle();
-        logIn();
+        StartSupport.logIn();
         me = loggedInUser();
         me.addProperty("status", "disabled");
         String token = CacheManager.getUser().getToken();
@@ -208,7 +195,7 @@ public class SessionJobsTest {
 
         // frozen: the freeze dialog sends the SMS code to the typed phone
         StartSupport.settle();
-        logIn();
+        StartSupport.logIn();
         me = loggedInUser();
         me.addProperty("status", "frozen");
         main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -225,7 +212,7 @@ public class SessionJobsTest {
 
     @Test
     public void logoutFromSettingsEndsSessionAndRestartsAtSplash() throws Exception {
-        logIn();
+        StartSupport.logIn();
         String token = CacheManager.getUser().getToken();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.tv_logout).performClick();
@@ -238,7 +225,7 @@ public class SessionJobsTest {
 
     @Test
     public void cancelAccountAfterSmsCheckLogsOut() throws Exception {
-        logIn();
+        StartSupport.logIn();
         String token = CacheManager.getUser().getToken();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.tv_cancel).performClick();
@@ -265,7 +252,7 @@ public class SessionJobsTest {
 
     @Test
     public void changeEnvLogsOutSwitchesAndRestarts() throws Exception {
-        logIn();
+        StartSupport.logIn();
         String token = CacheManager.getUser().getToken();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.showChangeEnvDialog();
