@@ -468,6 +468,19 @@ final class Routes {
 
     // ---- sales and statistics ----
 
+    /** Receipts carry their time as epoch milliseconds (credate); each line carries its receipt's keys. */
+    private void receipts() {
+        for (JsonObject sale : s.all("sales")) {
+            sale.addProperty("credate", LocalDateTime.parse(str(sale, "time"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                    .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+            for (JsonElement e : sale.getAsJsonArray("list")) {
+                for (String k : new String[]{"rsaid", "storeno", "longstoreno", "credate"}) {
+                    e.getAsJsonObject().add(k, sale.get(k));
+                }
+            }
+        }
+    }
+
     /** Sales of the store (or of all the user's stores) whose time starts with the prefix. */
     private List<JsonObject> sales(Req q, String prefix) {
         JsonObject st = s.store(q);
@@ -591,6 +604,7 @@ final class Routes {
     // ---- the table ----
 
     private void all() {
+        receipts();
         sso();
         bff();
         app();
@@ -1089,14 +1103,15 @@ final class Routes {
             Map<String, Map<String, Object>> out = new LinkedHashMap<>();
             JsonObject g = s.find("goods", "goodsid", q.need("goodsid"));
             for (JsonObject sale : sales(q, "")) {
-                if (q.has("endDate") && str(sale, "time").substring(0, 10).compareTo(q.s("endDate")) > 0) {
+                if (q.has("endDate") && str(sale, "time").substring(0, q.s("endDate").length()).compareTo(q.s("endDate")) > 0) {
                     continue;
                 }
                 String key = str(sale, "time").substring(0, byMonth ? 7 : 10);
                 for (JsonElement e : sale.getAsJsonArray("list")) {
                     JsonObject l = e.getAsJsonObject();
                     if (str(l, "goodsno").equals(str(g, "goodsno"))) {
-                        Map<String, Object> r = out.computeIfAbsent(key, k -> map(byMonth ? "month" : "day", k, "amount", 0.0, "profit", 0.0));
+                        Map<String, Object> r = out.computeIfAbsent(key, k -> map(byMonth ? "month" : "day",
+                                byMonth ? String.valueOf(Integer.parseInt(k.substring(5))) : k, "amount", 0.0, "profit", 0.0));
                         r.put("amount", round((Double) r.get("amount") + num(l, "realmoney")));
                         r.put("profit", round((Double) r.get("profit") + num(l, "gpall")));
                     }
@@ -1132,9 +1147,16 @@ final class Routes {
         });
         get("/app/retailSubsidiary/listPersonalSales.do", q -> {
             List<JsonObject> rows = q.has("dateStr") ? periodSales(q, q.s("dateStr")) : dated(sales(q, ""), q, "startTime", "endTime", "time");
+            // one chart per figure, each a bar per clerk
+            String[] titles = {"销售额(元)", "毛利额(元)", "接客数(个)"};
+            String[] fields = {"retall", "gpall", "traffic"};
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> g : groupSales(rows, "employeeName")) {
-                out.add(map("employeeName", g.get("key"), "money", g.get("retall"), "storeno", str(((List<JsonObject>) g.get("rows")).get(0), "storeno")));
+            for (int i = 0; i < titles.length; i++) {
+                List<Map<String, Object>> bars = new ArrayList<>();
+                for (Map<String, Object> g : groupSales(rows, "employeeName")) {
+                    bars.add(map("employeeName", g.get("key"), "money", g.get(fields[i]), "storeno", str(((List<JsonObject>) g.get("rows")).get(0), "storeno")));
+                }
+                out.add(map("title", titles[i], "list", bars));
             }
             return map("list", out);
         });
@@ -1421,7 +1443,8 @@ final class Routes {
             JsonObject f = s.byParam(q, "finances", "id", "id");
             f.addProperty("signature", 1);
             f.addProperty("status", 1);
-            f.addProperty("signatureImageStr", q.need("signatureImage"));
+            // the app sends the uploaded picture's id (addFile's pic_id); the bill shows the picture's address
+            f.addProperty("signatureImageStr", s.base + "files/" + q.need("signatureImage"));
             f.addProperty("createName", str(q.user, "name"));
             f.addProperty("signatureTimeStr", now());
             return "签名成功";
@@ -1608,6 +1631,18 @@ final class Routes {
                         items.add(g.getAsJsonObject());
                     }
                 }
+                // the app's material-number test (MallTextUtils.isMaterialBill) has a blank prefix, so it
+                // asks this for every bill; a bill without material goods answers its delivered sale orders
+                for (JsonElement e : b.has("materialGoodsResps") || !b.has("saleOrders") ? new JsonArray() : b.getAsJsonArray("saleOrders")) {
+                    JsonObject o = e.getAsJsonObject();
+                    JsonObject g = new JsonObject();
+                    String[] names = {"goodsCode", "goodsencod", "currencyName", "goodsname", "qty", "goodsqty", "goodsType", "goodstype",
+                            "sumAmount", "kkje", "image", "mainBasicImage", "inctAmount", "price"};
+                    for (int i = 0; i < names.length; i += 2) {
+                        g.add(names[i + 1], o.get(names[i]));
+                    }
+                    items.add(g);
+                }
             }
             return page(q, items);
         });
@@ -1684,8 +1719,10 @@ final class Routes {
     private Map<String, Object> goodList(Req q, List<JsonObject> goods) {
         String sort = q.s("sortType");
         if (!sort.isEmpty()) {
-            String f = sort.contains("qty") || sort.equals("1") ? "warehouseqty" : sort.contains("day") || sort.equals("2") ? "diffday" : "warehouseprice";
-            goods.sort(Comparator.comparingDouble((JsonObject g) -> num(g, f)).reversed());
+            // the app sends priceUP/priceDown, storageUp/storageDown, diffdayUp/diffdayDown
+            String f = sort.contains("qty") || sort.contains("storage") || sort.equals("1") ? "warehouseqty" : sort.contains("day") || sort.equals("2") ? "diffday" : "warehouseprice";
+            Comparator<JsonObject> c = Comparator.comparingDouble((JsonObject g) -> num(g, f));
+            goods.sort(sort.toLowerCase().endsWith("up") ? c : c.reversed());
         }
         Map<String, Object> m = pageObj(q, goodsV3(q, goods));
         m.put("totalGoodsno", goods.size());

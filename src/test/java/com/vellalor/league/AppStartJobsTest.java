@@ -125,6 +125,7 @@ public class AppStartJobsTest {
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         } finally {
             CacheManager.getUser().clear();
+            StartSupport.awaitUserFileCleared();
         }
     }
 

@@ -193,8 +193,28 @@ public class BillJobsTest {
         assertNotNull("the allocation opened nothing", next);
         assertEquals(com.vellalor.league.ui.activity.DeliveryGoodDetailActivity.class.getName(), next.getComponent().getClassName());
         com.vellalor.league.ui.activity.DeliveryGoodDetailActivity goods = open(com.vellalor.league.ui.activity.DeliveryGoodDetailActivity.class, next);
-        StartSupport.runUntil(() -> texts(goods).contains("BL000009"), 8000);
+        StartSupport.runUntil(() -> rows(goods, R.id.recyclerView).size() == 6, 8000);
         assertTrue(texts(goods).contains("BL000009"));
+        assertEquals(6, rows(goods, R.id.recyclerView).size());
+        assertEquals("急支糖浆", ((com.vellalor.league.bean.GoodItemOld) rows(goods, R.id.recyclerView).get(2)).getGoodsdesc());
+    }
+
+    @Test
+    public void deliveredGoodsSearchOpenedByRouteFindsTheGoodsByName() throws Exception {
+        StartSupport.logIn();
+        // the detail's search entry is shut for bills its material-number test takes in (a blank prefix: every bill)
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()
+                .putExtra("action.jump.cls", com.vellalor.league.ui.activity.DeliveryGoodSearchActivity.class.getName())
+                .putExtra("payInfo", bill("BL000009")).putExtra("store", com.vellalor.league.utils.StoreUtils.getCurrentStore())).setup().get();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertNotNull(open);
+        com.vellalor.league.ui.activity.DeliveryGoodSearchActivity s = open(com.vellalor.league.ui.activity.DeliveryGoodSearchActivity.class, open);
+        android.widget.EditText field = s.findViewById(R.id.search_input);
+        field.setText("急支");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        StartSupport.runUntil(() -> !rows(s, R.id.recyclerView).isEmpty(), 8000);
+        assertEquals(1, rows(s, R.id.recyclerView).size());
+        assertTrue(texts(s).contains("急支糖浆"));
     }
 
     @Test

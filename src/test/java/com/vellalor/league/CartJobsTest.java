@@ -147,6 +147,25 @@ public class CartJobsTest {
     }
 
     @Test
+    public void bringingACountToZeroRemovesTheServersCartLine() throws Exception {
+        StartSupport.logIn();
+        String store = StoreUtils.getStoreByNo("S1002").getLongStoreNo();
+        keepingCarts(() -> {
+            addLine(store, "G0002", 1);
+            ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class, new Intent()
+                    .putExtra("storeNo", store).putExtra("carType", "2")).setup().get();
+            RecyclerView list = GoodsJobsTest.bound(cart, "recyclerView");
+            StartSupport.runUntil(() -> adapter(list).getData().size() == 1, 8000);
+            // the row's minus button, tapped while the rows are laid out on a phone-sized list
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.getChildAt(0).findViewById(R.id.tv_minus).performClick();
+            StartSupport.runUntil(() -> line(store, "G0002") == null, 8000);
+            assertEquals(null, line(store, "G0002"));
+        });
+    }
+
+    @Test
     public void newCartOfAGrayStoreChecksAdjustsClearsInvalidAndSubmits() throws Exception {
         StartSupport.logIn();
         String store = StoreUtils.getManageStore().getLongStoreNo();

@@ -212,6 +212,22 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void goodsSearchCategoryFilterPopupListsTheCategoryTree() throws Exception {
+        StartSupport.logIn();
+        SearchGoodActivity search = open(SearchGoodActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                SearchGoodActivity.class).putExtra("manageStore", StoreUtils.getManageStore()));
+        ((android.view.ViewGroup) bound(search, "goodFilter")).getChildAt(0).performClick();
+        StartSupport.settle();
+        // the category tree is in the popup's three lists: 医疗器械, then 止咳化痰 and 止咳糖浆 after each "全部"
+        assertEquals(5, items(byIdInPopup(R.id.recyclerView)));
+        click(search, byIdInPopup(R.id.recyclerView), 1);
+        click(search, byIdInPopup(R.id.recyclerView2), 1);
+        click(search, byIdInPopup(R.id.recyclerView3), 1);
+        byIdInPopup(R.id.tv_ok).performClick();
+        assertEquals("止咳糖浆", ((com.vellalor.league.ui.view.WidgetGoodFilter) bound(search, "goodFilter")).getCategory3().getName());
+    }
+
+    @Test
     public void searchInputReturnsTheTypedKeywordAndShowsHotWords() throws Exception {
         StartSupport.logIn();
         Intent jump = new Intent().putExtra("action.jump.cls", SearchInputActivity.class.getName())
@@ -237,6 +253,9 @@ public class GoodsJobsTest {
         GoodDetailActivity detail = open(GoodDetailActivity.class, intent);
         StartSupport.runUntil(() -> listed(detail, "rvBatch") > 0, 8000);
         assertEquals(1, listed(detail, "rvBatch"));
+        com.github.mikephil.charting.charts.Chart<?> chart = bound(detail, "barChartAmount");
+        StartSupport.runUntil(() -> chart.getData() != null, 8000);
+        assertTrue("no monthly sales", chart.getData().getEntryCount() > 0);
     }
 
     @Test
@@ -305,7 +324,7 @@ public class GoodsJobsTest {
         AnalyseActivity trend = open(AnalyseActivity.class, shadowOf(goods).getNextStartedActivity());
         com.github.mikephil.charting.charts.Chart<?> chart = bound(trend, "amountChart");
         StartSupport.runUntil(() -> chart.getData() != null, 8000);
-        assertNotNull("no monthly trend", chart.getData());
+        assertTrue("no monthly trend", chart.getData().getEntryCount() > 0);
         ((android.widget.RadioButton) bound(trend, "tvDay")).performClick();
         StartSupport.settle();
         assertTrue(((TextView) bound(trend, "tvDate")).getText().toString().endsWith("日"));

@@ -95,10 +95,13 @@ public class NoticeJobsTest {
             }
             Intent detail = clickRow(noticeList, R.id.recyclerView, position);
             assertEquals(NoticeDetailActivity.class.getName(), detail.getComponent().getClassName());
-            // the body stays blank here: MallTextUtils.extractSegments' pattern is blanked in the code
-            Robolectric.buildActivity(NoticeDetailActivity.class, detail).setup();
-            StartSupport.runUntil(() -> notice.get("isRead").getAsInt() == 1, 8000);
+            NoticeDetailActivity shown = Robolectric.buildActivity(NoticeDetailActivity.class, detail).setup().get();
+            // the body goes into the rich text viewer's web view
+            android.webkit.WebView body = (android.webkit.WebView) ((com.vellalor.league.ui.view.RichTextViewer)
+                    shown.findViewById(R.id.rich_text_viewer)).getWebView().getView();
+            StartSupport.runUntil(() -> notice.get("isRead").getAsInt() == 1 && shadowOf(body).getLastLoadDataWithBaseURL() != null, 8000);
             assertEquals(1, notice.get("isRead").getAsInt());
+            assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains(notice.get("content").getAsString()));
             assertEquals(before.get("browseCount").getAsInt() + 1, notice.get("browseCount").getAsInt());
         } finally {
             for (String key : before.keySet()) {

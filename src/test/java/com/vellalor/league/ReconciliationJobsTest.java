@@ -107,12 +107,76 @@ public class ReconciliationJobsTest {
             FinancialReconciliationDetailActivity2 detail = BillJobsTest.open(FinancialReconciliationDetailActivity2.class, shadowOf(list).getNextStartedActivity());
             StartSupport.settle();
             assertTrue(BillJobsTest.texts(detail).contains("2026年3月账单"));
+
+            // the attachment row: its view button first asks for the storage the download goes to
+            View attachment = footers(detail).findViewById(R.id.w_file_attachment);
+            assertTrue(BillJobsTest.texts(attachment).contains("对账附件"));
+            attachment.findViewById(R.id.tv_view).performClick();
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(detail).getLastRequestedPermission();
+            assertNotNull("viewing the attachment asked for nothing", asked);
+            assertEquals(2021011, asked.requestCode);
         } finally {
             JsonObject live = finance(3);
             for (String k : f.keySet()) {
                 live.add(k, f.get(k));
             }
         }
+    }
+
+    /** The detail's list laid out tall enough that its footers (attachments, signature) are built. */
+    static View footers(FinancialReconciliationDetailActivity2 detail) {
+        View rv = detail.findViewById(R.id.recyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 9000);
+        return rv;
+    }
+
+    @Test
+    public void signingTheBillUploadsTheDrawnSignatureAndTheDetailShowsItSigned() throws Exception {
+        JsonObject f = finance(3).deepCopy();
+        try {
+            StartSupport.logIn();
+            FinancialReconciliationDetailActivity2 detail = BillJobsTest.open(FinancialReconciliationDetailActivity2.class, new Intent()
+                    .putExtra("FinancialReconciliationBean", new com.google.gson.Gson().fromJson(f, com.vellalor.league.bean.FinanceBean.class)));
+            detail.findViewById(R.id.tv_qm).performClick();
+            Intent open = shadowOf(detail).getNextStartedActivity();
+            assertEquals(SignatureActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("3", open.getStringExtra("id"));
+
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(com.vellalor.league.base.BaseLeagueActivity.STORAGE_PERMISSIONS);
+            SignatureActivity sign = Robolectric.buildActivity(SignatureActivity.class, open).setup().get();
+            draw(sign.findViewById(R.id.signature_view));
+            sign.findViewById(R.id.tv_sure).performClick();
+            StartSupport.runUntil(sign::isFinishing, 10000);
+            assertEquals(1, finance(3).get("signature").getAsInt());
+            // the uploaded picture is what the bill now holds
+            String image = finance(3).get("signatureImageStr").getAsString();
+            byte[] png = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(image).build()).execute().body().bytes();
+            assertNotNull(android.graphics.BitmapFactory.decodeByteArray(png, 0, png.length));
+
+            // the signing event makes the detail read the bill again
+            StartSupport.runUntil(() -> footers(detail).findViewById(R.id.tv_data01).getVisibility() == View.VISIBLE, 8000);
+            assertEquals(View.VISIBLE, footers(detail).findViewById(R.id.tv_data01).getVisibility());
+            assertEquals(View.GONE, detail.findViewById(R.id.content_layout).getVisibility());
+        } finally {
+            JsonObject live = finance(3);
+            for (String k : f.keySet()) {
+                live.add(k, f.get(k));
+            }
+        }
+    }
+
+    @Test
+    public void grossProfitDetailOpensFromTheBillAndShowsTheSplit() throws Exception {
+        StartSupport.logIn();
+        FinancialReconciliationDetailActivity2 detail = BillJobsTest.open(FinancialReconciliationDetailActivity2.class, new Intent()
+                .putExtra("FinancialReconciliationBean", new com.google.gson.Gson().fromJson(finance(3), com.vellalor.league.bean.FinanceBean.class)));
+        assertTrue(clickText(detail.getWindow().getDecorView(), "详情"));
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GrossProfitDetailActivity.class.getName(), open.getComponent().getClassName());
+        GrossProfitDetailActivity gross = BillJobsTest.open(GrossProfitDetailActivity.class, open);
+        String shown = BillJobsTest.texts(gross);
+        assertTrue(shown, shown.contains("毛利分成详情") && shown.contains("3000.0") && shown.contains("9500.0"));
     }
 
     @Test

@@ -11,10 +11,15 @@ import android.content.Intent;
 
 
 import com.vellalor.league.bean.RouteBean;
+import com.vellalor.league.bean.transaction.TransactionRootNode;
 import com.vellalor.league.ui.activity.ChannelActivity;
 import com.vellalor.league.ui.activity.ClassComparisonActivity;
 import com.vellalor.league.ui.activity.CustomActivity;
 import com.vellalor.league.ui.activity.MainActivity;
+import com.vellalor.league.ui.activity.MonthlyReportActivity;
+import com.vellalor.league.ui.activity.RolesActivity;
+import com.vellalor.league.ui.activity.SaleDetailActivity;
+import com.vellalor.league.ui.activity.TransactionRecordActivity;
 import com.vellalor.league.ui.activity.StatisticsActivity;
 import com.vellalor.league.utils.RouteNavigator;
 
@@ -52,6 +57,64 @@ public class ReportJobsTest {
         StartSupport.runUntil(() -> rows(stats, R.id.rv_statistics) > 0 && entries(stats, R.id.chart) > 0, 8000);
         assertEquals(10, rows(stats, R.id.rv_statistics));
         assertTrue("the day chart is empty", entries(stats, R.id.chart) > 0);
+    }
+
+    @Test
+    public void salesFlowListsTheDayReceiptsAndOpensAReceiptWithItsLines() throws Exception {
+        StartSupport.logIn();
+        TransactionRecordActivity flow = openTile("deal_flow", TransactionRecordActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = flow.findViewById(R.id.record_list);
+        // the first row laid out is the empty view until the receipts arrive
+        StartSupport.runUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).hasOnClickListeners(), 8000);
+        assertTrue("no receipt row laid out", list.getChildCount() > 0 && list.getChildAt(0).hasOnClickListeners());
+        assertEquals(app.util.DateTimeUtils.currentSlashDate(), text(flow, R.id.tv_date));
+
+        shadowOf(flow).clearNextStartedActivities();
+        list.getChildAt(0).performClick();
+        Intent open = StartSupport.runUntilNextActivity(flow, 2000);
+        assertEquals(SaleDetailActivity.class.getName(), open.getComponent().getClassName());
+        TransactionRootNode receipt = open.getParcelableExtra("transactionRootNode");
+        SaleDetailActivity detail = Robolectric.buildActivity(SaleDetailActivity.class, open).setup().get();
+        StartSupport.runUntil(() -> rows(detail, R.id.recyclerView) > 0, 8000);
+        assertEquals(receipt.getList().size(), rows(detail, R.id.recyclerView));
+    }
+
+    @Test
+    public void rebateOrdersOfAGoodListTheReceiptsThatSoldIt() throws Exception {
+        StartSupport.logIn();
+        com.vellalor.league.bean.rebate.RebateGood good = new com.vellalor.league.bean.rebate.RebateGood();
+        good.setStatementCode("RB01");
+        good.setGoodsno("G0001");
+        TransactionRecordActivity orders = Robolectric.buildActivity(TransactionRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TransactionRecordActivity.class).putExtra("echo_good", good)).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = orders.findViewById(R.id.record_list);
+        // rebate rows show the receipt's credate as their time
+        StartSupport.runUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).hasOnClickListeners(), 8000);
+        assertTrue("no rebate order laid out", list.getChildCount() > 0 && list.getChildAt(0).hasOnClickListeners());
+        assertEquals(android.view.View.GONE, orders.findViewById(R.id.date_bar).getVisibility());
+    }
+
+    @Test
+    public void staffSalesChartsEachFigurePerClerk() throws Exception {
+        StartSupport.logIn();
+        RolesActivity roles = openTile("staff_sales", RolesActivity.class);
+        StartSupport.runUntil(() -> rows(roles, R.id.role_list) > 0, 8000);
+        assertEquals(3, rows(roles, R.id.role_list));
+        assertTrue(((com.github.mikephil.charting.data.BarData) NoticeJobsTest.list(roles, R.id.role_list).getData().get(0)).getEntryCount() > 0);
+    }
+
+    @Test
+    public void monthlyReportChartsTheMonthsAndThenTheYears() throws Exception {
+        StartSupport.logIn();
+        MonthlyReportActivity report = Robolectric.buildActivity(MonthlyReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MonthlyReportActivity.class)).setup().get();
+        StartSupport.runUntil(() -> entries(report, R.id.sta_chart) > 0, 8000);
+        int months = entries(report, R.id.sta_chart);
+        assertTrue("the month chart is empty", months > 0);
+        report.findViewById(R.id.tv_month).performClick();
+        StartSupport.runUntil(() -> entries(report, R.id.sta_chart) != months, 8000);
+        // five series (traffic and four amounts) over the two years the server reports
+        assertEquals(10, entries(report, R.id.sta_chart));
     }
 
     @Test

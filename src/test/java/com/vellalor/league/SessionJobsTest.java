@@ -83,6 +83,11 @@ public class SessionJobsTest {
         return null;
     }
 
+    private static void assertLoggedOut() throws Exception {
+        StartSupport.awaitUserFileCleared();
+        assertFalse(CacheManager.getUser().isLoggedIn());
+    }
+
     private static void clearStarted() {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // drop what the previous step started
@@ -160,7 +165,7 @@ public class SessionJobsTest {
         clearStarted();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         assertNotNull("expired token did not restart at the splash", waitForStart(SplashActivity.class, 10000));
-        assertFalse(CacheManager.getUser().isLoggedIn());
+        assertLoggedOut();
         main.pause().stop().destroy();
 
         // 50001: the business error page with the server's message
@@ -173,7 +178,7 @@ public class SessionJobsTest {
         Intent error = waitForStart(DefaultErrorActivity.class, 10000);
         assertNotNull("50001 did not open the error page", error);
         assertEquals("账号业务异常，请联系加盟支持部处理", error.getStringExtra("KEY_MESSAGE"));
-        assertFalse(CacheManager.getUser().isLoggedIn());
+        assertLoggedOut();
         main.pause().stop().destroy();
 
         // disabled: the warning dialog's exit logs out and restarts at the splash
@@ -189,7 +194,7 @@ public class SessionJobsTest {
         assertEquals("账号已禁用", ((TextView) disable.findViewById(R.id.tip)).getText().toString());
         disable.findViewById(R.id.exit).performClick();
         assertNotNull("exit did not restart at the splash", waitForStart(SplashActivity.class, 10000));
-        assertFalse(CacheManager.getUser().isLoggedIn());
+        assertLoggedOut();
         me.addProperty("status", "normal");
         main.pause().stop().destroy();
 
@@ -219,7 +224,7 @@ public class SessionJobsTest {
         tapInLatestDialog(setting.getString(R.string.dialog_ok));
 
         assertNotNull("logout did not restart at the splash", waitForStart(SplashActivity.class, 10000));
-        assertFalse(CacheManager.getUser().isLoggedIn());
+        assertLoggedOut();
         assertEquals("401", codeWithToken(token));
     }
 
@@ -246,7 +251,7 @@ public class SessionJobsTest {
         tapInLatestDialog(page.getString(R.string.dialog_ok));
 
         assertNotNull("cancelling did not restart at the splash", waitForStart(SplashActivity.class, 10000));
-        assertFalse(CacheManager.getUser().isLoggedIn());
+        assertLoggedOut();
         assertEquals("401", codeWithToken(token));
     }
 
@@ -266,7 +271,7 @@ public class SessionJobsTest {
 
         assertNotNull("switching did not restart at the splash", waitForStart(SplashActivity.class, 10000));
         assertEquals(EnvironmentManager.Environment.DEV, EnvironmentManager.INSTANCE.getEnvironment());
-        assertFalse(CacheManager.getUser().isLoggedIn());
+        assertLoggedOut();
         StartSupport.pointAtStubServer();
         assertEquals("401", codeWithToken(token));
     }

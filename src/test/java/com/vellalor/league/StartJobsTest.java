@@ -22,6 +22,7 @@ public class StartJobsTest {
     public void splashChecksVersionAndOpensCodeFreeLoginForNewUser() throws Exception {
         StartSupport.pointAtStubServer();
         app.cache.CacheManager.getUser().clear();
+        StartSupport.awaitUserFileCleared();
         app.cache.CacheManager.getAdConfig().setAgreementSigned(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 

@@ -69,6 +69,20 @@ public final class StartSupport {
     }
 
     /**
+     * The user cache empties its memory at once and its file on a thread of its own; a read before
+     * that thread ends loads the old token back, so a step that cleared it waits for the file.
+     */
+    public static void awaitUserFileCleared() throws Exception {
+        java.lang.reflect.Field field = storage.DiskCache.class.getDeclaredField("preferences");
+        field.setAccessible(true);
+        android.content.SharedPreferences file = (android.content.SharedPreferences) field.get(app.cache.CacheManager.getUser());
+        long end = System.currentTimeMillis() + 5000;
+        while (!file.getString("KEY_TOKEN", "").isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+    }
+
+    /**
      * Logs in as the login flow leaves it (token, user, default store, the user's stores), with
      * the SMS-code login InputCodeModule sends (the stand-in takes the last SMS target).
      */

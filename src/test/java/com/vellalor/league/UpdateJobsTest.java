@@ -27,7 +27,7 @@ import java.io.File;
 
 import app.cache.CacheManager;
 
-/** Jobs of issue 16, section 13: update check and APK download, the download library. */
+/** Jobs of issue 16, section 13: update check and APK download, the download library, uploads and the image helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateJobsTest {
 
@@ -36,6 +36,22 @@ public class UpdateJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, cls),
                 Robolectric.buildService(cls).create().get().onBind(new Intent(app, cls)));
+    }
+
+    /**
+     * The download library's service, which runs in a process of its own on a device. Robolectric starts none on
+     * bindService, so the test hands out its binder; a link an earlier test class left belongs to an application
+     * that is gone; and in one process the service takes the snapshots its downloads send, which the app's side
+     * takes on a device.
+     */
+    static void downloadServiceRuns() throws Exception {
+        if (com.liulishuo.filedownloader.FileDownloader.getImpl().isServiceConnected()) {
+            java.lang.reflect.Field link = com.liulishuo.filedownloader.FileDownloadServiceProxy.class.getDeclaredField("handler");
+            link.setAccessible(true);
+            ((android.content.ServiceConnection) link.get(com.liulishuo.filedownloader.FileDownloadServiceProxy.getImpl())).onServiceDisconnected(null);
+        }
+        hostRuns(com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class);
+        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
     }
 
     private static AlertDialog updateDialog() {
@@ -79,6 +95,59 @@ public class UpdateJobsTest {
             assertTrue(main.serviceBound);
         } finally {
             server.data().add("version", saved);
+        }
+    }
+
+    @Test
+    public void webOpenFileDownloadsTheServerFileIntact() throws Exception {
+        com.vellalor.league.ui.activity.CommonWebActivity web = WebBridgeJobsTest.openWeb();
+        Application host = RuntimeEnvironment.getApplication();
+        shadowOf(host).grantPermissions(com.vellalor.league.base.BaseLeagueActivity.STORAGE_PERMISSIONS);
+        downloadServiceRuns();
+        String url = stubserver.StubServer.start().baseUrl() + "files/finance1.pdf";
+        try {
+            WebBridgeJobsTest.send(web, "BKEventTypeToNaviteUI", "BKNaviteUITypeForOpenFile", "{\"fileUrl\":\"" + url + "\"}", "f1");
+            StartSupport.runUntil(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > 0, 15000);
+            byte[] served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute().body().bytes();
+            assertEquals(okio.ByteString.of(served).md5().hex(), app.util.CameraFileUtil.getFileMd5(app.util.CameraFileUtil.getDownloadPath(host, url)));
+            // no app opens a pdf here, so the page says so
+            assertEquals(web.getString(R.string.install_wps_tip), ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString());
+        } finally {
+            com.liulishuo.filedownloader.FileDownloader.getImpl().unBindService();
+        }
+    }
+
+    @Test
+    public void feedbackPictureIsCompressedUploadedAndItsAnswerSent() throws Exception {
+        StartSupport.logIn();
+        JsonObject db = stubserver.StubServer.start().data();
+        com.google.gson.JsonArray kept = db.has("feedbacks") ? db.getAsJsonArray("feedbacks").deepCopy() : new com.google.gson.JsonArray();
+        db.add("feedbacks", kept.deepCopy());
+        try {
+            com.vellalor.league.ui.activity.SuggestionsActivity page = Robolectric.buildActivity(com.vellalor.league.ui.activity.SuggestionsActivity.class).setup().get();
+            StartSupport.settle();
+            shadowOf(page.getApplication()).grantPermissions(com.vellalor.league.base.BaseLeagueActivity.STORAGE_CAMERA_PERMISSIONS);
+            File photo = new File(page.getCacheDir(), "shot.jpg");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+                android.graphics.Bitmap.createBitmap(1200, 1600, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, out);
+            }
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(photo.getPath());
+            media.setRealPath(photo.getPath());
+            ((androidx.recyclerview.widget.RecyclerView) page.findViewById(R.id.grid)).getChildAt(0).performClick();
+            shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                    com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+            page.findViewById(R.id.quaternary_text).performClick();
+            SettingsJobsTest.tapInDialog("问题反馈");
+            ((android.widget.EditText) page.findViewById(R.id.input)).setText("附图");
+            page.findViewById(R.id.tertiary_text).performClick();
+            StartSupport.runUntil(() -> db.getAsJsonArray("feedbacks").size() > kept.size(), 15000);
+            String image = db.getAsJsonArray("feedbacks").get(kept.size()).getAsJsonObject().get("image").getAsString();
+            // the answer's file id is what the feedback carries, and it names the stored picture
+            assertEquals(200, new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(
+                    stubserver.StubServer.start().baseUrl() + "files/" + image).build()).execute().code());
+        } finally {
+            db.add("feedbacks", kept);
         }
     }
 }

@@ -170,11 +170,7 @@ public class WalletJobsTest {
     public void exportDownloadsTheStatementAndListsItAmongExportedStatements() throws Exception {
         StartSupport.logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BaseLeagueActivity.STORAGE_PERMISSIONS);
-        // the download library's service: Robolectric starts none on bindService, so the test hands out its binder
-        Class<? extends android.app.Service> service = com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(RuntimeEnvironment.getApplication(), service),
-                Robolectric.buildService(service).create().get().onBind(new Intent(RuntimeEnvironment.getApplication(), service)));
+        UpdateJobsTest.downloadServiceRuns();
         WalletRecordDetailActivity detail = open(WalletRecordDetailActivity.class, storeIntent());
         detail.findViewById(R.id.export_view).performClick();
         Intent open = StartSupport.runUntilNextActivity(detail, 15000);

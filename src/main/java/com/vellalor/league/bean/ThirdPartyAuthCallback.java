@@ -19,6 +19,14 @@ public class ThirdPartyAuthCallback implements Parcelable {
         this.state = state;
     }
 
+    public String getCode() {
+        return code;
+    }
+
+    public String getState() {
+        return state;
+    }
+
     @Override
     public int describeContents() {
         return 0;

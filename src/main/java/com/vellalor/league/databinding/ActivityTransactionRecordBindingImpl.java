@@ -136,10 +136,14 @@ public class ActivityTransactionRecordBindingImpl extends ActivityTransactionRec
         }
         com.vellalor.league.module.TransactionRecordModule module = mTransactionRecord;
         OnClickListenerImpl moduleOnClickListener = null;
+        java.lang.String moduleDefaultStoreNo = null;
         if ((dirtyFlags & 0x6L) != 0) {
             if (module != null) {
                 moduleOnClickListener = (((mModuleOnClickListener == null) ? (mModuleOnClickListener = new OnClickListenerImpl()) : mModuleOnClickListener).setValue(module));
+                // read module.defaultStoreNo (today's date, as the date picker writes it)
+                moduleDefaultStoreNo = module.getDefaultStoreNo();
             }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, moduleDefaultStoreNo);
             this.tvDate.setOnClickListener(moduleOnClickListener);
             this.tvStatistics.setOnClickListener(moduleOnClickListener);
         }

@@ -22,7 +22,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Locale;
-import com.luck.picture.lib.compress.Luban;
 
 public class ImageUtils {
 
@@ -36,10 +35,8 @@ public class ImageUtils {
 
         String savePath = CameraFileUtil.getImageDirPath(AppContextHolder.getContext());
         try {
-            File outFile = Luban.with(AppContextHolder.getContext())
-                    .setTargetDir(savePath)
-                    .load(realFile)
-                    .get(realFile.getPath());
+            File outFile = new JpegCompressor(realFile, new File(savePath, System.currentTimeMillis() + "_" + realFile.getName()), 80)
+                    .compressToTarget();
 
             if (outFile != null) {
                 LogUtils2.logInfoWithTag("ImageUtils", "compressImageAndSave压缩图片成功:" + outFile.getAbsolutePath());
