@@ -241,7 +241,9 @@ public class GoodsJobsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(input.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(input).getResultCode());
-        StartSupport.runUntil(() -> !CacheManager.getUser().getSearchHistory().isEmpty(), 8000);
+        // earlier steps may have left words in the history; the newest comes first
+        StartSupport.runUntil(() -> !CacheManager.getUser().getSearchHistory().isEmpty()
+                && "维生素".equals(CacheManager.getUser().getSearchHistory().get(0).getKeyWord()), 8000);
         assertEquals("维生素", CacheManager.getUser().getSearchHistory().get(0).getKeyWord());
     }
 
@@ -330,6 +332,12 @@ public class GoodsJobsTest {
         assertTrue(((TextView) bound(trend, "tvDate")).getText().toString().endsWith("日"));
     }
 
+    /** Waits until the page's pull-to-refresh has closed again; until then it takes no new refresh. */
+    static void refreshClosed(Activity page, int id) throws InterruptedException {
+        com.scwang.smart.refresh.layout.api.RefreshLayout layout = page.findViewById(id);
+        StartSupport.runUntil(() -> layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 8000);
+    }
+
     @Test
     public void nearExpiryRouteListsGoodsAndFiltersByCategoryPopup() throws Exception {
         StartSupport.logIn();
@@ -337,11 +345,12 @@ public class GoodsJobsTest {
         StartSupport.runUntil(() -> listed(page, "recyclerView") > 0, 8000);
         int all = listed(page, "recyclerView");
         assertTrue("no near-expiry goods", all > 0);
+        refreshClosed(page, R.id.refresh_layout);
         ((View) bound(page, "tvDiy")).performClick();
         tapInPopup("30天");
         tapInPopup("家用器械");
         byIdInPopup(R.id.rb_sure).performClick();
-        StartSupport.settle();
+        StartSupport.runUntil(() -> listed(page, "recyclerView") == 1, 8000);
         assertTrue(((View) bound(page, "tvDiy")).isSelected());
         assertEquals(1, listed(page, "recyclerView"));
         Intent detail = click(page, bound(page, "recyclerView"), 0);
@@ -365,9 +374,10 @@ public class GoodsJobsTest {
         StartSupport.runUntil(() -> listed(page, "recyclerView") > 0, 8000);
         int all = listed(page, "recyclerView");
         assertTrue("no loss/overflow records", all > 0);
+        refreshClosed(page, R.id.refresh_layout);
         page.findViewById(R.id.tv02).performClick();
         tapInPopup(page.getResources().getStringArray(R.array.loss_flow_filter_types)[1]);
-        StartSupport.settle();
+        StartSupport.runUntil(() -> listed(page, "recyclerView") < all, 8000);
         assertTrue(listed(page, "recyclerView") > 0 && listed(page, "recyclerView") < all);
     }
 

@@ -87,7 +87,8 @@ public class MainShellJobsTest {
         android.widget.TabHost tabs = main.findViewById(R.id.main_tab);
 
         // home: sales of today and the common apps plus the "all apps" tile
-        runUntil(() -> items(main, R.id.commom_app_recyclerview) > 1 && !text(main, R.id.tv_today_retall).isEmpty(), 20000);
+        runUntil(() -> items(main, R.id.commom_app_recyclerview) > 1 && items(main, R.id.function_recyclerview) > 0
+                && !text(main, R.id.tv_today_retall).isEmpty(), 20000);
         assertTrue(items(main, R.id.commom_app_recyclerview) > 1);
         assertTrue(items(main, R.id.function_recyclerview) > 0);
         assertTrue(text(main, R.id.tv_today_retall).matches(".*\\d.*"));

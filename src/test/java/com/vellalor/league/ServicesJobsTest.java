@@ -191,6 +191,7 @@ public class ServicesJobsTest {
         FixedGoodsActivity page = GoodsJobsTest.open(FixedGoodsActivity.class, GoodsJobsTest.route("app-immovable"));
         StartSupport.runUntil(() -> stockStep(page) != 0, 8000);
         assertTrue("the screen starts with stock ascending", stockStep(page) < 0);
+        GoodsJobsTest.refreshClosed(page, R.id.refresh);
         WidgetSort stock = page.findViewById(R.id.w_sort_stock);
         stock.performClick();
         assertEquals(WidgetSort.SortStatus.DOWN, stock.getStatus());

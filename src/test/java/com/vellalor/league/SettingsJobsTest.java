@@ -204,17 +204,23 @@ public class SettingsJobsTest {
             LoginManageActivity page = Robolectric.buildActivity(LoginManageActivity.class,
                     new Intent().putExtra("loginManageBean", bean)).setup().get();
             RecyclerView list = page.findViewById(R.id.recyclerView);
-            String id = bean.getList().get(0).getDeviceId();
+            // this device's row (logins of earlier steps may have recorded others)
+            int i = 0;
+            while (!"a1b2c3d4".equals(bean.getList().get(i).getDeviceId())) {
+                i++;
+            }
+            final int at = i;
+            String id = bean.getList().get(at).getDeviceId();
             int count = bean.getList().size();
-            row(list, 0).itemView.performClick();
+            row(list, at).itemView.performClick();
             dialogInput().setText("店里的平板");
             tapInDialog(page.getString(R.string.dialog_ok));
-            StartSupport.runUntil(() -> row(list, 0) != null && findText(list, "店里的平板") != null, 8000);
+            StartSupport.runUntil(() -> row(list, at) != null && findText(list, "店里的平板") != null, 8000);
             assertNotNull("the new name is not shown", findText(list, "店里的平板"));
             assertEquals("店里的平板", device(id).get("name").getAsString());
 
             page.findViewById(R.id.tv_right).performClick();
-            row(list, 0).itemView.findViewById(R.id.tv_delete).performClick();
+            row(list, at).itemView.findViewById(R.id.tv_delete).performClick();
             tapInDialog(page.getString(R.string.dialog_ok));
             StartSupport.runUntil(() -> data(list).size() == count - 1, 8000);
             assertEquals(null, device(id));

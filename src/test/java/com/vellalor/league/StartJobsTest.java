@@ -21,9 +21,9 @@ public class StartJobsTest {
     @Test
     public void splashChecksVersionAndOpensCodeFreeLoginForNewUser() throws Exception {
         StartSupport.pointAtStubServer();
-        app.cache.CacheManager.getUser().clear();
-        StartSupport.awaitUserFileCleared();
-        app.cache.CacheManager.getAdConfig().setAgreementSigned(false);
+        StartSupport.clearAndWait(app.cache.CacheManager.getUser());
+        // a new install has no open ads cached and has not signed the agreement
+        StartSupport.clearAndWait(app.cache.CacheManager.getAdConfig());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         Intent next = StartSupport.runUntilNextActivity(splash, 8000);

@@ -43,6 +43,8 @@ public class StartRunner {
         OUT.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        // a device has an Android id (the update check sends it); Robolectric's host has none
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5a3c9e1f7b2d4068");
         System.out.println("Stand-in server: " + StartSupport.pointAtStubServer());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int step = 1; step <= Integer.getInteger("start.steps", 4) && intent != null; step++) {

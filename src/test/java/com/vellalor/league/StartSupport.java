@@ -73,11 +73,21 @@ public final class StartSupport {
      * that thread ends loads the old token back, so a step that cleared it waits for the file.
      */
     public static void awaitUserFileCleared() throws Exception {
+        awaitFile(app.cache.CacheManager.getUser(), file -> file.getString("KEY_TOKEN", "").isEmpty());
+    }
+
+    /** Empties a cache as a new install has it, file included. */
+    public static void clearAndWait(app.cache.LruCacheStore cache) throws Exception {
+        cache.clear();
+        awaitFile(cache, file -> file.getAll().isEmpty());
+    }
+
+    private static void awaitFile(app.cache.LruCacheStore cache, java.util.function.Predicate<android.content.SharedPreferences> done) throws Exception {
         java.lang.reflect.Field field = storage.DiskCache.class.getDeclaredField("preferences");
         field.setAccessible(true);
-        android.content.SharedPreferences file = (android.content.SharedPreferences) field.get(app.cache.CacheManager.getUser());
+        android.content.SharedPreferences file = (android.content.SharedPreferences) field.get(cache);
         long end = System.currentTimeMillis() + 5000;
-        while (!file.getString("KEY_TOKEN", "").isEmpty() && System.currentTimeMillis() < end) {
+        while (!done.test(file) && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
     }

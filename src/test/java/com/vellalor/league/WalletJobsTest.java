@@ -127,7 +127,7 @@ public class WalletJobsTest {
 
         WalletActivity wallet = open(WalletActivity.class, open);
         View root = wallet.getWindow().getDecorView();
-        StartSupport.runUntil(() -> rows(root) == 5, 8000);
+        StartSupport.runUntil(() -> rows(root) == 5 && texts(wallet.findViewById(R.id.w_pay_header)).contains("5200.00"), 8000);
         assertEquals("the embedded list shows the 5 latest records", 5, rows(root));
         assertTrue(texts(wallet.findViewById(R.id.w_pay_header)).contains("5200.00"));
 
