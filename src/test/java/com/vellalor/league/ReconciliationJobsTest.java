@@ -116,10 +116,7 @@ public class ReconciliationJobsTest {
             assertNotNull("viewing the attachment asked for nothing", asked);
             assertEquals(2021011, asked.requestCode);
         } finally {
-            JsonObject live = finance(3);
-            for (String k : f.keySet()) {
-                live.add(k, f.get(k));
-            }
+            restoreFinance(f);
         }
     }
 
@@ -159,10 +156,15 @@ public class ReconciliationJobsTest {
             assertEquals(View.VISIBLE, footers(detail).findViewById(R.id.tv_data01).getVisibility());
             assertEquals(View.GONE, detail.findViewById(R.id.content_layout).getVisibility());
         } finally {
-            JsonObject live = finance(3);
-            for (String k : f.keySet()) {
-                live.add(k, f.get(k));
-            }
+            restoreFinance(f);
+        }
+    }
+
+    /** Puts back the fields of bill 3 that a signing step changed. */
+    private static void restoreFinance(JsonObject kept) {
+        JsonObject live = finance(3);
+        for (String k : kept.keySet()) {
+            live.add(k, kept.get(k));
         }
     }
 
@@ -197,10 +199,7 @@ public class ReconciliationJobsTest {
             StartSupport.runUntil(() -> finance(3).get("signature").getAsInt() == 1, 10000);
             assertEquals(1, finance(3).get("signature").getAsInt());
         } finally {
-            JsonObject live = finance(3);
-            for (String k : f.keySet()) {
-                live.add(k, f.get(k));
-            }
+            restoreFinance(f);
         }
     }
 
