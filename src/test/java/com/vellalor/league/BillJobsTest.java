@@ -149,6 +149,8 @@ public class BillJobsTest {
                 new Intent().putExtra("payInfo", node).putExtra("store", com.vellalor.league.utils.StoreUtils.getCurrentStore()));
         StartSupport.runUntil(() -> texts(share).contains("门店   "), 8000);
         assertTrue(texts(share).contains("门店   " + node.getStoreName()));
+        // the share amounts of BL000008 in the stand-in's data
+        assertTrue(texts(share), texts(share).contains("不含税收入 248.38|含税成本 248.38|毛利额 248.38|加盟方案 标准方案|加盟商分成 173.87|示例公司分成 74.51|"));
     }
 
     @Test

@@ -130,7 +130,7 @@ public class LoginJobsTest {
         }, 8000);
         assertEquals(before + 1, smsSentTo(MOBILE));
 
-        TextView resend = page.findViewById(R.id.submit_button);
+        TextView resend = page.findViewById(R.id.timeCode);
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         assertFalse(resend.isClickable());
         // format strings: the phone the code went to, and the seconds left
@@ -269,5 +269,57 @@ public class LoginJobsTest {
         idleUntil(() -> String.valueOf(shadowOf((android.webkit.WebView) page.getView()).getLastLoadedUrl()).contains("WW-CODE-1"), 5000);
         String js = shadowOf((android.webkit.WebView) page.getView()).getLastLoadedUrl();
         assertTrue(js, js.contains("cb-auth") && js.contains("WW-CODE-1") && js.contains("000000"));
+    }
+
+    /** Taps the view as a finger does: down and up on it, so an unclickable view takes no click. */
+    private static void tap(android.view.View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void privacyTickShowsAgreedAndTheCodeScreenHoldsResendAndShowsTheError() throws Exception {
+        StartSupport.pointAtStubServer();
+        CacheManager.getAdConfig().setAgreementPending(false);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        android.widget.ImageView tick = login.findViewById(R.id.cb);
+        android.graphics.drawable.StateListDrawable states = (android.graphics.drawable.StateListDrawable) tick.getDrawable();
+        // the unticked colour until the user agrees, the ticked one after
+        assertTrue(tick.getWidth() > 0 && tick.getHeight() > 0);
+        assertEquals(states.getStateDrawable(1), states.getCurrent());
+        tap(tick);
+        assertTrue(tick.isSelected());
+        assertEquals(states.getStateDrawable(0), states.getCurrent());
+
+        // the code is sent on open; the login with it fails here (the app's key is a placeholder)
+        String unknown = "13700003333";
+        ((EditText) login.findViewById(R.id.phone)).setText(unknown);
+        login.findViewById(R.id.btn_commit).performClick();
+        InputCodeActivity page = Robolectric.buildActivity(InputCodeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        idleUntil(() -> {
+            try {
+                return smsSentTo(unknown) > 0;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 8000);
+        int sent = smsSentTo(unknown);
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        TextView resend = page.findViewById(R.id.timeCode);
+        assertTrue(resend.getText().toString().matches("\\d+秒后重新发送"));
+        tap(resend);
+        StartSupport.settle();
+        assertEquals("a tap in the countdown resent the code", sent, smsSentTo(unknown));
+
+        // the error line, last under the code, shows once the login with the code fails
+        android.view.ViewGroup column = (android.view.ViewGroup) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        TextView error = (TextView) column.getChildAt(column.getChildCount() - 1);
+        assertEquals(android.view.View.GONE, error.getVisibility());
+        ((EditText) page.findViewById(R.id.edit_text_view)).setText("1234");
+        idleUntil(() -> error.getVisibility() == android.view.View.VISIBLE, 8000);
+        assertEquals(android.view.View.VISIBLE, error.getVisibility());
+        assertTrue(error.getText().length() > 0);
     }
 }

@@ -93,6 +93,22 @@ public class ReconciliationJobsTest {
     }
 
     @Test
+    public void reconciliationTabsFilterTheBillsBySignState() throws Exception {
+        FinancialReconciliationActivity list = openList();
+        // the day tab lists the bills still to sign (status 0), the month tab the signed ones
+        list.findViewById(R.id.tv_day).performClick();
+        StartSupport.runUntil(() -> BillJobsTest.rows(list, R.id.recyclerView).size() == 1, 8000);
+        assertEquals(1, BillJobsTest.rows(list, R.id.recyclerView).size());
+        assertEquals(0, ((com.vellalor.league.bean.FinanceBean) BillJobsTest.rows(list, R.id.recyclerView).get(0)).getStatus());
+        list.findViewById(R.id.tv_month).performClick();
+        StartSupport.runUntil(() -> BillJobsTest.rows(list, R.id.recyclerView).size() == 2, 8000);
+        assertEquals(2, BillJobsTest.rows(list, R.id.recyclerView).size());
+        list.findViewById(R.id.tv_all).performClick();
+        StartSupport.runUntil(() -> BillJobsTest.rows(list, R.id.recyclerView).size() == 3, 8000);
+        assertEquals(3, BillJobsTest.rows(list, R.id.recyclerView).size());
+    }
+
+    @Test
     public void reconciliationDetailShowsTheBillOfTheList() throws Exception {
         JsonObject f = finance(3).deepCopy();
         try {

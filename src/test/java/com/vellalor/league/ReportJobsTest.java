@@ -123,6 +123,12 @@ public class ReportJobsTest {
         ChannelActivity channel = openTile("channel", ChannelActivity.class);
         StartSupport.runUntil(() -> entries(channel, R.id.pie_chart) > 0, 8000);
         assertTrue("the channel pie is empty", entries(channel, R.id.pie_chart) > 0);
+
+        // the day tab loads the day's pie and names the day
+        channel.findViewById(R.id.tv_day).performClick();
+        StartSupport.settle();
+        assertTrue(text(channel, R.id.action_text), text(channel, R.id.action_text).matches("\\d+年\\d+月\\d+日"));
+        assertTrue("the day pie is empty", entries(channel, R.id.pie_chart) > 0);
     }
 
     @Test
@@ -142,5 +148,30 @@ public class ReportJobsTest {
                 NoticeJobsTest.viaRoute(ClassComparisonActivity.class, new Intent())).setup().get();
         StartSupport.runUntil(() -> rows(classes, R.id.rv_class_comparison) > 0, 8000);
         assertTrue("no categories compared", rows(classes, R.id.rv_class_comparison) > 0);
+
+        // own range: the start date's wheels, a year back, then confirm
+        classes.findViewById(R.id.btn_show_panel_b).performClick();
+        classes.findViewById(R.id.tv_time1).performClick();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the start date opened no picker", picker != null && picker.isShowing());
+        android.widget.NumberPicker year = pickers(picker.getWindow().getDecorView()).get(0);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue(), year.getValue() - 1);
+        java.util.Calendar start = java.util.Calendar.getInstance();
+        start.add(java.util.Calendar.YEAR, -1);
+        ReconciliationJobsTest.clickText(picker.getWindow().getDecorView(), classes.getString(R.string.dialog_ok));
+        StartSupport.settle();
+        assertEquals(app.util.DateTimeUtils.formatAsDate(start.getTime()), text(classes, R.id.tv_start_date));
+    }
+
+    static java.util.List<android.widget.NumberPicker> pickers(android.view.View v) {
+        java.util.List<android.widget.NumberPicker> out = new java.util.ArrayList<>();
+        if (v instanceof android.widget.NumberPicker) {
+            out.add((android.widget.NumberPicker) v);
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                out.addAll(pickers(((android.view.ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
     }
 }

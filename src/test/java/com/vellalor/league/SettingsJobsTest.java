@@ -172,6 +172,11 @@ public class SettingsJobsTest {
     private static void settingsSteps() throws Exception {
         logInOnThisDevice();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        // each row and the logout show a word inside the window
+        for (int id : new int[]{R.id.tv_logout, R.id.tv_cancel, R.id.tv_clear_ad_cache, R.id.tv_device, R.id.tv_h5_test, R.id.tv_uni_test}) {
+            android.widget.TextView row = setting.findViewById(id);
+            assertTrue(row.getText().length() > 0 && row.getHeight() > 0 && row.getBottom() <= setting.getWindow().getDecorView().getHeight());
+        }
         setting.findViewById(R.id.tv_device).performClick();
         IntentForResult check = shadowOf(setting).getNextStartedActivityForResult();
         assertEquals(2001, check.requestCode);

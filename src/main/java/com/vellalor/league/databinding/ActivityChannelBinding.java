@@ -21,12 +21,6 @@ public abstract class ActivityChannelBinding extends ViewDataBinding {
     public final android.widget.RadioGroup analysisGroup;
 
     @NonNull
-    public final android.widget.RadioButton dayButton;
-
-    @NonNull
-    public final android.widget.RadioButton monthButton;
-
-    @NonNull
     public final com.github.mikephil.charting.charts.PieChart pieChart;
 
     @NonNull
@@ -39,10 +33,10 @@ public abstract class ActivityChannelBinding extends ViewDataBinding {
     public final com.vellalor.league.databinding.BaseTitlebarBinding titlebar;
 
     @NonNull
-    public final android.widget.TextView tvDay;
+    public final android.widget.RadioButton tvDay;
 
     @NonNull
-    public final android.widget.TextView tvMonth;
+    public final android.widget.RadioButton tvMonth;
 
     @NonNull
     public final android.widget.TextView tvTime;
@@ -53,21 +47,17 @@ public abstract class ActivityChannelBinding extends ViewDataBinding {
     protected ActivityChannelBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView actionText
         , android.widget.RadioGroup analysisGroup
-        , android.widget.RadioButton dayButton
-        , android.widget.RadioButton monthButton
         , com.github.mikephil.charting.charts.PieChart pieChart
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , android.widget.FrameLayout rootContainer
         , com.vellalor.league.databinding.BaseTitlebarBinding titlebar
-        , android.widget.TextView tvDay
-        , android.widget.TextView tvMonth
+        , android.widget.RadioButton tvDay
+        , android.widget.RadioButton tvMonth
         , android.widget.TextView tvTime
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionText = actionText;
         this.analysisGroup = analysisGroup;
-        this.dayButton = dayButton;
-        this.monthButton = monthButton;
         this.pieChart = pieChart;
         this.recyclerView = recyclerView;
         this.rootContainer = rootContainer;

@@ -16,7 +16,7 @@ public class ActivityChannelBindingImpl extends ActivityChannelBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, 
             new String[] {"base_titlebar"},
             new int[] {1},
@@ -24,14 +24,12 @@ public class ActivityChannelBindingImpl extends ActivityChannelBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.action_text, 2);
         sViewsWithIds.put(R.id.analysis_group, 3);
-        sViewsWithIds.put(R.id.day_button, 4);
-        sViewsWithIds.put(R.id.month_button, 5);
-        sViewsWithIds.put(R.id.pie_chart, 6);
-        sViewsWithIds.put(R.id.recyclerView, 7);
-        sViewsWithIds.put(R.id.root_container, 8);
-        sViewsWithIds.put(R.id.tv_day, 9);
-        sViewsWithIds.put(R.id.tv_month, 10);
-        sViewsWithIds.put(R.id.tv_time, 11);
+        sViewsWithIds.put(R.id.pie_chart, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.root_container, 6);
+        sViewsWithIds.put(R.id.tv_day, 7);
+        sViewsWithIds.put(R.id.tv_month, 8);
+        sViewsWithIds.put(R.id.tv_time, 9);
     }
     // views
     @NonNull
@@ -39,21 +37,19 @@ public class ActivityChannelBindingImpl extends ActivityChannelBinding {
     private OnClickListenerImpl mModuleOnClickListener;
 
     public ActivityChannelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityChannelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
             , (android.widget.RadioGroup) bindings[3]
-            , (android.widget.RadioButton) bindings[4]
-            , (android.widget.RadioButton) bindings[5]
-            , (com.github.mikephil.charting.charts.PieChart) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (android.widget.FrameLayout) bindings[8]
+            , (com.github.mikephil.charting.charts.PieChart) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.FrameLayout) bindings[6]
             , (com.vellalor.league.databinding.BaseTitlebarBinding) bindings[1]
+            , (android.widget.RadioButton) bindings[7]
+            , (android.widget.RadioButton) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -66,10 +66,10 @@ public abstract class ActivityClassComparisonBinding extends ViewDataBinding {
     public final android.widget.RadioButton tvLastMonth;
 
     @NonNull
-    public final android.widget.TextView secondClickText;
+    public final android.widget.TextView tvTime2;
 
     @NonNull
-    public final android.widget.TextView firstClickText;
+    public final android.widget.TextView tvTime1;
 
     @NonNull
     public final android.widget.RadioButton tvToday;
@@ -113,8 +113,8 @@ public abstract class ActivityClassComparisonBinding extends ViewDataBinding {
         , android.widget.TextView tvDiy
         , android.widget.RadioButton tvLastDay
         , android.widget.RadioButton tvLastMonth
-        , android.widget.TextView secondClickText
-        , android.widget.TextView firstClickText
+        , android.widget.TextView tvTime2
+        , android.widget.TextView tvTime1
         , android.widget.RadioButton tvToday
         , android.widget.TextView btnShowPanelA
         , android.widget.TextView btnShowPanelB
@@ -141,8 +141,8 @@ public abstract class ActivityClassComparisonBinding extends ViewDataBinding {
         this.tvDiy = tvDiy;
         this.tvLastDay = tvLastDay;
         this.tvLastMonth = tvLastMonth;
-        this.secondClickText = secondClickText;
-        this.firstClickText = firstClickText;
+        this.tvTime2 = tvTime2;
+        this.tvTime1 = tvTime1;
         this.tvToday = tvToday;
         this.btnShowPanelA = btnShowPanelA;
         this.btnShowPanelB = btnShowPanelB;

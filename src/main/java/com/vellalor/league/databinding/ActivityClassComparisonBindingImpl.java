@@ -89,8 +89,8 @@ public class ActivityClassComparisonBindingImpl extends ActivityClassComparisonB
         setContainedBinding(this.titleBar);
         // These two texts receive click listeners in executeBindings. Their layout tags are
         // cleared here, like the root's.
-        this.secondClickText.setTag(null);
-        this.firstClickText.setTag(null);
+        this.tvTime2.setTag(null);
+        this.tvTime1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -197,8 +197,8 @@ public class ActivityClassComparisonBindingImpl extends ActivityClassComparisonB
         // recomputed.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.secondClickText.setOnClickListener(comparisonModuleOnClickAndroidViewViewOnClickListener);
-            this.firstClickText.setOnClickListener(comparisonModuleOnClickAndroidViewViewOnClickListener);
+            this.tvTime2.setOnClickListener(comparisonModuleOnClickAndroidViewViewOnClickListener);
+            this.tvTime1.setOnClickListener(comparisonModuleOnClickAndroidViewViewOnClickListener);
         }
         // The titleBar's bindings run last, after this binding's flags are cleared.
         executeBindingsOn(titleBar);

@@ -15,16 +15,7 @@ import com.vellalor.league.R;
 public abstract class ActivityFinancialReconciliationBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.RadioButton allButton;
-
-    @NonNull
     public final android.widget.RadioGroup analysisGroup;
-
-    @NonNull
-    public final android.widget.RadioButton dayButton;
-
-    @NonNull
-    public final android.widget.RadioButton monthButton;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -36,34 +27,28 @@ public abstract class ActivityFinancialReconciliationBinding extends ViewDataBin
     public final com.vellalor.league.databinding.BaseTitlebarBinding titlebar;
 
     @NonNull
-    public final android.widget.TextView tvAll;
+    public final android.widget.RadioButton tvAll;
 
     @NonNull
-    public final android.widget.TextView tvDay;
+    public final android.widget.RadioButton tvDay;
 
     @NonNull
-    public final android.widget.TextView tvMonth;
+    public final android.widget.RadioButton tvMonth;
 
     @Bindable
     protected com.vellalor.league.module.FinancialReconciliationModule mFinancial;
 
     protected ActivityFinancialReconciliationBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.RadioButton allButton
         , android.widget.RadioGroup analysisGroup
-        , android.widget.RadioButton dayButton
-        , android.widget.RadioButton monthButton
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
         , com.vellalor.league.databinding.BaseTitlebarBinding titlebar
-        , android.widget.TextView tvAll
-        , android.widget.TextView tvDay
-        , android.widget.TextView tvMonth
+        , android.widget.RadioButton tvAll
+        , android.widget.RadioButton tvDay
+        , android.widget.RadioButton tvMonth
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.allButton = allButton;
         this.analysisGroup = analysisGroup;
-        this.dayButton = dayButton;
-        this.monthButton = monthButton;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.titlebar = titlebar;

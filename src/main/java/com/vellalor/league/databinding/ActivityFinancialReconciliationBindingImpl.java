@@ -16,41 +16,35 @@ public class ActivityFinancialReconciliationBindingImpl extends ActivityFinancia
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
             new String[] {"base_titlebar"},
             new int[] {1},
             new int[] {R.layout.base_titlebar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.all_button, 2);
-        sViewsWithIds.put(R.id.analysis_group, 3);
-        sViewsWithIds.put(R.id.day_button, 4);
-        sViewsWithIds.put(R.id.month_button, 5);
-        sViewsWithIds.put(R.id.recyclerView, 6);
-        sViewsWithIds.put(R.id.refresh_layout, 7);
-        sViewsWithIds.put(R.id.tv_all, 8);
-        sViewsWithIds.put(R.id.tv_day, 9);
-        sViewsWithIds.put(R.id.tv_month, 10);
+        sViewsWithIds.put(R.id.analysis_group, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 4);
+        sViewsWithIds.put(R.id.tv_all, 5);
+        sViewsWithIds.put(R.id.tv_day, 6);
+        sViewsWithIds.put(R.id.tv_month, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityFinancialReconciliationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityFinancialReconciliationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.RadioButton) bindings[2]
-            , (android.widget.RadioGroup) bindings[3]
-            , (android.widget.RadioButton) bindings[4]
-            , (android.widget.RadioButton) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
+            , (android.widget.RadioGroup) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (com.vellalor.league.databinding.BaseTitlebarBinding) bindings[1]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
+            , (android.widget.RadioButton) bindings[5]
+            , (android.widget.RadioButton) bindings[6]
+            , (android.widget.RadioButton) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

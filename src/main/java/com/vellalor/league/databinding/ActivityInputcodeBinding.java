@@ -15,10 +15,7 @@ import com.vellalor.league.R;
 public abstract class ActivityInputcodeBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView submitButton;
-
-    @NonNull
-    public final android.view.View timeCode;
+    public final android.widget.TextView timeCode;
 
     @NonNull
     public final android.widget.TextView tv1;
@@ -33,14 +30,12 @@ public abstract class ActivityInputcodeBinding extends ViewDataBinding {
     protected com.vellalor.league.module.InputCodeModule mInputcode;
 
     protected ActivityInputcodeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView submitButton
-        , android.view.View timeCode
+        , android.widget.TextView timeCode
         , android.widget.TextView tv1
         , android.widget.TextView tv2
         , com.vellalor.league.ui.view.VerifyCodeView verifyCodeView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
         this.timeCode = timeCode;
         this.tv1 = tv1;
         this.tv2 = tv2;

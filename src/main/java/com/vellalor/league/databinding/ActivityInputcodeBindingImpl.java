@@ -18,30 +18,32 @@ public class ActivityInputcodeBindingImpl extends ActivityInputcodeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.submit_button, 1);
-        sViewsWithIds.put(R.id.timeCode, 2);
-        sViewsWithIds.put(R.id.tv1, 3);
-        sViewsWithIds.put(R.id.tv2, 4);
-        sViewsWithIds.put(R.id.verify_code_view, 5);
+        sViewsWithIds.put(R.id.timeCode, 1);
+        sViewsWithIds.put(R.id.tv1, 2);
+        sViewsWithIds.put(R.id.tv2, 3);
+        sViewsWithIds.put(R.id.verify_code_view, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     private OnClickListenerImpl mModuleOnClickListener;
 
     public ActivityInputcodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityInputcodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (com.vellalor.league.ui.view.VerifyCodeView) bindings[5]
+            , (com.vellalor.league.ui.view.VerifyCodeView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,6 +94,30 @@ public class ActivityInputcodeBindingImpl extends ActivityInputcodeBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeModuleErrorVisibility((androidx.databinding.ObservableInt) object, fieldId);
+            case 1 :
+                return onChangeModuleErrorMessage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeModuleErrorVisibility(androidx.databinding.ObservableInt ModuleErrorVisibility, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModuleErrorMessage(androidx.databinding.ObservableField<java.lang.String> ModuleErrorMessage, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -104,6 +130,35 @@ public class ActivityInputcodeBindingImpl extends ActivityInputcodeBinding {
         }
         com.vellalor.league.module.InputCodeModule module = mInputcode;
         OnClickListenerImpl moduleOnClickListener = null;
+        androidx.databinding.ObservableInt moduleErrorVisibility = null;
+        int moduleErrorVisibilityGet = 0;
+        androidx.databinding.ObservableField<java.lang.String> moduleErrorMessage = null;
+        java.lang.String moduleErrorMessageGet = null;
+        // 0x1 inputcode, 0x2 invalidate-all, 0x4 inputcode.errorVisibility, 0x8 inputcode.errorMessage
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (module != null) {
+                // read inputcode.errorVisibility
+                moduleErrorVisibility = module.errorVisibility;
+            }
+            updateRegistration(0, moduleErrorVisibility);
+            if (moduleErrorVisibility != null) {
+                // read inputcode.errorVisibility.get()
+                moduleErrorVisibilityGet = moduleErrorVisibility.get();
+            }
+            this.mboundView5.setVisibility(moduleErrorVisibilityGet);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            if (module != null) {
+                // read inputcode.errorMessage
+                moduleErrorMessage = module.errorMessage;
+            }
+            updateRegistration(1, moduleErrorMessage);
+            if (moduleErrorMessage != null) {
+                // read inputcode.errorMessage.get()
+                moduleErrorMessageGet = moduleErrorMessage.get();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, moduleErrorMessageGet);
+        }
         if ((dirtyFlags & 0x3L) != 0) {
             if (module != null) {
                 moduleOnClickListener = (((mModuleOnClickListener == null) ? (mModuleOnClickListener = new OnClickListenerImpl()) : mModuleOnClickListener).setValue(module));

@@ -18,7 +18,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public final android.widget.TextView agreementText;
 
     @NonNull
-    public final android.view.View cb;
+    public final android.widget.ImageView cb;
 
     @NonNull
     public final android.widget.TextView loginButton;
@@ -34,7 +34,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
     protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView agreementText
-        , android.view.View cb
+        , android.widget.ImageView cb
         , android.widget.TextView loginButton
         , android.widget.TextView phone
         , android.widget.TextView tvLogout

@@ -43,9 +43,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
@@ -102,6 +102,19 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLoginAgreed((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLoginAgreed(androidx.databinding.ObservableField<java.lang.Boolean> LoginAgreed, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -114,6 +127,21 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         }
         com.vellalor.league.module.LoginModule module = mLogin;
         OnClickListenerImpl moduleOnClickListener = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> moduleAgreed = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxModuleAgreedGet = false;
+        // 0x7 is login (0x1), invalidate-all (0x2) or login.agreed (0x4): the tick follows agreed.
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (module != null) {
+                // read login.agreed
+                moduleAgreed = module.agreed;
+            }
+            updateRegistration(0, moduleAgreed);
+            if (moduleAgreed != null) {
+                // read login.agreed.get()
+                androidxDatabindingViewDataBindingSafeUnboxModuleAgreedGet = androidx.databinding.ViewDataBinding.safeUnbox(moduleAgreed.get());
+            }
+            this.cb.setSelected(androidxDatabindingViewDataBindingSafeUnboxModuleAgreedGet);
+        }
         if ((dirtyFlags & 0x3L) != 0) {
             if (module != null) {
                 moduleOnClickListener = (((mModuleOnClickListener == null) ? (mModuleOnClickListener = new OnClickListenerImpl()) : mModuleOnClickListener).setValue(module));

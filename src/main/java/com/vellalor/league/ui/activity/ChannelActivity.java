@@ -88,9 +88,9 @@ public class ChannelActivity extends BaseLeagueActivity<ActivityChannelBinding, 
     private void onDatePicked(
             TextView datePickerText, Date date, View v) {
         viewModel.currentDate = date;
-        datePickerText.setText(DateTimeUtils.formatDateWithPattern(date, binding.dayButton.isChecked() ? "y年M月d日" : "y年M月"));
-        viewModel.loadChannelStat(binding.dayButton.isChecked() ? "day" : "month",
-                DateTimeUtils.formatDateWithPattern(date, binding.dayButton.isChecked() ? "yyyy-MM-dd" : "yyyy-MM")
+        datePickerText.setText(DateTimeUtils.formatDateWithPattern(date, binding.tvDay.isChecked() ? "y年M月d日" : "y年M月"));
+        viewModel.loadChannelStat(binding.tvDay.isChecked() ? "day" : "month",
+                DateTimeUtils.formatDateWithPattern(date, binding.tvDay.isChecked() ? "yyyy-MM-dd" : "yyyy-MM")
                 , getMinePageStore().getLongStoreNo());
     }
 
@@ -100,8 +100,8 @@ public class ChannelActivity extends BaseLeagueActivity<ActivityChannelBinding, 
      * viewModel.currentDate.
      */
     private void reloadChartForSelectedDate() {
-        viewModel.loadChannelStat(binding.dayButton.isChecked() ? "day" : "month",
-                DateTimeUtils.formatMillis(viewModel.currentDate.getTime(), binding.dayButton.isChecked() ? "yyyy-MM-dd" : "yyyy-MM")
+        viewModel.loadChannelStat(binding.tvDay.isChecked() ? "day" : "month",
+                DateTimeUtils.formatMillis(viewModel.currentDate.getTime(), binding.tvDay.isChecked() ? "yyyy-MM-dd" : "yyyy-MM")
                 , getMinePageStore().getLongStoreNo());
     }
 
@@ -236,24 +236,24 @@ public class ChannelActivity extends BaseLeagueActivity<ActivityChannelBinding, 
             case R.id.tv_day:
                 //加载日期图表数据
                 viewModel.loadChannelStat("day", DateTimeUtils.formatAsDate(viewModel.currentDate), getMinePageStore().getLongStoreNo());
-                binding.dayButton.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                binding.monthButton.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.dayButton.setTextColor(getResources().getColor(R.color.greenLow));
-                binding.monthButton.setTextColor(getResources().getColor(R.color.grayLow));
-                binding.dayButton.setChecked(true);
-                binding.monthButton.setChecked(false);
+                binding.tvDay.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                binding.tvMonth.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.tvDay.setTextColor(getResources().getColor(R.color.greenLow));
+                binding.tvMonth.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.tvDay.setChecked(true);
+                binding.tvMonth.setChecked(false);
                 binding.actionText.setText(DateTimeUtils.formatMillis(viewModel.currentDate.getTime(), "y年M月d日"));
                 viewModel.dateSelected = true;
                 break;
             case R.id.tv_month:
                 //加载月份图表数据
                 viewModel.loadChannelStat("month", DateTimeUtils.formatDateWithPattern(viewModel.currentDate, "yyyy-MM"), getMinePageStore().getLongStoreNo());
-                binding.dayButton.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.monthButton.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                binding.dayButton.setTextColor(getResources().getColor(R.color.grayLow));
-                binding.monthButton.setTextColor(getResources().getColor(R.color.greenLow));
-                binding.monthButton.setChecked(true);
-                binding.dayButton.setChecked(false);
+                binding.tvDay.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.tvMonth.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                binding.tvDay.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.tvMonth.setTextColor(getResources().getColor(R.color.greenLow));
+                binding.tvMonth.setChecked(true);
+                binding.tvDay.setChecked(false);
                 binding.actionText.setText(DateTimeUtils.formatDateWithPattern(viewModel.currentDate, "y年M月"));
                 viewModel.dateSelected = false;
                 break;

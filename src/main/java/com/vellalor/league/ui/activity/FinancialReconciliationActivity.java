@@ -161,44 +161,44 @@ public class FinancialReconciliationActivity extends BaseLeagueActivity<Activity
         switch (group.getCheckedRadioButtonId()) {
             case R.id.tv_all: {
                 dateType = -1;
-                binding.allButton.setTypeface(Typeface.defaultFromStyle(1));
-                binding.dayButton.setTypeface(Typeface.defaultFromStyle(0));
-                binding.monthButton.setTypeface(Typeface.defaultFromStyle(0));
-                binding.allButton.setTextColor(getResources().getColor(R.color.greenLow));
-                binding.dayButton.setTextColor(getResources().getColor(R.color.grayLow));
-                binding.monthButton.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.tvAll.setTypeface(Typeface.defaultFromStyle(1));
+                binding.tvDay.setTypeface(Typeface.defaultFromStyle(0));
+                binding.tvMonth.setTypeface(Typeface.defaultFromStyle(0));
+                binding.tvAll.setTextColor(getResources().getColor(R.color.greenLow));
+                binding.tvDay.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.tvMonth.setTextColor(getResources().getColor(R.color.grayLow));
 
-                binding.allButton.setChecked(true);
-                binding.dayButton.setChecked(false);
-                binding.monthButton.setChecked(false);
+                binding.tvAll.setChecked(true);
+                binding.tvDay.setChecked(false);
+                binding.tvMonth.setChecked(false);
                 break;
             }
             case R.id.tv_day: {
                 dateType = 0;
-                binding.allButton.setTypeface(Typeface.defaultFromStyle(0));
-                binding.dayButton.setTypeface(Typeface.defaultFromStyle(1));
-                binding.monthButton.setTypeface(Typeface.defaultFromStyle(0));
-                binding.allButton.setTextColor(getResources().getColor(R.color.grayLow));
-                binding.dayButton.setTextColor(getResources().getColor(R.color.greenLow));
-                binding.monthButton.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.tvAll.setTypeface(Typeface.defaultFromStyle(0));
+                binding.tvDay.setTypeface(Typeface.defaultFromStyle(1));
+                binding.tvMonth.setTypeface(Typeface.defaultFromStyle(0));
+                binding.tvAll.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.tvDay.setTextColor(getResources().getColor(R.color.greenLow));
+                binding.tvMonth.setTextColor(getResources().getColor(R.color.grayLow));
 
-                binding.allButton.setChecked(false);
-                binding.dayButton.setChecked(true);
-                binding.monthButton.setChecked(false);
+                binding.tvAll.setChecked(false);
+                binding.tvDay.setChecked(true);
+                binding.tvMonth.setChecked(false);
                 break;
             }
             case R.id.tv_month: {
                 dateType = 1;
-                binding.allButton.setTypeface(Typeface.defaultFromStyle(0));
-                binding.dayButton.setTypeface(Typeface.defaultFromStyle(0));
-                binding.monthButton.setTypeface(Typeface.defaultFromStyle(1));
-                binding.allButton.setTextColor(getResources().getColor(R.color.grayLow));
-                binding.dayButton.setTextColor(getResources().getColor(R.color.grayLow));
-                binding.monthButton.setTextColor(getResources().getColor(R.color.greenLow));
+                binding.tvAll.setTypeface(Typeface.defaultFromStyle(0));
+                binding.tvDay.setTypeface(Typeface.defaultFromStyle(0));
+                binding.tvMonth.setTypeface(Typeface.defaultFromStyle(1));
+                binding.tvAll.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.tvDay.setTextColor(getResources().getColor(R.color.grayLow));
+                binding.tvMonth.setTextColor(getResources().getColor(R.color.greenLow));
 
-                binding.allButton.setChecked(false);
-                binding.monthButton.setChecked(true);
-                binding.dayButton.setChecked(false);
+                binding.tvAll.setChecked(false);
+                binding.tvMonth.setChecked(true);
+                binding.tvDay.setChecked(false);
                 break;
             }
             default:

@@ -54,16 +54,16 @@ public class InputCodeActivity extends BaseLeagueActivity<ActivityInputcodeBindi
         resendTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                binding.submitButton.setTextColor(getResources().getColor(R.color.blackLow));
-                binding.submitButton.setText(getString(R.string.x_second_resend, millisUntilFinished / 1000));
-                binding.submitButton.setClickable(false);
+                binding.timeCode.setTextColor(getResources().getColor(R.color.blackLow));
+                binding.timeCode.setText(getString(R.string.x_second_resend, millisUntilFinished / 1000));
+                binding.timeCode.setClickable(false);
             }
 
             @Override
             public void onFinish() {
-                binding.submitButton.setText(R.string.resend_sms);
-                binding.submitButton.setTextColor(getResources().getColor(R.color.greenLow));
-                binding.submitButton.setClickable(true);
+                binding.timeCode.setText(R.string.resend_sms);
+                binding.timeCode.setTextColor(getResources().getColor(R.color.greenLow));
+                binding.timeCode.setClickable(true);
             }
         };
         resendTimer.start();

@@ -93,15 +93,15 @@ public class ManageInputCodeActivity extends BaseLeagueActivity<ActivityInputcod
             //短信验证码重新发送倒计时
             countDownTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
-                    binding.submitButton.setTextColor(getResources().getColor(R.color.blackLow));
-                    binding.submitButton.setText(getString(R.string.x_second_resend, millisUntilFinished / 1000));
-                    binding.submitButton.setClickable(false);
+                    binding.timeCode.setTextColor(getResources().getColor(R.color.blackLow));
+                    binding.timeCode.setText(getString(R.string.x_second_resend, millisUntilFinished / 1000));
+                    binding.timeCode.setClickable(false);
                 }
 
                 public void onFinish() {
-                    binding.submitButton.setText(R.string.resend_sms);
-                    binding.submitButton.setTextColor(getResources().getColor(R.color.greenLow));
-                    binding.submitButton.setClickable(true);
+                    binding.timeCode.setText(R.string.resend_sms);
+                    binding.timeCode.setTextColor(getResources().getColor(R.color.greenLow));
+                    binding.timeCode.setClickable(true);
                 }
             };
             countDownTimer.start();
