@@ -37,6 +37,28 @@ public class HomeJobsTest {
                 ? ((BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getData().size() : 0;
     }
 
+    /** Each view has a size and lies in the window, or in its scrolling parent (issue 22). */
+    static void assertOnScreen(android.app.Activity page, int... ids) {
+        for (int id : ids) {
+            View v = page.findViewById(id);
+            android.graphics.Rect r = new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight());
+            boolean in = v.isShown() && !r.isEmpty();
+            for (View c = v; in && c.getParent() instanceof android.view.ViewGroup; c = (View) c.getParent()) {
+                android.view.ViewGroup p = (android.view.ViewGroup) c.getParent();
+                r.offset(c.getLeft() - p.getScrollX(), c.getTop() - p.getScrollY());
+                if (p instanceof androidx.core.widget.NestedScrollView || p instanceof RecyclerView) {
+                    r.set(0, 0, p.getWidth(), p.getHeight());
+                } else {
+                    in = r.intersect(0, 0, p.getWidth(), p.getHeight());
+                }
+            }
+            assertTrue(page.getResources().getResourceEntryName(id) + " has no size or lies outside", in);
+            if (v instanceof RecyclerView) {
+                assertTrue(page.getResources().getResourceEntryName(id) + " draws no rows", ((RecyclerView) v).getChildCount() > 0);
+            }
+        }
+    }
+
     private static String started(MainActivity main) {
         Intent next = shadowOf(main).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
@@ -73,6 +95,9 @@ public class HomeJobsTest {
         assertTrue("no notices", items(home, R.id.recyclerView) > 0);
         assertEquals("floating ad not shown", View.VISIBLE, FloatingView.get().getView().getVisibility());
         assertTrue(((TextView) main.findViewById(R.id.now_store_name)).getText().toString().startsWith("全部门店"));
+        StartSupport.runUntil(() -> ((TextView) main.findViewById(R.id.tv_today_retall)).length() > 0, 8000);
+        assertOnScreen(main, R.id.homepage_select_store, R.id.now_store_name, R.id.tv_today_retall, R.id.tv_yer_traffic,
+                R.id.recyclerView, R.id.function_recyclerview, R.id.commom_app_recyclerview, R.id.tv_view_all);
 
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.layout_statistical).performClick();
@@ -141,6 +166,7 @@ public class HomeJobsTest {
                 && ((TextView) main.findViewById(R.id.tv_total_balance)).getText().toString().matches(".*\\d.*"), 8000);
         TextView balance = main.findViewById(R.id.tv_total_balance);
         assertTrue(balance.getText().toString().matches(".*\\d.*"));
+        assertOnScreen(main, R.id.tv_total_balance, R.id.tv_cash_amount, R.id.tv_available_balance, R.id.tv_wallet_balance, R.id.siv_claim);
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.cl_flow).performClick();
         assertEquals(com.vellalor.league.ui.activity.FinanceFlowActivity.class.getName(), started(main));

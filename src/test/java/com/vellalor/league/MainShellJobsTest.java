@@ -169,5 +169,7 @@ public class MainShellJobsTest {
         RecyclerView list = all.findViewById(R.id.recyclerview);
         assertTrue("all apps shows no groups", list.getAdapter() instanceof BaseQuickAdapter
                 && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 1);
+        HomeJobsTest.assertOnScreen(all, R.id.back, R.id.search, R.id.recyclerview, R.id.app_recyclerview, R.id.app_name);
+        assertTrue(((TextView) all.findViewById(R.id.back)).length() > 0 && ((TextView) all.findViewById(R.id.search)).length() > 0);
     }
 }

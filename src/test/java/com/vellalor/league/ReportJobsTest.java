@@ -111,6 +111,7 @@ public class ReportJobsTest {
         StartSupport.runUntil(() -> entries(report, R.id.sta_chart) > 0, 8000);
         int months = entries(report, R.id.sta_chart);
         assertTrue("the month chart is empty", months > 0);
+        HomeJobsTest.assertOnScreen(report, R.id.sta_chart, R.id.tv_day, R.id.tv_month, R.id.cost_config_entry, R.id.cost_tip);
         report.findViewById(R.id.tv_month).performClick();
         StartSupport.runUntil(() -> entries(report, R.id.sta_chart) != months, 8000);
         // five series (traffic and four amounts) over the two years the server reports

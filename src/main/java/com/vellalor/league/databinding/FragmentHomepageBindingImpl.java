@@ -57,7 +57,7 @@ public class FragmentHomepageBindingImpl extends FragmentHomepageBinding {
         sViewsWithIds.put(R.id.view_flipper, 36);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public FragmentHomepageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
@@ -101,7 +101,7 @@ public class FragmentHomepageBindingImpl extends FragmentHomepageBinding {
             , (android.widget.TextView) bindings[35]
             , (android.widget.ViewFlipper) bindings[36]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
