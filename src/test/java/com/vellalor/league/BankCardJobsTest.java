@@ -94,6 +94,7 @@ public class BankCardJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void mineTabOpensBankCardsWhoseAddAndViewAskForTheCodeFirst() throws Exception {
         StartSupport.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -107,6 +108,8 @@ public class BankCardJobsTest {
         View root = banks.getWindow().getDecorView();
         StartSupport.runUntil(() -> rows(root) == 1, 8000);
         assertEquals(1, rows(root));
+        GoodsJobsTest.assertRowShown(banks.findViewById(R.id.recyclerView));
+        assertTrue(StartSupport.shown(list(root).getFooterLayout().findViewById(R.id.tv_add)));
 
         // add: code check, then type choice, then the card form with the chosen type
         list(root).getFooterLayout().getChildAt(0).performClick();
@@ -142,12 +145,15 @@ public class BankCardJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void addPrivateCardFilledFromTheScannedPhoto() throws Exception {
         StartSupport.logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Runnable restore = keep("bankCards");
         try {
             BankCardActivity form = open(BankCardActivity.class, new Intent().putExtra("echo_type", 2));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertTrue(StartSupport.shown(form.findViewById(R.id.tv_tip)) && StartSupport.shown(form.findViewById(R.id.layout_store)));
             form.findViewById(R.id.rl_store).performClick();
             Intent stores = shadowOf(form).getNextStartedActivity();
             shadowOf(form).receiveResult(stores, Activity.RESULT_OK,

@@ -71,6 +71,7 @@ public class ConstructionJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void buildProgressShowsTheServerStagesAndOpensAStage() throws Exception {
         StartSupport.logIn();
         BuildProgressActivity progress = Robolectric.buildActivity(BuildProgressActivity.class, openProgressFromMyStores()).setup().get();
@@ -78,6 +79,10 @@ public class ConstructionJobsTest {
         assertEquals("50%", text(progress, R.id.tv_progress));
         assertEquals("1/2", text(progress, R.id.tv_page_index));
         assertEquals(View.VISIBLE, progress.findViewById(R.id.call_service).getVisibility());
+        assertTrue(StartSupport.shown(progress.findViewById(R.id.tv_page_index)) && StartSupport.shown(progress.findViewById(R.id.call_service)));
+        androidx.viewpager2.widget.ViewPager2 pager = ((Banner<?, ?>) progress.findViewById(R.id.banner)).getViewPager2();
+        View card = ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
+        assertTrue("the stage card shows no texts", card != null && StartSupport.textsShown(card));
 
         Intent event = openStage(progress, 1);
         assertEquals(BuildEventActivity.class.getName(), event.getComponent().getClassName());

@@ -169,6 +169,12 @@ public class GoodsJobsTest {
         return a;
     }
 
+    /** The list draws its first row, and the row's texts show with a size in the window. */
+    static void assertRowShown(RecyclerView list) throws InterruptedException {
+        StartSupport.runUntil(() -> list.getChildCount() > 0, 8000);
+        assertTrue("the list draws no row with its texts", StartSupport.firstRowShown(list));
+    }
+
     static int listed(Activity a, String field) {
         try {
             return items(bound(a, field));
@@ -178,6 +184,7 @@ public class GoodsJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void mallMoreOpensCategoryTreeAndACategoryOpensSearch() throws Exception {
         StartSupport.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -187,6 +194,7 @@ public class GoodsJobsTest {
         GoodCategoryActivity cat = open(GoodCategoryActivity.class, click(main, grid, items(grid) - 1));
         StartSupport.runUntil(() -> listed(cat, "rvCategory") > 0, 8000);
         assertEquals(5, listed(cat, "rvBigCategory"));
+        assertRowShown(bound(cat, "rvCategory"));
         RecyclerView rows = layOut(bound(cat, "rvCategory"));
         Intent search = click(cat, rows.getChildAt(0).findViewById(R.id.cgl_category), 0);
         assertEquals(SearchGoodActivity.class.getName(), search.getComponent().getClassName());
@@ -297,6 +305,7 @@ public class GoodsJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void allGoodsSearchFindsByKeywordAndOpensDetail() throws Exception {
         StartSupport.logIn();
         GoodsActivity goods = open(GoodsActivity.class, route("goods_sales"));
@@ -305,6 +314,7 @@ public class GoodsJobsTest {
         withText(goods.getWindow().getDecorView(), "全部商品").performClick();
         GoodMoreActivity more = open(GoodMoreActivity.class, shadowOf(goods).getNextStartedActivity());
         StartSupport.runUntil(() -> listed(more, "recyclerView") > 0, 8000);
+        assertRowShown(bound(more, "recyclerView"));
         EditText field = bound(more, "etSearch");
         field.setText("感冒灵");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -339,12 +349,14 @@ public class GoodsJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void nearExpiryRouteListsGoodsAndFiltersByCategoryPopup() throws Exception {
         StartSupport.logIn();
         EffectiveGoodsActivity page = open(EffectiveGoodsActivity.class, route("app-inventory"));
         StartSupport.runUntil(() -> listed(page, "recyclerView") > 0, 8000);
         int all = listed(page, "recyclerView");
         assertTrue("no near-expiry goods", all > 0);
+        assertRowShown(bound(page, "recyclerView"));
         refreshClosed(page, R.id.refresh_layout);
         ((View) bound(page, "tvDiy")).performClick();
         tapInPopup("30天");
@@ -358,11 +370,13 @@ public class GoodsJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void nonMovingRouteListsGoodsAndSortsByStock() throws Exception {
         StartSupport.logIn();
         FixedGoodsActivity page = open(FixedGoodsActivity.class, route("app-immovable"));
         StartSupport.runUntil(() -> listed(page, "recyclerView") > 0, 8000);
         assertTrue("no non-moving goods", listed(page, "recyclerView") > 0);
+        assertRowShown(bound(page, "recyclerView"));
         Intent detail = click(page, bound(page, "recyclerView"), 0);
         assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
     }

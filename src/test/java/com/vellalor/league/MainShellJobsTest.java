@@ -130,6 +130,7 @@ public class MainShellJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void homeSearchBarOpensGlobalSearchThatFindsAppsAndKeepsHistory() throws Exception {
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -147,6 +148,7 @@ public class MainShellJobsTest {
         assertTrue("no search result shown",
                 !((BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.rv_result)).getAdapter()).getData().isEmpty());
         assertEquals("销售", CacheManager.getUser().getSearchHistory().get(0).getKeyWord());
+        GoodsJobsTest.assertRowShown(search.findViewById(R.id.rv_result));
     }
 
     @Test

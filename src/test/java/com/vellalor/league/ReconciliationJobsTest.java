@@ -204,6 +204,7 @@ public class ReconciliationJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void storeCostSettingsLoadCheckEmptyFieldsAndSave() throws Exception {
         StartSupport.logIn();
         JsonObject before = null;
@@ -220,6 +221,7 @@ public class ReconciliationJobsTest {
             com.vellalor.league.databinding.ActivityCostConfigBinding b = org.robolectric.util.ReflectionHelpers.getField(cost, "binding");
             StartSupport.runUntil(() -> b.rentInput.getText().toString().startsWith("8000"), 8000);
             assertTrue(b.rentInput.getText().toString().startsWith("8000"));
+            assertTrue(StartSupport.shown(b.titleBar.tvRight) && StartSupport.shown(b.incidentalCostInput));
 
             b.rentInput.setText("");
             b.titleBar.tvRight.performClick();

@@ -60,6 +60,7 @@ public class ReportJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void salesFlowListsTheDayReceiptsAndOpensAReceiptWithItsLines() throws Exception {
         StartSupport.logIn();
         TransactionRecordActivity flow = openTile("deal_flow", TransactionRecordActivity.class);
@@ -67,6 +68,7 @@ public class ReportJobsTest {
         // the first row laid out is the empty view until the receipts arrive
         StartSupport.runUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).hasOnClickListeners(), 8000);
         assertTrue("no receipt row laid out", list.getChildCount() > 0 && list.getChildAt(0).hasOnClickListeners());
+        assertTrue("the receipt's goods show no texts", StartSupport.textsShown(list.getChildAt(1)));
         assertEquals(app.util.DateTimeUtils.currentSlashDate(), text(flow, R.id.tv_date));
 
         shadowOf(flow).clearNextStartedActivities();

@@ -92,6 +92,40 @@ public final class StartSupport {
         }
     }
 
+    /** Whether the view shows with a size: in the window, or in a scroll view that scrolls to it. */
+    public static boolean shown(android.view.View v) {
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            return false;
+        }
+        for (android.view.ViewParent p = v.getParent(); p instanceof android.view.View; p = p.getParent()) {
+            if (p instanceof androidx.core.widget.NestedScrollView) {
+                return shown((android.view.View) p);
+            }
+        }
+        return v.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /** Whether the list draws its first row with every text the row shows. */
+    public static boolean firstRowShown(androidx.recyclerview.widget.RecyclerView list) {
+        return list.getChildCount() > 0 && textsShown(list.getChildAt(0));
+    }
+
+    /** Whether every text of the view tree that is set and visible shows with a size. */
+    public static boolean textsShown(android.view.View v) {
+        if (v.getVisibility() != android.view.View.VISIBLE) {
+            return true;
+        }
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).length() > 0 && !shown(v)) {
+            return false;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (!textsShown(((android.view.ViewGroup) v).getChildAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /**
      * Logs in as the login flow leaves it (token, user, default store, the user's stores), with
      * the SMS-code login InputCodeModule sends (the stand-in takes the last SMS target).

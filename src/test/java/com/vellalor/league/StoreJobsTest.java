@@ -83,11 +83,13 @@ public class StoreJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void multiStorePickerPreselectsEchoedStoresAndReturnsAllAfterCheckAll() throws Exception {
         StartSupport.logIn();
         java.util.ArrayList<ManageStore> echo = new java.util.ArrayList<>(StoreUtils.getManageStores().subList(0, 1));
         com.vellalor.league.ui.activity.StoreSelectActivity page = Robolectric.buildActivity(com.vellalor.league.ui.activity.StoreSelectActivity.class,
                 new Intent().putExtra("is_select_mode", true).putParcelableArrayListExtra("echo_stores", echo)).setup().get();
+        GoodsJobsTest.assertRowShown(page.findViewById(R.id.ob_d));
         android.widget.CheckBox all = page.findViewById(R.id.cb_all);
         assertTrue(!all.isChecked());
         all.performClick();

@@ -266,12 +266,14 @@ public class WalletJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void cashRecordsListTheStoreWithdrawalsAndOpenTheirDetail() throws Exception {
         StartSupport.logIn();
         CashRecordActivity records = open(CashRecordActivity.class, storeIntent().putExtra("maxAmount", 100d).putExtra("isTransfer", true));
         View root = records.getWindow().getDecorView();
         StartSupport.runUntil(() -> rows(root) == 3, 8000);
         assertEquals(3, rows(root));
+        GoodsJobsTest.assertRowShown(records.findViewById(R.id.recyclerView));
         list(root).getOnItemClickListener().onItemClick(list(root), root, 0);
         Intent open = shadowOf(records).getNextStartedActivity();
         assertEquals(CashTransferDetailActivity.class.getName(), open.getComponent().getClassName());
