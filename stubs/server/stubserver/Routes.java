@@ -1855,10 +1855,10 @@ final class Routes {
             return new Raw(type, Files.readAllBytes(f));
         });
         get("*/static", q -> {
-            // Images the data links to: a plain tile coloured by the image's name.
+            // Images the data links to: a plain pale tile coloured by the image's name (texts over it stay readable).
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = img.createGraphics();
-            g.setColor(new java.awt.Color(0x404040 | (q.path.hashCode() & 0xBFBFBF)));
+            g.setColor(new java.awt.Color(0xD0D0D0 | (q.path.hashCode() & 0x2F2F2F)));
             g.fillRect(0, 0, 96, 96);
             g.dispose();
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();

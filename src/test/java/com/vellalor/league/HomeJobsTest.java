@@ -148,6 +148,7 @@ public class HomeJobsTest {
             StartSupport.runUntil(() -> goods.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()) != null, 3000);
             RecyclerView.ViewHolder row = goods.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount());
             assertNotNull("the first goods row is not laid out", row);
+            assertOnScreen(main, R.id.rv_goods, R.id.banner, R.id.ll_search);
             int before = inCart(db, first.getGoodsno());
             row.itemView.findViewById(R.id.iv_cart).performClick();
             StartSupport.runUntil(() -> inCart(db, first.getGoodsno()) > before, 8000);
@@ -181,6 +182,7 @@ public class HomeJobsTest {
                 && ((TextView) main.findViewById(R.id.tv_service_tel)).getText().length() > 0, 8000);
         // the service phone of the current store
         assertTrue(((TextView) main.findViewById(R.id.tv_service_tel)).getText().toString().matches("400-800-\\d{4}"));
+        assertOnScreen(main, R.id.tv_name, R.id.tv_service_tel, R.id.tv_setting, R.id.tv_bank, R.id.wit_submit, R.id.ll_about);
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.tv_setting).performClick();
         assertEquals(com.vellalor.league.ui.activity.SettingActivity.class.getName(), started(main));

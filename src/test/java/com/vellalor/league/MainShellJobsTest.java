@@ -98,6 +98,9 @@ public class MainShellJobsTest {
         TextView homeTab = main.findViewById(R.id.foot_tv);
         assertEquals(0xFF1ABD3B, homeTab.getTextColors().getColorForState(new int[] {android.R.attr.state_selected}, 0));
         assertEquals(0xFF999999, homeTab.getCurrentTextColor());
+        // a plain tab bar, its texts seen (issue 22)
+        assertTrue("tab bar too high", tabs.getTabWidget().getHeight() <= 56 * main.getResources().getDisplayMetrics().density);
+        HomeJobsTest.assertOnScreen(main, R.id.foot_tv, R.id.foot_iv);
         runUntil(() -> items(main, R.id.rv_goods) > 0, 20000);
         assertTrue("mall shows no recommended goods", items(main, R.id.rv_goods) > 0);
 

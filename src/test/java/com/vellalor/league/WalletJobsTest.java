@@ -197,6 +197,11 @@ public class WalletJobsTest {
                     storeIntent().putExtra("maxAmount", 36800.5).putExtra("isCashEnable", true));
             StartSupport.runUntil(() -> "滨江旗舰店".contentEquals(((TextView) transfer.findViewById(R.id.store_name_text)).getText()), 8000);
             assertEquals("SA0", ((TextView) transfer.findViewById(R.id.account_code_text)).getText().toString());
+            HomeJobsTest.assertOnScreen(transfer, R.id.store_name_label, R.id.account_code_label, R.id.account_name_label,
+                    R.id.account_name_text, R.id.transfer_hint, R.id.amount_input, R.id.all_amount_button, R.id.submit_button);
+            for (int id : new int[] {R.id.store_name_label, R.id.account_code_label, R.id.account_name_label, R.id.all_amount_button, R.id.submit_button}) {
+                assertTrue("a label or button with no word", ((TextView) transfer.findViewById(id)).length() > 0);
+            }
             EditText amount = transfer.findViewById(R.id.amount_input);
             amount.setText("0.5");
             transfer.findViewById(R.id.submit_button).performClick();
