@@ -149,6 +149,7 @@ public class ReportJobsTest {
                 NoticeJobsTest.viaRoute(ClassComparisonActivity.class, new Intent())).setup().get();
         StartSupport.runUntil(() -> rows(classes, R.id.rv_class_comparison) > 0, 8000);
         assertTrue("no categories compared", rows(classes, R.id.rv_class_comparison) > 0);
+        HomeJobsTest.assertOnScreen(classes, R.id.rv_class_comparison, R.id.tv_today, R.id.tv_last_month, R.id.tv_diy, R.id.tv_start_date);
 
         // own range: the start date's wheels, a year back, then confirm
         classes.findViewById(R.id.btn_show_panel_b).performClick();
