@@ -253,6 +253,7 @@ final class Routes {
         v.addProperty("id", str(g, "goodsno"));
         v.addProperty("isChecked", 0);
         if (store != null) {
+            v.addProperty("store", str(store, "longStoreNo"));
             v.addProperty("storeno", str(store, "storeNo"));
             v.addProperty("storeName", str(store, "name"));
             for (JsonObject l : cartLines(store, "")) {
@@ -333,9 +334,10 @@ final class Routes {
     private Map<String, Object> addToCart(Req q) {
         JsonObject store = needStore(q);
         JsonObject g = good(q.need("goodsNo"));
+        // a request type that names no cart (2 regular, 3 preorder) puts the good into the first cart
         String type = q.first("reqType", "type");
-        if (type.isEmpty()) {
-            type = "2";
+        if (typeDes(type).equals(type)) {
+            type = str(s.all("cartTypes").get(0), "type");
         }
         int n = q.i("fixNumber", 1);
         if (n < 0) {
@@ -443,6 +445,11 @@ final class Routes {
     }
 
     private List<JsonObject> searchGoods(Req q) {
+        // a hot word sends its filters as jsonData, e.g. {"keyword": "..."}; typed filters come first
+        if (q.has("jsonData")) {
+            com.google.gson.JsonParser.parseString(q.s("jsonData")).getAsJsonObject().entrySet()
+                    .forEach(e -> q.query.put(e.getKey(), q.has(e.getKey()) ? q.s(e.getKey()) : e.getValue().getAsString()));
+        }
         List<JsonObject> out = where(s.all("goods"), g -> StubServer.matches(g, q, "keyword~goodsname|goodsno|factoryname|barCode",
                 "groupDesc", "deptDesc", "calssDesc", "type=goodstype"));
         if ("1".equals(q.s("hasStock"))) {
@@ -477,6 +484,7 @@ final class Routes {
                 for (String k : new String[]{"rsaid", "storeno", "longstoreno", "credate"}) {
                     e.getAsJsonObject().add(k, sale.get(k));
                 }
+                e.getAsJsonObject().addProperty("totalLine", round(num(e.getAsJsonObject(), "useprice") * num(e.getAsJsonObject(), "goodsqty")));
             }
         }
     }
@@ -1120,16 +1128,17 @@ final class Routes {
             return map("result", new ArrayList<>(out.values()));
         });
         get("/app/retailSubsidiary/customerAnalysis.do", q -> {
-            List<JsonObject> rows = q.has("time") ? sales(q, q.s("time")) : dated(sales(q, ""), q, "startTime", "endTime", "time");
+            List<JsonObject> rows = q.has("time") ? periodSales(q, q.s("time")) : dated(sales(q, ""), q, "startTime", "endTime", "time");
             Map<String, Object> c = new LinkedHashMap<>();
-            c.put("totaltraffic", rows.size());
+            // the screen shows totaltraffic as the member count and the *trafficSum fields as the amount per customer
+            c.put("totaltraffic", where(rows, o -> !"nomember".equals(str(o, "memberType"))).size());
             c.put("totalrealmoney", sum(rows, "sum"));
-            c.put("totaltrafficSum", String.valueOf(rows.size()));
+            c.put("totaltrafficSum", rows.isEmpty() ? 0.0 : round(sum(rows, "sum") / rows.size()));
             for (String kind : new String[]{"nomember", "regularmember", "supermember"}) {
                 List<JsonObject> part = where(rows, o -> kind.equals(str(o, "memberType")));
                 c.put(kind + "traffic", part.size());
                 c.put(kind + "realmoney", sum(part, "sum"));
-                c.put(kind + "trafficSum", String.valueOf(part.size()));
+                c.put(kind + "trafficSum", part.isEmpty() ? 0.0 : round(sum(part, "sum") / part.size()));
             }
             return map("retailSubsidiaryCustomer", c);
         });
@@ -1138,10 +1147,14 @@ final class Routes {
             return map("list", sale.get("list"));
         });
         get("/app/retailSubsidiary/listPeriodOfTimeV2.do", q -> {
+            // "08:00" holds the sales before 08:00, each later "HH:00" those of the hour before it, up to "24:00"
+            List<JsonObject> day = sales(q, q.need("time"));
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> g : groupSales(hourly(sales(q, q.need("time"))), "hour")) {
-                out.add(map("time", g.get("key"), "sum", g.get("retall"), "totalGpall", g.get("gpall"),
-                        "traffic", ((List<?>) g.get("rows")).size(), "discountSign", 0, "list", g.get("rows")));
+            for (int h = 8; h <= 24; h++) {
+                int end = h;
+                List<JsonObject> rows = where(day, o -> Math.max(8, Integer.parseInt(str(o, "time").substring(11, 13)) + 1) == end);
+                out.add(map("time", String.format("%02d:00", h), "sum", sum(rows, "sum"), "totalGpall", sum(rows, "totalGpall"),
+                        "traffic", rows.size(), "discountSign", 0, "list", rows));
             }
             return map("list", out);
         });
@@ -1209,7 +1222,7 @@ final class Routes {
             return s.insert("costConfigs", c);
         });
         get("/app/zxVRetailAbclassQuery/classComparisonV2.do", q -> {
-            List<JsonObject> rows = q.has("dateStr") ? sales(q, q.s("dateStr")) : dated(sales(q, ""), q, "startTime", "endTime", "time");
+            List<JsonObject> rows = q.has("dateStr") ? periodSales(q, q.s("dateStr")) : dated(sales(q, ""), q, "startTime", "endTime", "time");
             double[][] v = new double[3][2];
             for (JsonObject sale : rows) {
                 for (JsonElement e : sale.getAsJsonArray("list")) {
@@ -1232,8 +1245,9 @@ final class Routes {
             String prefix = q.has("month") ? q.s("month") : q.s("dateStr");
             List<Map<String, Object>> ranks = new ArrayList<>();
             for (JsonObject o : s.all("stores")) {
-                double profit = sum(where(s.all("sales"), x -> StubServer.inStore(x, o) && str(x, "time").startsWith(prefix)), "totalGpall");
-                ranks.add(map("store", str(o, "longStoreNo"), "profit", profit));
+                List<JsonObject> rows = where(s.all("sales"), x -> StubServer.inStore(x, o) && str(x, "time").startsWith(prefix));
+                double retall = sum(rows, "sum");
+                ranks.add(map("store", str(o, "longStoreNo"), "profit", retall == 0 ? 0.0 : Math.round(sum(rows, "totalGpall") / retall * 10000) / 10000.0));
             }
             ranks.sort((a, b) -> Double.compare((Double) b.get("profit"), (Double) a.get("profit")));
             for (int i = 0; i < ranks.size(); i++) {
@@ -1757,16 +1771,6 @@ final class Routes {
         m.put("totalPayment", round(cost));
         m.put("profit", round(gpall - cost));
         return m;
-    }
-
-    private static List<JsonObject> hourly(List<JsonObject> sales) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : sales) {
-            JsonObject c = o.deepCopy();
-            c.addProperty("hour", str(o, "time").substring(11, 13) + ":00");
-            out.add(c);
-        }
-        return out;
     }
 
     private JsonObject bill(Req q) {

@@ -54,6 +54,15 @@ public class BillJobsTest {
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** The row at the adapter position, scrolled into a phone-sized list. */
+    static View shown(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static int indexOfBill(Activity a, int listId, String billType) {
         List<?> data = rows(a, listId);
         for (int i = 0; i < data.size(); i++) {
@@ -151,11 +160,33 @@ public class BillJobsTest {
         assertTrue(texts(share).contains("门店   " + node.getStoreName()));
     }
 
+    /** The view under the root whose tag starts with the prefix. */
+    static View tagged(View v, String prefix) {
+        if (v.getTag() instanceof String && ((String) v.getTag()).startsWith(prefix)) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = tagged(((android.view.ViewGroup) v).getChildAt(i), prefix);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void requisitionStatisticsListsTheReturnBillsAndOpensOne() throws Exception {
         StartSupport.logIn();
+        // the flow's request-over-return bill: its detail's 请货商品款 row opens the requests it settles
+        FinanceFlowActivity flow = Robolectric.buildActivity(FinanceFlowActivity.class).setup().get();
+        StartSupport.runUntil(() -> indexOfBill(flow, R.id.rv_bills, "REQUEST_GOODS_MORE_THAN_RETURN") > 0, 10000);
+        tapRow(flow, R.id.rv_bills, indexOfBill(flow, R.id.rv_bills, "REQUEST_GOODS_MORE_THAN_RETURN"));
+        PayDetailActivity detail = open(PayDetailActivity.class, shadowOf(flow).getNextStartedActivity());
+        StartSupport.runUntil(() -> tagged(detail.getWindow().getDecorView(), "0;") != null, 8000);
+        assertTrue(texts(detail), texts(detail).contains("3422.37") && texts(detail).contains("3231.45"));
+        tagged(detail.getWindow().getDecorView(), "0;").performClick();
         com.vellalor.league.ui.activity.ReqGoodStatisticActivity stat = open(com.vellalor.league.ui.activity.ReqGoodStatisticActivity.class,
-                new Intent().putExtra("payInfo", bill("BL000002")).putExtra("manageStore", com.vellalor.league.utils.StoreUtils.getCurrentStore()));
+                shadowOf(detail).getNextStartedActivity());
         StartSupport.runUntil(() -> rows(stat, R.id.recyclerView).size() == 2, 8000);
         assertEquals(2, rows(stat, R.id.recyclerView).size());
         tapRow(stat, R.id.recyclerView, 1);
@@ -221,17 +252,15 @@ public class BillJobsTest {
     public void settledNewShopAllocationOpensTheGoodsReturnPage() throws Exception {
         StartSupport.logIn();
         FinanceFlowActivity flow = Robolectric.buildActivity(FinanceFlowActivity.class).setup().get();
-        StartSupport.runUntil(() -> !rows(flow, R.id.rv_bills).isEmpty(), 10000);
+        StartSupport.runUntil(() -> indexOfBill(flow, R.id.rv_bills, "NEW_SHOP_GOODS_SETTLEMENT") > 0, 10000);
         shadowOf(flow).clearNextStartedActivities();
-        PayItemNode node = bill("BL000009");
-        org.robolectric.util.ReflectionHelpers.<com.vellalor.league.module.FinanceFlowModule>getField(flow, "viewModel")
-                .checkSettlement(node, com.vellalor.league.utils.StoreUtils.getCurrentStore().getStoreOrCompanyCode());
+        tapRow(flow, R.id.rv_bills, indexOfBill(flow, R.id.rv_bills, "NEW_SHOP_GOODS_SETTLEMENT"));
         Intent next = StartSupport.runUntilNextActivity(flow, 8000);
         assertNotNull("nothing opened", next);
         assertEquals(com.vellalor.league.ui.activity.GoodReturnActivity.class.getName(), next.getComponent().getClassName());
         com.vellalor.league.ui.activity.GoodReturnActivity ret = open(com.vellalor.league.ui.activity.GoodReturnActivity.class, next);
         StartSupport.runUntil(() -> texts(ret).contains("3200.00"), 8000);
-        assertTrue(texts(ret).contains("BL000009"));
+        assertTrue(texts(ret).contains("BL000026"));
         assertTrue(texts(ret).contains("3200.00"));
     }
 
@@ -247,10 +276,25 @@ public class BillJobsTest {
     @Test
     public void rebateMoreListsTheActivityGoods() throws Exception {
         StartSupport.logIn();
+        // the ticket bill shows three of the rebate's five goods, and "more" opens them all
+        com.vellalor.league.ui.activity.TicketDetailActivity ticket = open(com.vellalor.league.ui.activity.TicketDetailActivity.class,
+                new Intent().putExtra("payInfo", bill("BL000005")));
+        StartSupport.runUntil(() -> !rows(ticket, R.id.recyclerView).isEmpty(), 8000);
+        int footer = 0;
+        while (!(rows(ticket, R.id.recyclerView).get(footer) instanceof com.vellalor.league.bean.rebate.RebateFooterNode)) {
+            footer++;
+        }
+        RecyclerView list = ticket.findViewById(R.id.recyclerView);
+        footer += ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
+        View more3 = shown(list, footer);
+        assertTrue(!GoodsJobsTest.texts(list).contains("川贝枇杷膏"));
+        more3.findViewById(R.id.ll_footer).performClick();
         com.vellalor.league.ui.activity.RebateMoreActivity more = open(com.vellalor.league.ui.activity.RebateMoreActivity.class,
-                new Intent().putExtra("activityCode", "RB01"));
-        StartSupport.runUntil(() -> texts(more).contains("999感冒灵颗粒"), 8000);
-        assertTrue(texts(more).contains("999感冒灵颗粒"));
+                shadowOf(ticket).getNextStartedActivity());
+        StartSupport.runUntil(() -> rows(more, R.id.recyclerView).size() == 5, 8000);
+        RecyclerView goods = more.findViewById(R.id.recyclerView);
+        String last = GoodsJobsTest.texts(shown(goods, ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getHeaderLayoutCount() + 4));
+        assertTrue(last, last.contains("川贝枇杷膏"));
         tapRow(more, R.id.recyclerView, rows(more, R.id.recyclerView).size());
         Intent next = shadowOf(more).getNextStartedActivity();
         assertNotNull(next);

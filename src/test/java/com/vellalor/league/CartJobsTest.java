@@ -92,7 +92,7 @@ public class CartJobsTest {
         l.addProperty("id", "T" + goodsNo);
         l.addProperty("longStoreNo", store);
         l.addProperty("goodsNo", goodsNo);
-        l.addProperty("type", "2");
+        l.addProperty("type", "199");
         l.addProperty("fixNumber", count);
         l.addProperty("isChecked", 1);
         l.addProperty("activitySeriesUpdateTime", "2026-01-01 09:00:00");
@@ -123,7 +123,7 @@ public class CartJobsTest {
             int orders = data().getAsJsonArray("orders").size();
             // the web page's cart link for a store that is not gray
             ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class, new Intent()
-                    .putExtra("storeNo", store).putExtra("carType", "2")).setup().get();
+                    .putExtra("storeNo", store)).setup().get();
             RecyclerView list = GoodsJobsTest.bound(cart, "recyclerView");
             StartSupport.runUntil(() -> adapter(list).getData().size() == 2, 8000);
             assertEquals(2, adapter(list).getData().size());
@@ -153,7 +153,7 @@ public class CartJobsTest {
         keepingCarts(() -> {
             addLine(store, "G0002", 1);
             ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class, new Intent()
-                    .putExtra("storeNo", store).putExtra("carType", "2")).setup().get();
+                    .putExtra("storeNo", store)).setup().get();
             RecyclerView list = GoodsJobsTest.bound(cart, "recyclerView");
             StartSupport.runUntil(() -> adapter(list).getData().size() == 1, 8000);
             // the row's minus button, tapped while the rows are laid out on a phone-sized list
@@ -172,7 +172,7 @@ public class CartJobsTest {
         keepingCarts(() -> {
             int orders = data().getAsJsonArray("orders").size();
             ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class, new Intent()
-                    .putExtra("manageStore", StoreUtils.getManageStore()).putExtra("carType", "2")).setup().get();
+                    .putExtra("manageStore", StoreUtils.getManageStore())).setup().get();
             RecyclerView list = GoodsJobsTest.bound(cart, "rvCart");
             StartSupport.runUntil(() -> adapter(list).getData().size() == 3, 8000);
             assertEquals(3, adapter(list).getData().size());
@@ -205,10 +205,8 @@ public class CartJobsTest {
             StartSupport.runUntil(() -> adapter(list).getData().size() == 2, 8000);
             assertEquals(2, adapter(list).getData().size());
 
+            // the goods cart (199) asks for no consignee before the confirmation
             ((View) GoodsJobsTest.bound(cart, "btnSubmit")).performClick();
-            String consignee = data().getAsJsonArray("consignees").get(0).getAsJsonObject().get("empName").getAsString();
-            GoodsJobsTest.tapInPopup(consignee);
-            GoodsJobsTest.byIdInPopup(R.id.tv_ok).performClick();
             GoodsJobsTest.tapInPopup(cart.getString(R.string.submit));
             StartSupport.runUntil(() -> data().getAsJsonArray("orders").size() == orders + 1, 8000);
             assertEquals(orders + 1, data().getAsJsonArray("orders").size());
@@ -219,7 +217,7 @@ public class CartJobsTest {
     public void cartSearchFromTheNewCartFindsByKeyword() throws Exception {
         StartSupport.logIn();
         ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class, new Intent()
-                .putExtra("manageStore", StoreUtils.getManageStore()).putExtra("carType", "2")).setup().get();
+                .putExtra("manageStore", StoreUtils.getManageStore())).setup().get();
         StartSupport.settle();
         ((View) GoodsJobsTest.bound(cart, "layoutSearch")).performClick();
         Intent open = shadowOf(cart).getNextStartedActivity();

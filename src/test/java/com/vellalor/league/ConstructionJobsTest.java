@@ -85,6 +85,35 @@ public class ConstructionJobsTest {
     }
 
     @Test
+    public void homeCardOfAStoreUnderConstructionShowsItsShareDoneAndOpensItsPlan() throws Exception {
+        StartSupport.logIn();
+        try {
+            org.robolectric.android.controller.ActivityController<com.vellalor.league.ui.activity.MainActivity> home =
+                    Robolectric.buildActivity(com.vellalor.league.ui.activity.MainActivity.class).setup();
+            com.vellalor.league.ui.activity.MainActivity main = home.get();
+            shadowOf(main).clearNextStartedActivities();
+            main.findViewById(R.id.homepage_select_store).performClick();
+            StoreJobsTest.pickStore(shadowOf(main).getNextStartedActivity(), "100010003");
+            home.pause().resume();
+            StartSupport.runUntil(() -> text(main, R.id.tv_current).equals("65%"), 8000);
+            assertEquals("65%", text(main, R.id.tv_current));
+
+            shadowOf(main).clearNextStartedActivities();
+            main.findViewById(R.id.layout_statistical).performClick();
+            Intent open = shadowOf(main).getNextStartedActivity();
+            assertEquals(BuildProgressActivity.class.getName(), open.getComponent().getClassName());
+            BuildProgressActivity progress = Robolectric.buildActivity(BuildProgressActivity.class, open).setup().get();
+            // the project's plan: from 30 days ago to today
+            java.time.format.DateTimeFormatter slash = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd");
+            String plan = java.time.LocalDate.now().minusDays(30).format(slash) + "-" + java.time.LocalDate.now().format(slash);
+            StartSupport.runUntil(() -> text(progress, R.id.tv_store_name).equals(plan), 8000);
+            assertEquals(plan, text(progress, R.id.tv_store_name));
+        } finally {
+            StoreJobsTest.restoreDefaultStore();
+        }
+    }
+
+    @Test
     public void buildEventListsTheStageEventsAndShowsTheSiteCamera() throws Exception {
         StartSupport.logIn();
         JsonObject site = stubserver.StubServer.start().data().getAsJsonArray("preparingStores").get(0).getAsJsonObject();

@@ -191,6 +191,11 @@ public class GoodsJobsTest {
         Intent search = click(cat, rows.getChildAt(0).findViewById(R.id.cgl_category), 0);
         assertEquals(SearchGoodActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("C01", ((GoodCategory) search.getParcelableExtra("cate")).getCode());
+        // a level-2 category searches under its parent: the goods of 感冒用药 > 解热镇痛
+        SearchGoodActivity goods = open(SearchGoodActivity.class, search);
+        StartSupport.runUntil(() -> listed(goods, "rvGood") > 0, 8000);
+        assertEquals(3, listed(goods, "rvGood"));
+        assertTrue(texts(layOut(bound(goods, "rvGood"))).contains("布洛芬缓释胶囊"));
     }
 
     @Test
@@ -200,15 +205,25 @@ public class GoodsJobsTest {
                 SearchGoodActivity.class).putExtra("manageStore", StoreUtils.getManageStore()));
         StartSupport.runUntil(() -> listed(search, "rvHotSearch") > 0, 8000);
         assertEquals(4, listed(search, "rvHotSearch"));
+        // the hot word 维生素 searches by its own filter
+        click(search, bound(search, "rvHotSearch"), 1);
+        StartSupport.runUntil(() -> listed(search, "rvGood") == 2, 8000);
+        assertEquals(2, listed(search, "rvGood"));
+        assertTrue(texts(layOut(bound(search, "rvGood"))).contains("B族维生素"));
         EditText field = bound(search, "etSearch");
         field.setText("感冒灵");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        StartSupport.runUntil(() -> listed(search, "rvGood") > 0, 8000);
-        assertTrue("no goods found", listed(search, "rvGood") > 0);
+        StartSupport.runUntil(() -> listed(search, "rvGood") == 1, 8000);
+        assertEquals(1, listed(search, "rvGood"));
         assertEquals("感冒灵", CacheManager.getUser().getSearchHistory().get(0).getKeyWord());
         Intent detail = click(search, bound(search, "rvGood"), 0);
         assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("G0001", detail.getStringExtra("goodNo"));
+        // the detail opens with the good's store and shows the good
+        GoodDetailActivity good = open(GoodDetailActivity.class, detail);
+        StartSupport.runUntil(() -> listed(good, "rvBatch") > 0, 8000);
+        assertTrue(!good.isFinishing());
+        assertTrue(texts(good.getWindow().getDecorView()).contains("999感冒灵颗粒"));
     }
 
     @Test
@@ -218,13 +233,13 @@ public class GoodsJobsTest {
                 SearchGoodActivity.class).putExtra("manageStore", StoreUtils.getManageStore()));
         ((android.view.ViewGroup) bound(search, "goodFilter")).getChildAt(0).performClick();
         StartSupport.settle();
-        // the category tree is in the popup's three lists: 医疗器械, then 止咳化痰 and 止咳糖浆 after each "全部"
+        // the category tree is in the popup's three lists: 医疗器械, then 家用器械 and 体温计 after each "全部"
         assertEquals(5, items(byIdInPopup(R.id.recyclerView)));
         click(search, byIdInPopup(R.id.recyclerView), 1);
         click(search, byIdInPopup(R.id.recyclerView2), 1);
         click(search, byIdInPopup(R.id.recyclerView3), 1);
         byIdInPopup(R.id.tv_ok).performClick();
-        assertEquals("止咳糖浆", ((com.vellalor.league.ui.view.WidgetGoodFilter) bound(search, "goodFilter")).getCategory3().getName());
+        assertEquals("体温计", ((com.vellalor.league.ui.view.WidgetGoodFilter) bound(search, "goodFilter")).getCategory3().getName());
     }
 
     @Test

@@ -57,6 +57,11 @@ public class ReportJobsTest {
         StartSupport.runUntil(() -> rows(stats, R.id.rv_statistics) > 0 && entries(stats, R.id.chart) > 0, 8000);
         assertEquals(10, rows(stats, R.id.rv_statistics));
         assertTrue("the day chart is empty", entries(stats, R.id.chart) > 0);
+        // the second bar is 08:00-09:00: it lists the day's first sale (08:14, ￥232.04)
+        ((com.github.mikephil.charting.charts.Chart<?>) stats.findViewById(R.id.chart))
+                .highlightValue(new com.github.mikephil.charting.highlight.Highlight(1, 0, 0), true);
+        assertEquals("08:00-09:00", text(stats, R.id.tv_time_range));
+        assertEquals("￥232.04", text(stats, R.id.tv_sale_amount));
     }
 
     @Test
@@ -77,6 +82,9 @@ public class ReportJobsTest {
         SaleDetailActivity detail = Robolectric.buildActivity(SaleDetailActivity.class, open).setup().get();
         StartSupport.runUntil(() -> rows(detail, R.id.recyclerView) > 0, 8000);
         assertEquals(receipt.getList().size(), rows(detail, R.id.recyclerView));
+        // each line shows what it was due (price times quantity)
+        String lines = GoodsJobsTest.texts(GoodsJobsTest.layOut(detail.findViewById(R.id.recyclerView)));
+        assertTrue(lines, !lines.contains("null") && lines.contains("￥" + ((com.vellalor.league.bean.transaction.TransactionNode) receipt.getList().get(0)).getTotalLine()));
     }
 
     @Test
@@ -115,6 +123,11 @@ public class ReportJobsTest {
         StartSupport.runUntil(() -> entries(report, R.id.sta_chart) != months, 8000);
         // five series (traffic and four amounts) over the two years the server reports
         assertEquals(10, entries(report, R.id.sta_chart));
+        // the store's profit ratio among the stores, as a percentage
+        android.widget.TextView rank = GoodsJobsTest.bound(report, "tvRankProfit");
+        StartSupport.runUntil(() -> rank.getText().length() > 0, 8000);
+        String ratio = rank.getText().toString();
+        assertTrue(ratio, ratio.matches("\\d{1,2}\\.\\d{2}%"));
     }
 
     @Test
@@ -133,6 +146,10 @@ public class ReportJobsTest {
         assertTrue(entries(custom, R.id.custom_pc) > 0);
         assertTrue(entries(custom, R.id.custom_pc1) > 0);
         assertTrue(entries(custom, R.id.horizontalBarChart) > 0);
+        // today at 滨江旗舰店: four receipts, three of them by members, ￥1002.24
+        assertEquals("会员数：3", text(custom, R.id.tv_traffic_sum));
+        assertEquals("消费金额：￥1002.24", text(custom, R.id.tv_money));
+        assertEquals("客单价：250.56元", text(custom, R.id.tv_unit_price));
     }
 
     @Test
@@ -142,5 +159,9 @@ public class ReportJobsTest {
                 NoticeJobsTest.viaRoute(ClassComparisonActivity.class, new Intent())).setup().get();
         StartSupport.runUntil(() -> rows(classes, R.id.rv_class_comparison) > 0, 8000);
         assertTrue("no categories compared", rows(classes, R.id.rv_class_comparison) > 0);
+        // today's sales of 滨江旗舰店 by A and B class goods
+        android.view.View sales = GoodsJobsTest.layOut(classes.findViewById(R.id.rv_class_comparison)).getChildAt(0);
+        assertEquals("766.29", ((android.widget.TextView) sales.findViewById(R.id.tv_a)).getText().toString());
+        assertEquals("235.95", ((android.widget.TextView) sales.findViewById(R.id.tv_b)).getText().toString());
     }
 }

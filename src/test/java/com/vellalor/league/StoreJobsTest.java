@@ -41,6 +41,26 @@ public class StoreJobsTest {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(id)).getAdapter();
     }
 
+    /** Taps the store's row in the store picker the intent opens; the server keeps it as the user's default. */
+    static SelectStoreActivity pickStore(Intent open, String longStoreNo) throws Exception {
+        SelectStoreActivity page = Robolectric.buildActivity(SelectStoreActivity.class, open).setup().get();
+        StartSupport.runUntil(() -> adapter(page, R.id.recyclerview).getData().size() > 1, 8000);
+        BaseQuickAdapter<?, ?> stores = adapter(page, R.id.recyclerview);
+        int row = 0;
+        while (!longStoreNo.equals(((com.vellalor.league.bean.PageStoreItemBean) stores.getData().get(row)).getLongStoreNo())) {
+            row++;
+        }
+        stores.getOnItemClickListener().onItemClick(stores, page.findViewById(R.id.recyclerview), row);
+        StartSupport.runUntil(page::isFinishing, 8000);
+        assertEquals(longStoreNo, StoreUtils.getCurrentStore().getLongStoreNo());
+        return page;
+    }
+
+    /** Puts back the user's default store on the server, as the data file has it. */
+    static void restoreDefaultStore() throws Exception {
+        stubserver.StubServer.start().data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("defaultStore", "100010001");
+    }
+
     @Test
     public void selectStoreListsStoresAndSwitchesTheGlobalStore() throws Exception {
         StartSupport.logIn();

@@ -96,7 +96,33 @@ public class UniAppJobsTest {
         UniMPOpenConfiguration open = waitForOpen("UNI_FINANCE");
         assertEquals("pages/bill/index", open.redirectPath);
         assertEquals(com.vellalor.league.utils.StoreUtils.getJmToken(), open.extraData.getJSONObject("jm_user").getString("jm_token"));
+        // the user's id as the number it is
+        assertEquals(Long.parseLong(com.vellalor.league.utils.StoreUtils.getUserId()), (long) open.extraData.getJSONObject("jm_user").getLong("id"));
         assertTrue(DCUniMPSDK.getInstance().getAppBasePath("UNI_FINANCE").endsWith(".wgt"));
+    }
+
+    @Test
+    public void financeTabOfAStoreOnTheMiniProgramsOpensCostAndReport() throws Exception {
+        try {
+            com.vellalor.league.ui.activity.MainActivity main = Robolectric.buildActivity(com.vellalor.league.ui.activity.MainActivity.class).setup().get();
+            ((android.widget.TabHost) main.findViewById(R.id.main_tab)).setCurrentTab(2);
+            StartSupport.settle();
+            android.view.View pay = main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.vellalor.league.ui.fragment.PayFragment).findFirst().get().getView();
+            shadowOf(main).clearNextStartedActivities();
+            pay.findViewById(R.id.tv_store_switcher).performClick();
+            Intent pick = shadowOf(main).getNextStartedActivity();
+            // 西湖文三店 uses the finance mini-programs
+            Activity picked = StoreJobsTest.pickStore(pick, "100010002");
+            shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(picked).getResultIntent());
+            StartSupport.settle();
+            pay.findViewById(R.id.siv_cost).performClick();
+            waitForOpen("UNI_FSC_EXPENSE");
+            pay.findViewById(R.id.siv_report).performClick();
+            waitForOpen("UNI_FSC_REPORT");
+        } finally {
+            StoreJobsTest.restoreDefaultStore();
+        }
     }
 
     @Test

@@ -105,6 +105,9 @@ public class WebBridgeJobsTest {
         assertAnswer(send(web, "BKEventTypeToOther", "BKOtherTypeForGetJMCurrentSelectStoreInfo", "{}", "t4"), "t4",
                 com.vellalor.league.utils.StoreUtils.getCurrentStore().getStoreNo());
         assertAnswer(send(web, "BKEventTypeToOther", "BKOtherTypeForGetUserInfo", "{}", "t5"), "t5", "jm_user", "jm_store");
+        // the page's launch parameters carry the user's id as a number
+        assertAnswer(send(web, "BKEventTypeToOther", "BKOtherTypeForH5GetParam", "{}", "t6"), "t6",
+                "userId\\\":" + com.vellalor.league.utils.StoreUtils.getUserId());
         assertAnswer(send(web, "BKEventTypeToRequest", "BKRequestTypeForNetworkEnvironment", "{}", "t7"), "t7", "indexEnv");
         assertAnswer(send(web, "BKEventTypeToStorage", "BKStorageTypeForSave", "{\"key\":\"draft\",\"data\":\"v1\"}", "t8"), "t8", "保存成功");
         assertAnswer(send(web, "BKEventTypeToStorage", "BKStorageTypeForGet", "{\"key\":\"draft\"}", "t9"), "t9", "v1");
