@@ -125,7 +125,7 @@ public class ReportJobsTest {
         assertEquals(10, entries(report, R.id.sta_chart));
         // the store's profit ratio among the stores, as a percentage
         android.widget.TextView rank = GoodsJobsTest.bound(report, "tvRankProfit");
-        StartSupport.runUntil(() -> rank.getText().length() > 0, 8000);
+        StartSupport.runUntil(() -> rank.getText().toString().endsWith("%"), 8000);
         String ratio = rank.getText().toString();
         assertTrue(ratio, ratio.matches("\\d{1,2}\\.\\d{2}%"));
     }
