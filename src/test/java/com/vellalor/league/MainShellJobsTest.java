@@ -101,6 +101,9 @@ public class MainShellJobsTest {
         // a plain tab bar, its texts seen (issue 22)
         assertTrue("tab bar too high", tabs.getTabWidget().getHeight() <= 56 * main.getResources().getDisplayMetrics().density);
         HomeJobsTest.assertOnScreen(main, R.id.foot_tv, R.id.foot_iv);
+        for (int i = 1; i < 4; i++) {
+            assertTrue("tabs overlap", tabs.getTabWidget().getChildTabViewAt(i).getLeft() >= tabs.getTabWidget().getChildTabViewAt(i - 1).getRight());
+        }
         runUntil(() -> items(main, R.id.rv_goods) > 0, 20000);
         assertTrue("mall shows no recommended goods", items(main, R.id.rv_goods) > 0);
 
