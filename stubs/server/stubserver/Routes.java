@@ -107,16 +107,12 @@ final class Routes {
         return token;
     }
 
-    /** The user a phone login names: the mobile inside encryptData, else the last SMS target. */
+    /** The user a phone login names: the mobile inside encryptData. */
     private JsonObject loginUser(Req q) {
-        JsonObject data = StubServer.openLogin(q.need("encryptData"));
+        JsonObject data = s.openLogin(q.need("encryptData"));
         String mobile = data != null ? str(data, "mobile") : "";
         if (data != null && data.has("code") && !str(data, "code").matches("\\d{4,6}")) {
             throw new Fail("400", "验证码错误");
-        }
-        if (mobile.isEmpty()) {
-            List<JsonObject> sms = s.all("smsLog");
-            mobile = sms.isEmpty() ? str(s.all("users").get(0), "mobile") : str(sms.get(sms.size() - 1), "mobile");
         }
         JsonObject user = findUser(s, "mobile", mobile);
         if (user == null) {

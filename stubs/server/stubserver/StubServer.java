@@ -180,6 +180,9 @@ public final class StubServer {
     final Map<String, String> tickets = new LinkedHashMap<>();
     private long nextId = 100000;
     /** requests being answered, and when the last one ended (tests wait for a quiet server) */
+    /** The login payload's AES key and IV, new at each start: 16 characters, 16 bytes in UTF-8. */
+    final String aesKey = randomText(16);
+    final String aesIv = randomText(16);
     private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
     private volatile long lastServed;
 
@@ -235,6 +238,8 @@ public final class StubServer {
         c.addProperty("SSO_URL", base + "sso-app");
         c.addProperty("SSO_SERVICE", base);
         c.addProperty("JM_FRONTEND_HOST", base.substring(0, base.length() - 1));
+        c.addProperty("AES_KEY", aesKey);
+        c.addProperty("AES_IV", aesIv);
         return c.toString();
     }
 
@@ -745,25 +750,25 @@ public final class StubServer {
         return coll(name).size();
     }
 
-    /** Reads the login JSON out of encryptData when it is plain or Base64 JSON; else null. */
-    static JsonObject openLogin(String data) {
-        for (String s : new String[]{data, decode64(data)}) {
-            if (s != null && s.trim().startsWith("{")) {
-                try {
-                    return JsonParser.parseString(s).getAsJsonObject();
-                } catch (RuntimeException ignored) {
-                    // not JSON
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String decode64(String s) {
+    /** Opens encryptData (AES/CBC/PKCS7 = the JDK's PKCS5Padding, Base64) with this server's key and IV; null when it does not open to JSON. */
+    JsonObject openLogin(String data) {
         try {
-            return new String(Base64.getDecoder().decode(s.trim()), StandardCharsets.UTF_8);
-        } catch (IllegalArgumentException e) {
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(aesKey.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(aesIv.getBytes(StandardCharsets.UTF_8)));
+            return JsonParser.parseString(new String(c.doFinal(Base64.getMimeDecoder().decode(data)), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
             return null;
         }
+    }
+
+    private static String randomText(int n) {
+        String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        java.security.SecureRandom r = new java.security.SecureRandom();
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < n; i++) {
+            b.append(chars.charAt(r.nextInt(chars.length())));
+        }
+        return b.toString();
     }
 }

@@ -43,4 +43,14 @@ object ApiConfig {
      * 获取SSO登录地址
      */
     fun getSsoUrl(): String = config?.get("SSO_URL") ?: ""
+
+    /**
+     * 获取登录参数加密的AES密钥
+     */
+    fun getAesKey(): String = config?.get("AES_KEY") ?: ""
+
+    /**
+     * 获取登录参数加密的AES向量
+     */
+    fun getAesIv(): String = config?.get("AES_IV") ?: ""
 }

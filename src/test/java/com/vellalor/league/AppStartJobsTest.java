@@ -26,14 +26,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.taobao.weex.WXSDKEngine;
 import com.umeng.socialize.PlatformConfig;
-import com.alibaba.fastjson.JSON;
-import com.vellalor.league.base.BaseDslInterface;
-import com.vellalor.league.base.BaseDslParameter;
 import com.vellalor.league.bean.AdvertisementBean;
-import com.vellalor.league.bean.FetchDefaultStoreOrCheckAuthRequestBean;
-import com.vellalor.league.bean.ManageStore;
-import com.vellalor.league.bean.ZipLoginUserBean;
-import com.vellalor.league.bean.user.LoginUserBean;
 import com.vellalor.league.bean.BaseResult;
 import com.vellalor.league.databinding.ActivityRegisterBinding;
 import com.vellalor.league.ui.activity.CommonWebActivity;
@@ -54,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -64,7 +56,6 @@ import app.cache.AdConfigCache;
 import app.cache.CacheManager;
 import cn.jiguang.api.utils.JCollectionAuth;
 import io.dcloud.feature.sdk.DCUniMPSDK;
-import network.ApiFactory;
 import io.reactivex.Observable;
 
 /** Jobs 1.1-1.3, 1.8, 1.12, 1.13: process init, open ad, privacy agreement, register, error pages. */
@@ -94,7 +85,7 @@ public class AppStartJobsTest {
     @Test
     public void splashShowsLeastShownOpenAdWithCountdownAndSkipGoesOn() throws Exception {
         // open ads are cached per store by the home tab, so they show for a logged-in user
-        logIn();
+        StartSupport.logIn();
         JsonObject shown = serverAd(2);
         int views = shown.get("viewCount") == null ? 0 : shown.get("viewCount").getAsInt();
         AdConfigCache ads = CacheManager.getAdConfig();
@@ -128,17 +119,6 @@ public class AppStartJobsTest {
             CacheManager.getUser().clear();
             StartSupport.awaitUserFileCleared();
         }
-    }
-
-    /** Logs in the first stand-in user; the cipher key is a placeholder, so encryptData is opaque. */
-    private static void logIn() throws Exception {
-        StartSupport.pointAtStubServer();
-        BaseDslInterface api = ApiFactory.create(BaseDslInterface.class);
-        BaseResult<Object> login = api.login(BaseDslParameter.login("-")).blockingFirst();
-        CacheManager.getUser().setToken(JSON.parseObject(JSON.toJSONString(login.getData())).getString("app_token"));
-        LoginUserBean user = api.fetchUser(new HashMap<>()).blockingFirst().getData();
-        ManageStore store = api.fetchDefaultStoreOrCheckAuth(new FetchDefaultStoreOrCheckAuthRequestBean("")).blockingFirst().getData();
-        CacheManager.getUser().setLoginUser(new ZipLoginUserBean(user, store, ""), false);
     }
 
     private static JsonObject serverAd(long id) throws Exception {

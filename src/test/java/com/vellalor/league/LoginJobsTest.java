@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -116,7 +115,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void smsLoginSendsCodeOnOpenAndResendsAfterSixtySeconds() throws Exception {
+    public void smsLoginSendsCodeOnOpenResendsAfterSixtySecondsAndLogsInWithTheCode() throws Exception {
         StartSupport.pointAtStubServer();
         int before = smsSentTo(MOBILE);
         Intent open = new Intent().putExtra("phone", MOBILE);
@@ -149,6 +148,13 @@ public class LoginJobsTest {
             }
         }, 8000);
         assertEquals(before + 2, smsSentTo(MOBILE));
+
+        // the code completes the login
+        ((EditText) page.findViewById(R.id.edit_text_view)).setText("2468");
+        Intent next = StartSupport.runUntilNextActivity(page, 10000);
+        assertNotNull("the code opened no screen", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MOBILE, CacheManager.getUser().getLoginUser().getLoginUserBean().getMobile());
     }
 
     @Test
@@ -191,7 +197,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void codeFreeLoginChecksPhoneThenStopsAtThePlaceholderKey() throws Exception {
+    public void codeFreeLoginChecksPhoneThenOpensMainAndAFrozenUserGetsTheFreezeDialog() throws Exception {
         StartSupport.pointAtStubServer();
         CacheManager.getAdConfig().setAgreementPending(false);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("KEY_AUTH_FREE", true)).setup().get();
@@ -202,11 +208,21 @@ public class LoginJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(login.getString(R.string.mobile_format_wrong_tip), latestToastText());
 
-        // the signed parameters need the AES key, a placeholder here: the login request is not built
+        phone.setText("13900002222");
+        login.findViewById(R.id.btn_commit).performClick();
+        StartSupport.runUntil(() -> login.getSupportFragmentManager().findFragmentByTag("FreezeAccountDialog") != null, 8000);
+        android.app.Dialog frozen = ((androidx.fragment.app.DialogFragment) login.getSupportFragmentManager().findFragmentByTag("FreezeAccountDialog")).getDialog();
+        assertTrue(((TextView) frozen.findViewById(R.id.tip)).getText().toString().startsWith("账号已冻结"));
+        frozen.dismiss();
+
+        String before = CacheManager.getUser().getToken();
         phone.setText(MOBILE);
         login.findViewById(R.id.btn_commit).performClick();
-        assertNull(StartSupport.runUntilNextActivity(login, 2000));
-        assertTrue("the loading dialog stayed open", ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        Intent next = StartSupport.runUntilNextActivity(login, 10000);
+        assertNotNull("login opened no screen", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(CacheManager.getUser().getToken().startsWith("t-") && !CacheManager.getUser().getToken().equals(before));
+        assertEquals("张磊", CacheManager.getUser().getLoginUser().getLoginUserBean().getName());
     }
 
     @Test

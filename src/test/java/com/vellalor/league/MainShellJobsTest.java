@@ -15,14 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import com.alibaba.fastjson.JSON;
 import com.vellalor.league.base.BaseDslInterface;
-import com.vellalor.league.base.BaseDslParameter;
-import com.vellalor.league.bean.BaseResult;
-import com.vellalor.league.bean.FetchDefaultStoreOrCheckAuthRequestBean;
-import com.vellalor.league.bean.ManageStore;
-import com.vellalor.league.bean.ZipLoginUserBean;
-import com.vellalor.league.bean.user.LoginUserBean;
 import com.vellalor.league.ui.activity.AllAppActivity;
 import com.vellalor.league.ui.activity.MainActivity;
 import com.vellalor.league.ui.activity.SearchActivity;
@@ -34,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -46,18 +38,11 @@ import network.ApiFactory;
 @RunWith(RobolectricTestRunner.class)
 public class MainShellJobsTest {
 
-    /** Logs in the first stand-in user (AES key is a placeholder, so the payload goes plain) and stores the result as LoginModule/LoginStoreManager do. */
+    /** Logs in the first stand-in user, with the stores in preparation that LoginStoreManager also stores. */
     @SuppressWarnings("unchecked")
     static void logIn() throws Exception {
-        StartSupport.pointAtStubServer();
-        BaseDslInterface api = ApiFactory.create(BaseDslInterface.class);
-        BaseResult<Object> login = api.login(BaseDslParameter.login("{\"mobile\":\"13800001111\"}")).blockingFirst();
-        CacheManager.getUser().setToken(JSON.parseObject(JSON.toJSONString(login.getData())).getString("app_token"));
-        LoginUserBean user = api.fetchUser(new HashMap<>()).blockingFirst().getData();
-        ManageStore store = api.fetchDefaultStoreOrCheckAuth(new FetchDefaultStoreOrCheckAuthRequestBean("")).blockingFirst().getData();
-        CacheManager.getUser().setLoginUser(new ZipLoginUserBean(user, store, ""), false);
-        CacheManager.getUser().setPreparingStores((List) api.fetchUserPreparingStore().blockingFirst().getData());
-        CacheManager.getUser().setManageStores((List) api.fetchAllUserStore().blockingFirst().getData());
+        StartSupport.logIn();
+        CacheManager.getUser().setPreparingStores((List) ApiFactory.create(BaseDslInterface.class).fetchUserPreparingStore().blockingFirst().getData());
     }
 
     static void runUntil(BooleanSupplier done, long millis) throws InterruptedException {

@@ -144,7 +144,9 @@ public class ReconciliationJobsTest {
         return rv;
     }
 
+    /** Under native graphics the signature is really written to a file and read back for the upload. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void signingTheBillUploadsTheDrawnSignatureAndTheDetailShowsItSigned() throws Exception {
         JsonObject f = finance(3).deepCopy();
         try {

@@ -198,7 +198,7 @@ public class SessionJobsTest {
         me.addProperty("status", "normal");
         main.pause().stop().destroy();
 
-        // frozen: the freeze dialog sends the SMS code to the typed phone
+        // frozen: the freeze dialog sends the SMS code to the typed phone, and its code unfreezes the account
         StartSupport.settle();
         StartSupport.logIn();
         me = loggedInUser();
@@ -210,8 +210,12 @@ public class SessionJobsTest {
         ((EditText) freeze.findViewById(R.id.edit_account)).setText(mobile);
         freeze.findViewById(R.id.sms_code).performClick();
         MainShellJobsTest.runUntil(() -> ((TextView) freeze.findViewById(R.id.sms_code)).getText().toString().endsWith("秒后重发"), 8000);
-        me.addProperty("status", "normal");
         assertEquals("the dialog sent no SMS", sent + 1, smsSentTo(mobile));
+        ((EditText) freeze.findViewById(R.id.edit_smscode)).setText("2468");
+        freeze.findViewById(R.id.commit).performClick();
+        JsonObject user = me;
+        MainShellJobsTest.runUntil(() -> "normal".equals(user.get("status").getAsString()), 8000);
+        assertEquals("normal", me.get("status").getAsString());
         main.pause().stop().destroy();
     }
 

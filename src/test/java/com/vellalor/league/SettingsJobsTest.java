@@ -126,14 +126,6 @@ public class SettingsJobsTest {
         return input;
     }
 
-    /** Logs in, then logs in by SMS code as InputCodeActivity sends it, which records this device. */
-    private static void logInOnThisDevice() throws Exception {
-        StartSupport.logIn();
-        // the fields buildSignedParams sends; the stand-in takes them unencrypted (the app's AES key is a placeholder)
-        ApiFactory.create(BaseDslInterface.class).login(BaseDslParameter.login("{\"deviceId\":\"a1b2c3d4\",\"mobileBrand\":\"Robolectric\","
-                + "\"mobileModel\":\"Pixel\",\"mobile\":\"" + com.vellalor.league.utils.StoreUtils.getMobile() + "\",\"code\":\"1234\"}")).blockingFirst();
-    }
-
     private static JsonObject device(String id) throws Exception {
         for (com.google.gson.JsonElement e : db().getAsJsonArray("loginDevices")) {
             if (id.equals(e.getAsJsonObject().get("deviceId").getAsString())) {
@@ -170,7 +162,8 @@ public class SettingsJobsTest {
     }
 
     private static void settingsSteps() throws Exception {
-        logInOnThisDevice();
+        // the login's signed parameters carry this device's id: the stand-in records the device
+        StartSupport.logIn();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         // each row and the logout show a word inside the window
         for (int id : new int[]{R.id.tv_logout, R.id.tv_cancel, R.id.tv_clear_ad_cache, R.id.tv_device, R.id.tv_h5_test, R.id.tv_uni_test}) {
@@ -202,7 +195,7 @@ public class SettingsJobsTest {
     public void loggedInDevicesRenameAndRemoveReachServer() throws Exception {
         JsonArray kept = db().getAsJsonArray("loginDevices").deepCopy();
         try {
-            logInOnThisDevice();
+            StartSupport.logIn();
             LoginManageBean bean = ApiFactory.create(BaseDslInterface.class)
                     .getValidateCode(BaseDslParameter.getValidateCode("1234", com.vellalor.league.utils.StoreUtils.getMobile()))
                     .blockingFirst().getData();

@@ -46,6 +46,7 @@ public class StartRunner {
         // a device has an Android id (the update check sends it); Robolectric's host has none
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5a3c9e1f7b2d4068");
         System.out.println("Stand-in server: " + StartSupport.pointAtStubServer());
+        StartSupport.bindDeclaredServices();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int step = 1; step <= Integer.getInteger("start.steps", 4) && intent != null; step++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

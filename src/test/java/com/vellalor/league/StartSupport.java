@@ -31,6 +31,29 @@ public final class StartSupport {
         return server.baseUrl();
     }
 
+    /**
+     * Binds the services the manifest declares as a device does: Robolectric creates none on
+     * bindService, so each is created here and its binder handed out. The download library's
+     * service runs in a process of its own on a device: a link an earlier test left belongs to an
+     * application that is gone, and in one process the service takes the snapshots its downloads
+     * send, which the app's side takes on a device.
+     */
+    public static void bindDeclaredServices() throws Exception {
+        if (com.liulishuo.filedownloader.FileDownloader.getImpl().isServiceConnected()) {
+            java.lang.reflect.Field link = com.liulishuo.filedownloader.FileDownloadServiceProxy.class.getDeclaredField("handler");
+            link.setAccessible(true);
+            ((android.content.ServiceConnection) link.get(com.liulishuo.filedownloader.FileDownloadServiceProxy.getImpl())).onServiceDisconnected(null);
+        }
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        for (android.content.pm.ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_SERVICES).services) {
+            Class<? extends android.app.Service> cls = Class.forName(info.name).asSubclass(android.app.Service.class);
+            Intent bind = new Intent(app, cls);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                    org.robolectric.Robolectric.buildService(cls).create().get().onBind(bind));
+        }
+        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
+    }
+
     /** Lets requests still open and their answers finish, so that none lands in the next step. */
     public static void settle() throws Exception {
         long end = System.currentTimeMillis() + 15000;
@@ -127,14 +150,16 @@ public final class StartSupport {
     }
 
     /**
-     * Logs in as the login flow leaves it (token, user, default store, the user's stores), with
-     * the SMS-code login InputCodeModule sends (the stand-in takes the last SMS target).
+     * Logs in as the login flow leaves it (token, user, default store, the user's stores), as the
+     * stand-in's first user, with the signed parameters the login screen sends.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void logIn() throws Exception {
         pointAtStubServer();
         com.vellalor.league.base.BaseDslInterface api = network.ApiFactory.create(com.vellalor.league.base.BaseDslInterface.class);
-        Object login = api.login(com.vellalor.league.base.BaseDslParameter.login("123456")).blockingFirst().getData();
+        String mobile = stubserver.StubServer.start().data().getAsJsonArray("users").get(0).getAsJsonObject().get("mobile").getAsString();
+        String signed = com.vellalor.league.utils.MallTextUtils.buildSignedParams(org.robolectric.RuntimeEnvironment.getApplication(), mobile, null);
+        Object login = api.login(com.vellalor.league.base.BaseDslParameter.login(signed)).blockingFirst().getData();
         app.cache.CacheManager.getUser().setToken(com.alibaba.fastjson.JSON.parseObject(com.alibaba.fastjson.JSON.toJSONString(login)).getString("app_token"));
         com.vellalor.league.bean.user.LoginUserBean user = api.fetchUser(new java.util.HashMap<>()).blockingFirst().getData();
         com.vellalor.league.bean.ManageStore store = api.fetchDefaultStoreOrCheckAuth(

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -31,29 +29,6 @@ import app.cache.CacheManager;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateJobsTest {
 
-    /** Robolectric creates no service on bindService: the test stands in for the system and hands out the service's binder. */
-    private static void hostRuns(Class<? extends Service> cls) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, cls),
-                Robolectric.buildService(cls).create().get().onBind(new Intent(app, cls)));
-    }
-
-    /**
-     * The download library's service, which runs in a process of its own on a device. Robolectric starts none on
-     * bindService, so the test hands out its binder; a link an earlier test class left belongs to an application
-     * that is gone; and in one process the service takes the snapshots its downloads send, which the app's side
-     * takes on a device.
-     */
-    static void downloadServiceRuns() throws Exception {
-        if (com.liulishuo.filedownloader.FileDownloader.getImpl().isServiceConnected()) {
-            java.lang.reflect.Field link = com.liulishuo.filedownloader.FileDownloadServiceProxy.class.getDeclaredField("handler");
-            link.setAccessible(true);
-            ((android.content.ServiceConnection) link.get(com.liulishuo.filedownloader.FileDownloadServiceProxy.getImpl())).onServiceDisconnected(null);
-        }
-        hostRuns(com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class);
-        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
-    }
-
     private static AlertDialog updateDialog() {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         return d != null && d.isShowing() && d.findViewById(R.id.btn_update_sure) != null ? d : null;
@@ -75,7 +50,7 @@ public class UpdateJobsTest {
             // a device always has an id; Robolectric's has none, and the update query sends it
             android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                     android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-            hostRuns(update.PlayerMusicService.class);
+            StartSupport.bindDeclaredServices();
             // Android creates the manifest's providers at start; Robolectric does not
             Robolectric.setupContentProvider(update.GlobalContextProvider.class);
             // the loading popup is held statically and may still belong to an earlier test's screen
@@ -103,7 +78,7 @@ public class UpdateJobsTest {
         com.vellalor.league.ui.activity.CommonWebActivity web = WebBridgeJobsTest.openWeb();
         Application host = RuntimeEnvironment.getApplication();
         shadowOf(host).grantPermissions(com.vellalor.league.base.BaseLeagueActivity.STORAGE_PERMISSIONS);
-        downloadServiceRuns();
+        StartSupport.bindDeclaredServices();
         String url = stubserver.StubServer.start().baseUrl() + "files/finance1.pdf";
         try {
             WebBridgeJobsTest.send(web, "BKEventTypeToNaviteUI", "BKNaviteUITypeForOpenFile", "{\"fileUrl\":\"" + url + "\"}", "f1");

@@ -84,7 +84,8 @@ public class WalletJobsTest {
         JsonObject db = stubserver.StubServer.start().data();
         Map<String, JsonElement> saved = new HashMap<>();
         for (String n : names) {
-            saved.put(n, db.get(n).deepCopy());
+            // a collection no write has made yet (smsLog) comes back empty
+            saved.put(n, db.has(n) ? db.get(n).deepCopy() : new com.google.gson.JsonArray());
         }
         return () -> saved.forEach(db::add);
     }
@@ -170,7 +171,7 @@ public class WalletJobsTest {
     public void exportDownloadsTheStatementAndListsItAmongExportedStatements() throws Exception {
         StartSupport.logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BaseLeagueActivity.STORAGE_PERMISSIONS);
-        UpdateJobsTest.downloadServiceRuns();
+        StartSupport.bindDeclaredServices();
         WalletRecordDetailActivity detail = open(WalletRecordDetailActivity.class, storeIntent());
         detail.findViewById(R.id.export_view).performClick();
         Intent open = StartSupport.runUntilNextActivity(detail, 15000);

@@ -38,6 +38,7 @@ import app.util.LogUtils2;
 import app.util.NumberFormatUtils;
 
 import app.AppContextHolder;
+import app.event.ApiConfig;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.text.NumberFormat;
@@ -547,7 +548,7 @@ public class MallTextUtils {
             params.put("code", code);
         }
         String json = new Gson().toJson(params);
-        return AesCipherUtil.encrypt(json, "", "");
+        return AesCipherUtil.encrypt(json, ApiConfig.INSTANCE.getAesKey(), ApiConfig.INSTANCE.getAesIv());
     }
 
     /**

@@ -131,10 +131,10 @@ public class ImageUtils {
 
         //压缩
         try {
-            // The same directory and file name as the PNG just written are passed here.
+            // The compressed copy needs a name of its own: the compressor opens its output before reading the input.
             file = new Compressor(context.getApplicationContext()).setMaxWidth(10000).setMaxHeight(10000).setQuality(80)
                     .setCompressFormat(Bitmap.CompressFormat.PNG).setDestinationDirectoryPath(CameraFileUtil.getImageDirPath(context))
-                    .compressToFile(file, fileName);
+                    .compressToFile(file, "c_" + fileName);
         } catch (Exception e) {
             throw sneakyThrow(e);
         }
