@@ -1421,7 +1421,12 @@ final class Routes {
                 String kind = type == 3 ? "transfer" : "claim";
                 rows = where(s.rows(q, "fundClaims"), c -> num(c, "claimStatus") == 1 && kind.equals(str(c, "kind").isEmpty() ? "claim" : str(c, "kind")));
             }
-            return map("list", page(q, sortDesc(rows, "flowDate")));
+            // the claim lists number their pages from 0 and read the page back from the answer
+            int asked = q.i("pageNum", 0);
+            q.query.put("pageNum", String.valueOf(asked + 1));
+            List<JsonObject> slice = page(q, sortDesc(rows, "flowDate"));
+            q.env.put("pageNum", asked);
+            return map("list", slice);
         });
         get("/app/claimPayment/listUseOfFunds.do", q -> map("list", s.all("fundUseTypes")));
         get("/app/spend/list.do", q -> pageObj(q, sortDesc(s.rows(q, "spends"), "tallydateText")));
@@ -1630,18 +1635,6 @@ final class Routes {
                     for (JsonElement g : m.getAsJsonObject().getAsJsonArray("materialGoodsInfoResps")) {
                         items.add(g.getAsJsonObject());
                     }
-                }
-                // the app's material-number test (MallTextUtils.isMaterialBill) has a blank prefix, so it
-                // asks this for every bill; a bill without material goods answers its delivered sale orders
-                for (JsonElement e : b.has("materialGoodsResps") || !b.has("saleOrders") ? new JsonArray() : b.getAsJsonArray("saleOrders")) {
-                    JsonObject o = e.getAsJsonObject();
-                    JsonObject g = new JsonObject();
-                    String[] names = {"goodsCode", "goodsencod", "currencyName", "goodsname", "qty", "goodsqty", "goodsType", "goodstype",
-                            "sumAmount", "kkje", "image", "mainBasicImage", "inctAmount", "price"};
-                    for (int i = 0; i < names.length; i += 2) {
-                        g.add(names[i + 1], o.get(names[i]));
-                    }
-                    items.add(g);
                 }
             }
             return page(q, items);

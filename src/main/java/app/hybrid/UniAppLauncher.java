@@ -427,5 +427,13 @@ public class UniAppLauncher {
     }
 
     public void onEvent(String str, String content) {
+        // A page or mini-program asks to open the mini-program of code str at path content; it is
+        // opened from the activity on top, as checkPermissionAndOpenUniViaCode opens one.
+        Activity activity = ReflectUtils.currentActivity();
+        if (activity != null) {
+            checkLoginThenOpen(activity, str, content);
+        } else {
+            LogUtils2.logErrorWithTag("UniAppLauncher", "current activity is null ");
+        }
     }
 }

@@ -126,6 +126,12 @@ public class BillJobsTest {
         assertNotNull("tapping a bill opened nothing", detail);
         assertEquals(PayDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("CRM", ((PayItemNode) detail.getParcelableExtra("payInfo")).getBillType());
+
+        // a requisition's allocations count their goods kinds and their goods
+        tapRow(flow, R.id.rv_bills, indexOfBill(flow, R.id.rv_bills, "REQUEST_GOODS"));
+        PayDetailActivity requisition = open(PayDetailActivity.class, StartSupport.runUntilNextActivity(flow, 8000));
+        StartSupport.runUntil(() -> texts(requisition).contains("个商品"), 8000);
+        assertTrue(texts(requisition), texts(requisition).contains("共2个品种，10个商品"));
     }
 
     @Test
@@ -197,18 +203,15 @@ public class BillJobsTest {
         assertTrue(texts(goods).contains("BL000009"));
         assertEquals(6, rows(goods, R.id.recyclerView).size());
         assertEquals("急支糖浆", ((com.vellalor.league.bean.GoodItemOld) rows(goods, R.id.recyclerView).get(2)).getGoodsdesc());
-    }
 
-    @Test
-    public void deliveredGoodsSearchOpenedByRouteFindsTheGoodsByName() throws Exception {
-        StartSupport.logIn();
-        // the detail's search entry is shut for bills its material-number test takes in (a blank prefix: every bill)
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()
-                .putExtra("action.jump.cls", com.vellalor.league.ui.activity.DeliveryGoodSearchActivity.class.getName())
-                .putExtra("payInfo", bill("BL000009")).putExtra("store", com.vellalor.league.utils.StoreUtils.getCurrentStore())).setup().get();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertNotNull(open);
-        com.vellalor.league.ui.activity.DeliveryGoodSearchActivity s = open(com.vellalor.league.ui.activity.DeliveryGoodSearchActivity.class, open);
+        // not a material bill: its goods open and its search shows
+        tapRow(goods, R.id.recyclerView, 3);
+        assertEquals(com.vellalor.league.ui.activity.GoodDetailActivity.class.getName(),
+                shadowOf(goods).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.VISIBLE, goods.findViewById(R.id.tv_right).getVisibility());
+        goods.findViewById(R.id.tv_right).performClick();
+        com.vellalor.league.ui.activity.DeliveryGoodSearchActivity s = open(com.vellalor.league.ui.activity.DeliveryGoodSearchActivity.class,
+                shadowOf(goods).getNextStartedActivity());
         android.widget.EditText field = s.findViewById(R.id.search_input);
         field.setText("急支");
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);

@@ -9,15 +9,19 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TabHost;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvonix.lib_widget.floatview.FloatingView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.vellalor.league.bean.good.GoodItemV3;
 import com.vellalor.league.bean.mall.CarGood;
+import com.vellalor.league.ui.activity.MainActivity;
 import com.vellalor.league.ui.activity.SearchGoodActivity;
 import com.vellalor.league.ui.activity.ShoppingCart2Activity;
 import com.vellalor.league.ui.activity.ShoppingCartActivity;
@@ -29,16 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs of the carts (issue 11: 3.6-3.9), logged in against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
-
-    /** The home screen's floating ad is removed when it is left; the carts put up their own. */
-    @org.junit.Before
-    public void leaveHome() {
-        com.elvonix.lib_widget.floatview.FloatingView.get().remove();
-    }
 
     static JsonObject data() {
         try {
@@ -144,6 +143,37 @@ public class CartJobsTest {
             assertEquals(orders + 1, data().getAsJsonArray("orders").size());
             assertEquals(null, line(store, "G0002"));
         });
+    }
+
+    @Test
+    public void cartOpenedFromTheMallOverTheHomeAdShowsItsOwnFloatingTypeAndGivesTheAdBack() throws Exception {
+        StartSupport.logIn();
+        FloatingView floating = FloatingView.get();
+        // earlier tests leave the floating views of screens they never closed
+        while (floating.getView() != null) {
+            floating.remove();
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartSupport.runUntil(() -> floating.getView() != null && floating.getView().findViewById(R.id.icon) != null, 8000);
+        View ad = floating.getView();
+        View home = main.findViewById(R.id.float_container);
+        ((TabHost) main.findViewById(R.id.main_tab)).setCurrentTab(1);
+        StartSupport.runUntil(() -> main.findViewById(R.id.cl_content) != null, 8000);
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.cl_content).performClick();
+        Intent open = StartSupport.runUntilNextActivity(main, 8000);
+        assertNotNull("the mall's cart opened nothing", open);
+        ActivityController<? extends android.app.Activity> cart = Robolectric.buildActivity(
+                Class.forName(open.getComponent().getClassName()).asSubclass(android.app.Activity.class), open).setup();
+        StartSupport.settle();
+        TextView type = floating.getView().findViewById(R.id.tv_text);
+        assertNotNull("the cart shows the home ad's floating view", type);
+        assertEquals(View.VISIBLE, type.getVisibility());
+        assertTrue("no cart type: " + type.getText(), type.getText().length() > 0);
+        assertTrue(floating.getView().getParent() == cart.get().findViewById(android.R.id.content));
+        cart.pause().stop().destroy();
+        assertTrue("the home ad was not given back", floating.getView() == ad);
+        assertTrue(ad.getParent() == home);
     }
 
     @Test

@@ -69,6 +69,21 @@ public class ClaimJobsTest {
         Intent claim = shadowOf(list).getNextStartedActivity();
         assertNotNull("claiming opened nothing", claim);
         assertEquals(ClaimActivity.class.getName(), claim.getComponent().getClassName());
+
+        // a search by serial number replaces the rows; a search that finds nothing empties them
+        ((android.widget.RadioButton) list.findViewById(R.id.rb_flow)).setChecked(true);
+        android.widget.EditText serial = list.findViewById(R.id.et_input);
+        for (String no : new String[]{"EBS0002", "EBS0001", "EBS9"}) {
+            GoodsJobsTest.refreshClosed(list, R.id.refresh);
+            serial.setText(no);
+            serial.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            StartSupport.settle();
+            GoodsJobsTest.refreshClosed(list, R.id.refresh);
+            java.util.List<?> rows = BillJobsTest.rows(list, R.id.rv_record);
+            assertEquals(no, no.equals("EBS9") ? 0 : 1, rows.size());
+            assertTrue(rows.isEmpty() || no.equals(((FundClaimBean) rows.get(0)).getDocnum()));
+        }
+        assertTrue(BillJobsTest.texts(list).contains("没有资金记录"));
     }
 
     @Test
@@ -139,5 +154,17 @@ public class ClaimJobsTest {
         assertEquals(com.vellalor.league.ui.activity.RechargeRecordActivity.class.getName(), next.getComponent().getClassName());
         com.vellalor.league.ui.activity.RechargeRecordActivity record = Robolectric.buildActivity(com.vellalor.league.ui.activity.RechargeRecordActivity.class, next).setup().get();
         assertTrue(BillJobsTest.texts(record).contains("充值记录"));
+
+        // a delivery row opens the delivered goods of its bill
+        BillJobsTest.tapRow(spend, R.id.rv_pay_record, 1);
+        Intent goods = shadowOf(spend).getNextStartedActivity();
+        assertEquals(com.vellalor.league.ui.activity.DeliveryGoodDetailActivity.class.getName(), goods.getComponent().getClassName());
+        com.vellalor.league.ui.activity.DeliveryGoodDetailActivity delivered = Robolectric.buildActivity(
+                com.vellalor.league.ui.activity.DeliveryGoodDetailActivity.class, goods).setup().get();
+        StartSupport.runUntil(() -> BillJobsTest.rows(delivered, R.id.recyclerView).size() == 6, 8000);
+        assertTrue(!delivered.isFinishing());
+        String header = BillJobsTest.texts(delivered);
+        assertTrue(header, header.contains("滨江旗舰店|BL000009|") && header.contains("|2112.93|"));
+        assertEquals(6, BillJobsTest.rows(delivered, R.id.recyclerView).size());
     }
 }

@@ -59,10 +59,21 @@ public class HomeJobsTest {
         assertTrue(!main.isFinishing());
     }
 
+    /** Today's takings as the server sums them for the store, or for all the user's stores with none. */
+    private static String todayTakings(String longStoreNo) {
+        java.util.Map<String, Object> q = new java.util.HashMap<>();
+        if (longStoreNo != null) {
+            q.put("longStoreNo", longStoreNo);
+        }
+        return app.util.NumberFormatUtils.formatTwoDecimals(network.ApiFactory.create(com.vellalor.league.base.BaseDslInterface.class)
+                .fetchStoreSalesStat(q).blockingFirst().getData().getTodayMsg().getRetall());
+    }
+
     @Test
     public void homeTabShowsContractsNoticesAdAndStatsAndOpensTheirTargets() throws Exception {
         StartSupport.logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = shown.get();
         View home = main.getWindow().getDecorView();
         android.widget.ViewFlipper contracts = main.findViewById(R.id.view_flipper);
         StartSupport.runUntil(() -> contracts.getChildCount() > 1 && items(home, R.id.recyclerView) > 0
@@ -73,6 +84,11 @@ public class HomeJobsTest {
         assertTrue("no notices", items(home, R.id.recyclerView) > 0);
         assertEquals("floating ad not shown", View.VISIBLE, FloatingView.get().getView().getVisibility());
         assertTrue(((TextView) main.findViewById(R.id.now_store_name)).getText().toString().startsWith("全部门店"));
+        // the figures under the all-stores label are those of all stores
+        TextView takings = main.findViewById(R.id.tv_today_retall);
+        String all = todayTakings(null);
+        StartSupport.runUntil(() -> all.equals(takings.getText().toString()), 8000);
+        assertEquals(all, takings.getText().toString());
 
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.layout_statistical).performClick();
@@ -86,6 +102,29 @@ public class HomeJobsTest {
         Intent pick = shadowOf(main).getNextStartedActivity();
         assertEquals(SelectStoreActivity.class.getName(), pick.getComponent().getClassName());
         assertTrue(pick.getBooleanExtra("keyShowAllStore", false) && pick.getBooleanExtra("keyChangeGlobalStore", false));
+
+        // picking one store: the label and the figures follow it
+        JsonObject user = stubserver.StubServer.start().data().getAsJsonArray("users").get(0).getAsJsonObject();
+        String defaultStore = user.get("defaultStore").getAsString();
+        try {
+            shown.pause().stop();
+            SelectStoreActivity picker = Robolectric.buildActivity(SelectStoreActivity.class, pick).setup().get();
+            BaseQuickAdapter<?, ?> stores = (BaseQuickAdapter<?, ?>) ((RecyclerView) picker.findViewById(R.id.recyclerview)).getAdapter();
+            StartSupport.runUntil(() -> stores.getData().size() > 1, 8000);
+            int row = 0;
+            while (!"S1002".equals(((com.vellalor.league.bean.PageStoreItemBean) stores.getData().get(row)).getStoreno())) {
+                row++;
+            }
+            stores.getOnItemClickListener().onItemClick(stores, picker.findViewById(R.id.recyclerview), row);
+            StartSupport.runUntil(picker::isFinishing, 8000);
+            shown.restart().start().resume();
+            String one = todayTakings("100010002");
+            StartSupport.runUntil(() -> one.equals(takings.getText().toString()), 8000);
+            assertEquals("西湖文三店店", ((TextView) main.findViewById(R.id.now_store_name)).getText().toString());
+            assertEquals(one, takings.getText().toString());
+        } finally {
+            user.addProperty("defaultStore", defaultStore);
+        }
     }
 
     @Test

@@ -371,7 +371,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void noPermissionPageOpensByRouteAndGoesBack() throws Exception {
+    public void noPermissionAndPrivacyPagesOpenByRoute() throws Exception {
         StartSupport.logIn();
         Intent route = new Intent().putExtra("action.jump.cls", NonPermissionActivity.class.getName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, route).setup().get();
@@ -380,5 +380,11 @@ public class SettingsJobsTest {
         NonPermissionActivity page = Robolectric.buildActivity(NonPermissionActivity.class, open).setup().get();
         page.findViewById(R.id.back).performClick();
         assertTrue(page.isFinishing());
+
+        route = new Intent().putExtra("action.jump.cls", com.vellalor.league.ui.activity.PrivateActivity.class.getName());
+        main = Robolectric.buildActivity(MainActivity.class, route).setup().get();
+        open = StartSupport.runUntilNextActivity(main, 8000);
+        com.vellalor.league.ui.activity.PrivateActivity privacy = Robolectric.buildActivity(com.vellalor.league.ui.activity.PrivateActivity.class, open).setup().get();
+        assertEquals("隐私声明", ((TextView) privacy.findViewById(R.id.tv_title)).getText().toString());
     }
 }

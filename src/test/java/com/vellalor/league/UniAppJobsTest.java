@@ -100,11 +100,14 @@ public class UniAppJobsTest {
     }
 
     @Test
-    public void h5OpensMiniProgramByIdAndUrl() throws Exception {
+    public void h5OpensMiniProgramByIdAndUrlOrByCodeAtItsPage() throws Exception {
         CommonWebActivity web = WebBridgeJobsTest.openWeb();
         String url = StartSupport.pointAtStubServer() + "files/UNI_FINANCE.wgt";
         WebBridgeJobsTest.send(web, "BKEventTypeToUniApp", "BKUniAppTypeForWebUrl", "{\"uniAppId\":\"UNI_FINANCE\",\"url\":\"" + url + "\"}", "m1");
         waitForOpen("UNI_FINANCE");
+        UniAppLauncher.getInstance(RuntimeEnvironment.getApplication()).closeAllApps();
+        WebBridgeJobsTest.send(web, "BKEventTypeToUniApp", "BKUniAppTypeForWebUrl", "{\"appCode\":\"jm-finance\",\"redirectPath\":\"pages/bill/index\"}", "m2");
+        assertEquals("pages/bill/index", waitForOpen("UNI_FINANCE").redirectPath);
     }
 
     @Test

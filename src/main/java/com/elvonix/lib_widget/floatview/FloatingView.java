@@ -12,16 +12,20 @@ import androidx.annotation.LayoutRes;
 import com.elvonix.lib_widget.R;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import app.AppContextHolder;
 
 /**
- * Keeps one floating view and moves it between the containers it is attached to (an activity's
- * content view or a given FrameLayout).
+ * Keeps the floating view of the screen on top and moves it between the containers it is attached
+ * to (an activity's content view or a given FrameLayout). A screen that adds its own view puts the
+ * one below aside; its remove() hands that one back.
  */
 public class FloatingView implements IFloatingView {
     private static volatile FloatingView instance;
     private FloatingMagnetView floatingView;
+    private final Deque<FloatingMagnetView> below = new ArrayDeque<>();
     private WeakReference<FrameLayout> container;
     @LayoutRes
     private int layoutId = R.layout.en_floating_view;
@@ -44,7 +48,10 @@ public class FloatingView implements IFloatingView {
     @Override
     public FloatingView remove() {
         FloatingMagnetView view = floatingView;
-        floatingView = null;
+        floatingView = below.poll();
+        if (floatingView != null && floatingView.getParent() instanceof FrameLayout) {
+            container = new WeakReference<>((FrameLayout) floatingView.getParent());
+        }
         if (view != null) {
             view.onRemove();
             if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
@@ -67,6 +74,10 @@ public class FloatingView implements IFloatingView {
 
     @Override
     public FloatingView add() {
+        if (floatingView != null) {
+            below.push(floatingView);
+            floatingView = null;
+        }
         ensureFloatingView();
         return this;
     }

@@ -491,7 +491,7 @@ public class PayDetailModule extends BaseLeagueViewModel<DslApiProxy> {
                                 // the hide flag is 1 whenever two consecutive groups share a
                                 // tsfNo.
                                 boolean isHideHeader = MallTextUtils.equalsIgnoreNull(lastTsfNo, allocateInfo.getTsfNo());
-                                baseNodes.add(new PayDetailRootNode(payActivity.getString(R.string.req_good_id), childNodes,allocateInfo.isSuccess() ? 1 : 0, null, totalAmount, isHideHeader ? 1 : 0, allocateInfo.getTotalGoodsVariety(), allocateInfo.getTotalGoodsVariety()));
+                                baseNodes.add(new PayDetailRootNode(payActivity.getString(R.string.req_good_id), childNodes,allocateInfo.isSuccess() ? 1 : 0, null, totalAmount, isHideHeader ? 1 : 0, allocateInfo.getTotalGoodsVariety(), allocateInfo.getTotalGoodsNum()));
                                 lastTsfNo = allocateInfo.getTsfNo();
                             }
                             payActivity.onGoodsLoaded(baseNodes, pageNum, hasNextPage);

@@ -213,7 +213,7 @@ public class MallTextUtils {
      * 是否来自于物料
      */
     public static boolean isMaterialBill(PayItemNode node) {
-        return node != null && (TextUtils.equals("MATERIAL", node.getPlatformSource()) || (node.getBillNo() != null && node.getBillNo().startsWith("")));
+        return node != null && (TextUtils.equals("MATERIAL", node.getPlatformSource()) || (node.getBillNo() != null && node.getBillNo().startsWith("WL")));
     }
 
     /**
@@ -453,58 +453,58 @@ public class MallTextUtils {
         if ((bank.getAccountType() == 1 && bank.getBranch() != null) ||
                 (bank.getAccountType() == 2 && bank.getBank() != null)) {
             String bankname = bank.getAccountType() == 1 ? bank.getBranch() : bank.getBank();
-            if (bankname.contains("") || bankname.contains("浦东发展银行") || bankname.contains("") ||
-                    bankname.contains("") || bankname.contains("")) {//蓝色银行卡
-                if (bankname.contains("") || bankname.contains("浦东发展银行")) {
+            if (bankname.contains("浦发银行") || bankname.contains("浦东发展银行") || bankname.contains("交通银行") ||
+                    bankname.contains("建设银行") || bankname.contains("兴业银行")) {//蓝色银行卡
+                if (bankname.contains("浦发银行") || bankname.contains("浦东发展银行")) {
                     return new int[]{R.drawable.bg_bank_item_blue, R.drawable.ic_bank_logo_spd};
                 }
-                if (bankname.contains("")) {
+                if (bankname.contains("交通银行")) {
                     return new int[]{R.drawable.bg_bank_item_blue, R.drawable.ic_bank_logo_comm};
                 }
-                if (bankname.contains("")) {
+                if (bankname.contains("建设银行")) {
                     return new int[]{R.drawable.bg_bank_item_blue, R.drawable.ic_bank_logo_ccb};
                 }
-                if (bankname.contains("")) {
+                if (bankname.contains("兴业银行")) {
                     return new int[]{R.drawable.bg_bank_item_blue, R.drawable.ic_bank_logo_cib};
                 }
                 return new int[]{R.drawable.bg_bank_item_blue};
             }
-            if (bankname.contains("") || bankname.contains("") || bankname.contains("") ||
-                    bankname.contains("") || bankname.contains("")) {//红色银行卡
-                if (bankname.contains("")) {
+            if (bankname.contains("中国银行") || bankname.contains("工商银行") || bankname.contains("招商银行") ||
+                    bankname.contains("广发银行") || bankname.contains("华夏银行")) {//红色银行卡
+                if (bankname.contains("中国银行")) {
                     return new int[]{R.drawable.bg_bank_item_red, R.drawable.ic_bank_logo_boc};
                 }
-                if (bankname.contains("")) {
+                if (bankname.contains("工商银行")) {
                     return new int[]{R.drawable.bg_bank_item_red, R.drawable.ic_bank_logo_icbc};
                 }
-                if (bankname.contains("")) {
+                if (bankname.contains("招商银行")) {
                     return new int[]{R.drawable.bg_bank_item_red, R.drawable.ic_bank_logo_cmbc};
                 }
-                if (bankname.contains("")) {
+                if (bankname.contains("广发银行")) {
                     return new int[]{R.drawable.bg_bank_item_red, R.drawable.ic_bank_logo_cgbc};
                 }
-                if (bankname.contains("")) {
+                if (bankname.contains("华夏银行")) {
                     return new int[]{R.drawable.bg_bank_item_red, R.drawable.ic_bank_logo_hxb};
                 }
-            } else if (bankname.contains("") || bankname.contains("")
+            } else if (bankname.contains("平安银行") || bankname.contains("光大银行")
                     || bankname.contains("广州农商银行")) {//黄色银行卡
-                if (bankname.contains("")) {
+                if (bankname.contains("平安银行")) {
                     return new int[]{R.drawable.bg_bank_item_yellow, R.drawable.ic_bank_logo_pab};
                 }
-                if (bankname.contains("")) {
+                if (bankname.contains("光大银行")) {
                     return new int[]{R.drawable.bg_bank_item_yellow, R.drawable.ic_bank_logo_cebb};
                 }
                 if (bankname.contains("广州农商银行")) {
                     return new int[]{R.drawable.bg_bank_item_yellow, R.drawable.ic_bank_logo_grcb};
                 }
-            } else if (bankname.contains("") || bankname.contains("") || bankname.contains("")) {//绿色银行卡
-                if (bankname.contains("")) {
+            } else if (bankname.contains("农业银行") || bankname.contains("邮政储蓄银行") || bankname.contains("民生银行")) {//绿色银行卡
+                if (bankname.contains("农业银行")) {
                     return new int[]{R.drawable.bg_bank_item_green, R.drawable.ic_bank_logo_abc};
                 }
-                if (bankname.contains("")) {
+                if (bankname.contains("邮政储蓄银行")) {
                     return new int[]{R.drawable.bg_bank_item_green, R.drawable.ic_bank_logo_psbc};
                 }
-                if (bankname.contains("")) {
+                if (bankname.contains("民生银行")) {
                     return new int[]{R.drawable.bg_bank_item_green, R.drawable.ic_bank_logo_cmbc2};
                 }
             }

@@ -27,7 +27,6 @@ import app.util.JsonUtils;
  */
 public class StoreUtils {
     private static final String KEY_ALL_STORE_SELECTED = "KEY_ALL_STORE_SELECTED";
-    private static final String KEY_SHOW_ALL_STORE = "KEY_SHOW_ALL_STORE";
 
     private static UserCache user() {
         return CacheManager.getUser();
@@ -311,23 +310,27 @@ public class StoreUtils {
     }
 
     public static boolean isAllStoreSelected() {
-        return user().getBoolean(KEY_ALL_STORE_SELECTED, false);
+        // Until a choice is stored, a user of several stores is in all-stores mode, as the home
+        // switches it on at start; the home's first data load comes before that switch.
+        return user().getBoolean(KEY_ALL_STORE_SELECTED, getManageStores().size() > 1);
     }
 
     public static void setAllStoreSelected(Context context, boolean selected) {
         user().putBoolean(KEY_ALL_STORE_SELECTED, selected);
     }
 
+    // The home's show-all flag, the picker's all-stores choice and the all-stores mode of the
+    // requests are one value.
     public static boolean isAllStoresMode() {
-        return isShowAllStore() && isAllStoreSelected();
+        return isAllStoreSelected();
     }
 
     public static boolean isShowAllStore() {
-        return user().getBoolean(KEY_SHOW_ALL_STORE, false);
+        return isAllStoreSelected();
     }
 
     public static void setShowAllStore(Context context, boolean show) {
-        user().putBoolean(KEY_SHOW_ALL_STORE, show);
+        setAllStoreSelected(context, show);
     }
 
     // ---- permissions of the current store ----

@@ -81,6 +81,7 @@ import com.vellalor.league.module.NoticeListModule;
 import com.vellalor.league.module.NotificationDetailModule;
 import com.vellalor.league.module.NotificationListModule;
 import com.vellalor.league.module.PayDetailModule;
+import com.vellalor.league.module.PrivateActivityModule;
 import com.vellalor.league.module.RebateMoreModule;
 import com.vellalor.league.module.RegisterModule;
 import com.vellalor.league.module.ReqGoodStatisticModule;
@@ -501,6 +502,9 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         }
         if (modelClass.isAssignableFrom(SearchAppViewModel.class)) {
             return (T) new SearchAppViewModel(model, activity);
+        }
+        if (modelClass.isAssignableFrom(PrivateActivityModule.class)) {
+            return (T) new PrivateActivityModule(model, activity);
         }
         // Reached only when no branch matched. The class name is included so the missing
         // registration can be located.

@@ -14,10 +14,12 @@ import com.vellalor.league.adapter.SpendListAdapter;
 import com.vellalor.league.base.BaseLeagueActivity;
 import com.vellalor.league.bean.Node;
 import com.vellalor.league.bean.SpendBean;
+import com.vellalor.league.bean.node.PayItemNode;
 import com.vellalor.league.databinding.ActivitySpendListBinding;
 import app.event.NodeTracker;
 import com.vellalor.league.module.SpendListModule;
 import com.vellalor.league.module.repository.AppViewModelFactory;
+import com.vellalor.league.utils.StoreUtils;
 import com.vellalor.league.utils.UserVisitLogUtil;
 import com.vellalor.league.utils.UmengEventUtil;
 
@@ -55,13 +57,22 @@ public class SpendListActivity extends BaseLeagueActivity<ActivitySpendListBindi
         //列表跳转详情
         adapter.setOnItemClickListener((adapter, view, position) -> {
             List list = adapter.getData();
-            // flag 1 opens the delivery detail under the extra "spend", flag 0 opens the recharge
+            // flag 1 opens the delivery detail of the row's bill, flag 0 opens the recharge
             // record under "spendItem", and any other flag does nothing. The row must be
             // Parcelable, or the cast fails.
             if(((SpendBean.ListBean) list.get(position)).getFlag()==1){
                 Intent intent = new Intent(this, DeliveryGoodDetailActivity.class);
                 NodeTracker.getInstance().addNode(new Node(SpendListActivity.class.getName(),DeliveryGoodDetailActivity.class.getName()));
-                intent.putExtra("spend", (Parcelable) list.get(position));
+                // The delivery detail reads the bill of the row under "payInfo" and its store.
+                SpendBean.ListBean spend = (SpendBean.ListBean) list.get(position);
+                PayItemNode bill = new PayItemNode();
+                bill.setBillNo(spend.getDocnum());
+                bill.setStoreName(spend.getFromorgdesc());
+                bill.setBusinessDate(spend.getTallydateText());
+                bill.setCreateTime(spend.getTallydateText());
+                bill.setBillAmount(spend.getPzamount());
+                intent.putExtra("payInfo", bill);
+                intent.putExtra("store", StoreUtils.getCurrentStore());
                 startActivity(intent);
             }
             if(((SpendBean.ListBean) list.get(position)).getFlag()==0){
