@@ -218,6 +218,7 @@ public class GoodsJobsTest {
         StartSupport.runUntil(() -> listed(search, "rvGood") == 2, 8000);
         assertEquals(2, listed(search, "rvGood"));
         assertTrue(texts(layOut(bound(search, "rvGood"))).contains("B族维生素"));
+        refreshClosed(search, R.id.refresh_layout);
         EditText field = bound(search, "etSearch");
         field.setText("感冒灵");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
