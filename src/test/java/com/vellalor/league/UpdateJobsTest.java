@@ -93,6 +93,7 @@ public class UpdateJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void feedbackPictureIsCompressedUploadedAndItsAnswerSent() throws Exception {
         StartSupport.logIn();
         JsonObject db = stubserver.StubServer.start().data();
