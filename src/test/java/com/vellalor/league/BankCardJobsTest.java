@@ -154,6 +154,7 @@ public class BankCardJobsTest {
             BankCardActivity form = open(BankCardActivity.class, new Intent().putExtra("echo_type", 2));
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             assertTrue(StartSupport.shown(form.findViewById(R.id.tv_tip)) && StartSupport.shown(form.findViewById(R.id.layout_store)));
+            HomeJobsTest.assertOnScreen(form, R.id.iv_scan, R.id.iv_scan_public, R.id.rl_card_type, R.id.rl_store);
             form.findViewById(R.id.rl_store).performClick();
             Intent stores = shadowOf(form).getNextStartedActivity();
             shadowOf(form).receiveResult(stores, Activity.RESULT_OK,

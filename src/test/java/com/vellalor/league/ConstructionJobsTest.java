@@ -119,6 +119,7 @@ public class ConstructionJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void buildEventListsTheStageEventsAndShowsTheSiteCamera() throws Exception {
         StartSupport.logIn();
         JsonObject site = stubserver.StubServer.start().data().getAsJsonArray("preparingStores").get(0).getAsJsonObject();
@@ -131,6 +132,7 @@ public class ConstructionJobsTest {
             assertEquals(2, rows(events, R.id.recyclerView));
             StartSupport.runUntil(() -> events.findViewById(R.id.cl_player).getVisibility() == View.VISIBLE, 8000);
             assertEquals("the site camera is not shown", View.VISIBLE, events.findViewById(R.id.cl_player).getVisibility());
+            HomeJobsTest.assertOnScreen(events, R.id.recyclerView, R.id.iv_stop, R.id.iv_mute, R.id.iv_controller, R.id.iv_full_screen, R.id.tv_level, R.id.tv_speed, R.id.rb_live, R.id.rb_playback);
 
             // an event with a guide opens it as a web page
             com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = list(events, R.id.recyclerView);

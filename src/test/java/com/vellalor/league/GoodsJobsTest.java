@@ -331,6 +331,7 @@ public class GoodsJobsTest {
         GoodMoreActivity more = open(GoodMoreActivity.class, shadowOf(goods).getNextStartedActivity());
         StartSupport.runUntil(() -> listed(more, "recyclerView") > 0, 8000);
         assertRowShown(bound(more, "recyclerView"));
+        assertTrue(StartSupport.shown(bound(more, "sortTypeView")) && StartSupport.shown(bound(more, "searchView")));
         EditText field = bound(more, "etSearch");
         field.setText("感冒灵");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -377,6 +378,8 @@ public class GoodsJobsTest {
         ((View) bound(page, "tvDiy")).performClick();
         tapInPopup("30天");
         tapInPopup("家用器械");
+        HomeJobsTest.assertOnScreen(page, R.id.tv_diy);
+        assertTrue(StartSupport.shown(byIdInPopup(R.id.rb_reset)) && StartSupport.shown(byIdInPopup(R.id.rb_sure)));
         byIdInPopup(R.id.rb_sure).performClick();
         StartSupport.runUntil(() -> listed(page, "recyclerView") == 1, 8000);
         assertTrue(((View) bound(page, "tvDiy")).isSelected());

@@ -206,6 +206,8 @@ public class HomeJobsTest {
         TextView balance = main.findViewById(R.id.tv_total_balance);
         assertTrue(balance.getText().toString().matches(".*\\d.*"));
         assertOnScreen(main, R.id.tv_total_balance, R.id.tv_cash_amount, R.id.tv_available_balance, R.id.tv_wallet_balance, R.id.siv_claim);
+        StartSupport.runUntil(() -> main.findViewById(R.id.iv_close).isShown(), 8000);
+        assertOnScreen(main, R.id.iv_close);
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.cl_flow).performClick();
         assertEquals(com.vellalor.league.ui.activity.FinanceFlowActivity.class.getName(), started(main));

@@ -240,6 +240,7 @@ public class ReconciliationJobsTest {
             StartSupport.runUntil(() -> b.rentInput.getText().toString().startsWith("8000"), 8000);
             assertTrue(b.rentInput.getText().toString().startsWith("8000"));
             assertTrue(StartSupport.shown(b.titleBar.tvRight) && StartSupport.shown(b.incidentalCostInput));
+            HomeJobsTest.assertOnScreen(cost, R.id.tv_rent_edit, R.id.tv_electricity_edit, R.id.tv_labor_cost_edit, R.id.tv_incidental_edit);
 
             b.rentInput.setText("");
             b.titleBar.tvRight.performClick();

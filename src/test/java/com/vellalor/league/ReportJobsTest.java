@@ -75,6 +75,7 @@ public class ReportJobsTest {
         assertTrue("no receipt row laid out", list.getChildCount() > 0 && list.getChildAt(0).hasOnClickListeners());
         assertTrue("the receipt's goods show no texts", StartSupport.textsShown(list.getChildAt(1)));
         assertEquals(app.util.DateTimeUtils.currentSlashDate(), text(flow, R.id.tv_date));
+        assertTrue("the tip's close shows nothing", StartSupport.shown(((android.view.ViewGroup) flow.findViewById(R.id.close_tip_view)).getChildAt(1)));
 
         shadowOf(flow).clearNextStartedActivities();
         list.getChildAt(0).performClick();
