@@ -182,8 +182,11 @@ public class HomeJobsTest {
             RecyclerView goods = main.findViewById(R.id.rv_goods);
             BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) goods.getAdapter();
             com.vellalor.league.bean.good.GoodItemV3 first = (com.vellalor.league.bean.good.GoodItemV3) adapter.getData().get(0);
-            goods.scrollToPosition(adapter.getHeaderLayoutCount());
-            StartSupport.runUntil(() -> goods.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()) != null, 3000);
+            // asked again while waiting, as a user scrolls again: one asked before the list settles may not hold
+            StartSupport.runUntil(() -> {
+                goods.scrollToPosition(adapter.getHeaderLayoutCount());
+                return goods.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()) != null;
+            }, 3000);
             RecyclerView.ViewHolder row = goods.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount());
             assertNotNull("the first goods row is not laid out", row);
             assertOnScreen(main, R.id.rv_goods, R.id.banner, R.id.ll_search);

@@ -57,6 +57,7 @@ public class ReconciliationJobsTest {
         assertEquals(FinancialReconciliationActivity.class.getName(), open.getComponent().getClassName());
         FinancialReconciliationActivity list = Robolectric.buildActivity(FinancialReconciliationActivity.class, open).setup().get();
         StartSupport.runUntil(() -> BillJobsTest.rows(list, R.id.recyclerView).size() == 3, 8000);
+        GoodsJobsTest.refreshClosed(list, R.id.refresh_layout);
         return list;
     }
 
@@ -99,10 +100,12 @@ public class ReconciliationJobsTest {
         list.findViewById(R.id.tv_day).performClick();
         StartSupport.runUntil(() -> BillJobsTest.rows(list, R.id.recyclerView).size() == 1, 8000);
         assertEquals(1, BillJobsTest.rows(list, R.id.recyclerView).size());
+        GoodsJobsTest.refreshClosed(list, R.id.refresh_layout);
         assertEquals(0, ((com.vellalor.league.bean.FinanceBean) BillJobsTest.rows(list, R.id.recyclerView).get(0)).getStatus());
         list.findViewById(R.id.tv_month).performClick();
         StartSupport.runUntil(() -> BillJobsTest.rows(list, R.id.recyclerView).size() == 2, 8000);
         assertEquals(2, BillJobsTest.rows(list, R.id.recyclerView).size());
+        GoodsJobsTest.refreshClosed(list, R.id.refresh_layout);
         list.findViewById(R.id.tv_all).performClick();
         StartSupport.runUntil(() -> BillJobsTest.rows(list, R.id.recyclerView).size() == 3, 8000);
         assertEquals(3, BillJobsTest.rows(list, R.id.recyclerView).size());
