@@ -113,6 +113,7 @@ public class CartJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void classicCartChangesQuantityWithStockCapDeletesAndCommits() throws Exception {
         StartSupport.logIn();
         String store = StoreUtils.getStoreByNo("S1002").getLongStoreNo();
@@ -126,6 +127,7 @@ public class CartJobsTest {
             RecyclerView list = GoodsJobsTest.bound(cart, "recyclerView");
             StartSupport.runUntil(() -> adapter(list).getData().size() == 2, 8000);
             assertEquals(2, adapter(list).getData().size());
+            HomeJobsTest.assertOnScreen(cart, R.id.recyclerView, R.id.cb_all, R.id.ll_submit2);
 
             int g3 = ((GoodItemV3) adapter(list).getData().get(0)).getGoodsno().equals("G0003") ? 0 : 1;
             childClick(list, g3, R.id.tv_delete);
@@ -196,6 +198,7 @@ public class CartJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void newCartOfAGrayStoreChecksAdjustsClearsInvalidAndSubmits() throws Exception {
         StartSupport.logIn();
         String store = StoreUtils.getManageStore().getLongStoreNo();
@@ -206,6 +209,7 @@ public class CartJobsTest {
             RecyclerView list = GoodsJobsTest.bound(cart, "rvCart");
             StartSupport.runUntil(() -> adapter(list).getData().size() == 3, 8000);
             assertEquals(3, adapter(list).getData().size());
+            HomeJobsTest.assertOnScreen(cart, R.id.rv_cart, R.id.tv_factory, R.id.tv_category, R.id.btn_submit);
 
             int c3 = 0;
             while (!((CarGood) adapter(list).getData().get(c3)).getGoodsNo().equals("G0006")) {
@@ -244,6 +248,7 @@ public class CartJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void cartSearchFromTheNewCartFindsByKeyword() throws Exception {
         StartSupport.logIn();
         ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class, new Intent()
@@ -259,6 +264,7 @@ public class CartJobsTest {
         StartSupport.runUntil(() -> !adapter(list).getData().isEmpty(), 8000);
         assertEquals(1, adapter(list).getData().size());
         assertEquals("G0007", ((CarGood) adapter(list).getData().get(0)).getGoodsNo());
+        HomeJobsTest.assertOnScreen(search, R.id.iv_back, R.id.et_search, R.id.rv_cart, R.id.tv_factory, R.id.tv_category);
     }
 
     @Test

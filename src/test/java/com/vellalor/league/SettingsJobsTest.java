@@ -228,6 +228,7 @@ public class SettingsJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aboutShowsVersionQrAndOpensAboutPrivacyFeedbackAndUpdateCheck() throws Exception {
         StartSupport.logIn();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
@@ -235,6 +236,7 @@ public class SettingsJobsTest {
         StartSupport.runUntil(() -> qr.getDrawable() != null, 8000);
         assertNotNull("no download QR code", qr.getDrawable());
         assertTrue(((TextView) about.findViewById(R.id.tv_version)).getText().toString().startsWith("V"));
+        HomeJobsTest.assertOnScreen(about, R.id.app_qrcode, R.id.tv_private_rule, R.id.tv_feedback, R.id.tv_about, R.id.ll_update);
 
         about.findViewById(R.id.ll_update).performClick();
         assertEquals("已是最新版本.", toast());

@@ -112,6 +112,7 @@ public class WalletJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void financeTabOpensWalletThatShowsBalanceAndRecentRecords() throws Exception {
         StartSupport.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -131,6 +132,7 @@ public class WalletJobsTest {
         StartSupport.runUntil(() -> rows(root) == 5 && texts(wallet.findViewById(R.id.w_pay_header)).contains("5200.00"), 8000);
         assertEquals("the embedded list shows the 5 latest records", 5, rows(root));
         assertTrue(texts(wallet.findViewById(R.id.w_pay_header)).contains("5200.00"));
+        HomeJobsTest.assertOnScreen(wallet, R.id.detail_layout, R.id.w_pay_header, R.id.transfer_text_view);
 
         wallet.findViewById(R.id.transfer_text_view).performClick();
         Intent cash = shadowOf(wallet).getNextStartedActivity();
@@ -221,6 +223,7 @@ public class WalletJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void walletCashOutChecksTheLimitThenWithdrawsAfterTheSmsCode() throws Exception {
         StartSupport.logIn();
         Runnable restore = keep("balances", "walletRecords", "walletOrders", "smsLog");
@@ -229,6 +232,7 @@ public class WalletJobsTest {
             wallet.findViewById(R.id.transfer_text_view).performClick();
             CashActivity cash = open(CashActivity.class, shadowOf(wallet).getNextStartedActivity());
             StartSupport.runUntil(() -> ((TextView) cash.findViewById(R.id.tv_bank)).getText().toString().contains("2222"), 8000);
+            HomeJobsTest.assertOnScreen(cash, R.id.cl_bank, R.id.iv_clean, R.id.et_input, R.id.tv_all, R.id.tv_ok);
             EditText amount = cash.findViewById(R.id.et_input);
             amount.setText("9999");
             assertEquals("capped at the wallet balance", "5200.00", amount.getText().toString());
@@ -288,9 +292,11 @@ public class WalletJobsTest {
         StartSupport.runUntil(() -> texts(detail.getWindow().getDecorView()).contains("杭州滨江支行"), 8000);
         String shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("+1000.00") && shown.contains("杭州滨江支行(2222)") && shown.contains("处理中") && shown.contains("张磊"));
+        assertTrue("the record's rows show with a size", StartSupport.textsShown(detail.findViewById(R.id.pay_header)));
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void resultPagePollsTheOrderUntilItSucceeds() throws Exception {
         StartSupport.logIn();
         Runnable restore = keep("walletOrders");
@@ -307,6 +313,7 @@ public class WalletJobsTest {
             SuccessActivity page = open(SuccessActivity.class, new Intent().putExtra("order_info", info).putExtra("sub", "s"));
             StartSupport.settle();
             assertTrue(texts(page.getWindow().getDecorView()).contains(page.getString(R.string.dealing)));
+            assertTrue("the order's rows show with a size", StartSupport.textsShown(page.findViewById(R.id.pay_header)));
 
             order.addProperty("fraHylOrderStatus", "SUCCESS");
             StartSupport.runUntil(() -> texts(page.getWindow().getDecorView()).contains(page.getString(R.string.cash_success)), 10000);
