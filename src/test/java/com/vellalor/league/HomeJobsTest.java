@@ -41,18 +41,7 @@ public class HomeJobsTest {
     static void assertOnScreen(android.app.Activity page, int... ids) {
         for (int id : ids) {
             View v = page.findViewById(id);
-            android.graphics.Rect r = new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight());
-            boolean in = v.isShown() && !r.isEmpty();
-            for (View c = v; in && c.getParent() instanceof android.view.ViewGroup; c = (View) c.getParent()) {
-                android.view.ViewGroup p = (android.view.ViewGroup) c.getParent();
-                r.offset(c.getLeft() - p.getScrollX(), c.getTop() - p.getScrollY());
-                if (p instanceof androidx.core.widget.NestedScrollView || p instanceof RecyclerView) {
-                    r.set(0, 0, p.getWidth(), p.getHeight());
-                } else {
-                    in = r.intersect(0, 0, p.getWidth(), p.getHeight());
-                }
-            }
-            assertTrue(page.getResources().getResourceEntryName(id) + " has no size or lies outside", in);
+            assertTrue(page.getResources().getResourceEntryName(id) + " has no size or lies outside", StartSupport.shown(v));
             if (v instanceof RecyclerView) {
                 assertTrue(page.getResources().getResourceEntryName(id) + " draws no rows", ((RecyclerView) v).getChildCount() > 0);
             }
