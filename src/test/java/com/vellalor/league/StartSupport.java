@@ -128,6 +128,24 @@ public final class StartSupport {
         return v.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
+    /**
+     * Touches the middle of the view where it lies in its window, as a finger does: scrolled into
+     * view first, the touch goes to the window, which hands it to whatever lies on top there.
+     */
+    public static void touch(android.view.View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        android.view.View root = v.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Whether the list draws its first row with every text the row shows. */
     public static boolean firstRowShown(androidx.recyclerview.widget.RecyclerView list) {
         return list.getChildCount() > 0 && textsShown(list.getChildAt(0));
