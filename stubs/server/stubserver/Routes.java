@@ -1759,6 +1759,12 @@ final class Routes {
         m.put("costAmount", round(cost));
         m.put("totalPayment", round(cost));
         m.put("profit", round(gpall - cost));
+        // the period's ticket-discount bills and requisitions (paid out, so negative) of the store
+        List<JsonObject> bills = where(s.all("bills"), b -> StubServer.inStore(b, st) && str(b, "createTime").startsWith(prefix));
+        double ticket = sum(where(bills, b -> "TICKET_DISCOUNT".equals(str(b, "billType"))), "billAmount");
+        m.put("ticketDiscountAmount", ticket);
+        m.put("requestGoodsAmount", Math.abs(sum(where(bills, b -> "REQUEST_GOODS".equals(str(b, "billType"))), "billAmount")));
+        m.put("nramount", round(gpall + ticket));
         return m;
     }
 

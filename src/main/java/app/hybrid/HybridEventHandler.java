@@ -277,10 +277,8 @@ public class HybridEventHandler implements UniAppListener {
                                     // The cast needs an actual Boolean value. A string "true"
                                     // throws ClassCastException.
                                     boolean needShow = param.containsKey("needShow") ? (boolean) param.get("needShow") : false;
-                                    // Coordinates are never read from param and are always passed
-                                    // as 0, so only the address reaches onShowMap.
-                                    double latitude = 0;
-                                    double longitude = 0;
+                                    double latitude = param.containsKey("latitude") ? Double.parseDouble(param.get("latitude").toString()) : 0;
+                                    double longitude = param.containsKey("longitude") ? Double.parseDouble(param.get("longitude").toString()) : 0;
                                     String address = (String) param.get("address");
                                     onShowMap(needShow,latitude,longitude,address);
                                 }
@@ -750,7 +748,7 @@ public class HybridEventHandler implements UniAppListener {
     
     @Override
     public void onShowMap(boolean needShow, double lat, double lng, String address) {
-        delegate.onShowMap(needShow, lat, lng, address);
+        delegate.onShowMap(needShow, lng, lat, address);
     }
     
     @Override

@@ -123,6 +123,11 @@ public class ReportJobsTest {
         int months = entries(report, R.id.sta_chart);
         assertTrue("the month chart is empty", months > 0);
         HomeJobsTest.assertOnScreen(report, R.id.sta_chart, R.id.tv_day, R.id.tv_month, R.id.cost_config_entry, R.id.cost_tip);
+        // main-business profit, ticket discount and requested goods of the month, as amounts
+        for (String amount : new String[]{"tvNramount", "tvTicketDiscountAmount", "tvRequestGoodsAmount"}) {
+            String text = GoodsJobsTest.<android.widget.TextView>bound(report, amount).getText().toString();
+            assertTrue(amount + ": " + text, text.matches("￥-?[\\d,]+\\.\\d{2}"));
+        }
         report.findViewById(R.id.tv_month).performClick();
         StartSupport.runUntil(() -> entries(report, R.id.sta_chart) != months, 8000);
         // five series (traffic and four amounts) over the two years the server reports

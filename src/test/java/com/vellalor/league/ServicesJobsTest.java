@@ -146,17 +146,21 @@ public class ServicesJobsTest {
     }
 
     @Test
-    public void openMapNavigatesToThePointWithAnInstalledMapApp() throws Exception {
+    public void pageAndMiniProgramMapNavigationGoToThePointWithAnInstalledMapApp() throws Exception {
         StartSupport.logIn();
         PackageInfo amap = new PackageInfo();
         amap.packageName = "com.autonavi.minimap";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
         CommonWebActivity web = Robolectric.buildActivity(CommonWebActivity.class,
                 new Intent().putExtra("asset_file", "/hybrid/user/ExampleApp.html")).setup().get();
+        String event = "{\"routeType\":\"\",\"eventType\":\"BKEventTypeToNaviteUI\",\"eventParam\":{\"method\":"
+                + "\"BKNaviteUITypeForMapNavigate\",\"param\":{\"latitude\":30.28,\"longitude\":120.13,\"address\":\"滨江店\"}}}";
+        String expected = "amapuri://route/plan/?dlat=30.28&dlon=120.13&dname=滨江店&dev=0&t=0";
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        web.openMap("cb1", true, 30.25, 120.17, "滨江店");
-        Intent nav = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("amapuri://route/plan/?dlat=30.25&dlon=120.17&dname=滨江店&dev=0&t=0", nav.getDataString());
+        WebBridgeJobsTest.browser(web).getWebView().handler(event, null, "cb1");
+        assertEquals(expected, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        UniAppBridge.getInstance().dispatchEvent(web, "UNI_FINANCE", event, new DCUniMPJSCallback());
+        assertEquals(expected, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     private static String toast() {

@@ -16,7 +16,8 @@ public final class StartSupport {
 
     /**
      * Starts the stand-in server (once) and points the app's BASE_API setting at it, once the work
-     * that earlier steps left running has ended and the screens it started are dropped.
+     * that earlier steps left running has ended and the screens it started are dropped; the
+     * manifest's providers are created as at the app's start.
      */
     public static String pointAtStubServer() throws Exception {
         stubserver.StubServer server = stubserver.StubServer.start();
@@ -24,6 +25,7 @@ public final class StartSupport {
         while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // started by an earlier step
         }
+        createDeclaredProviders();
         app.event.ApiConfig.INSTANCE.loadConfig(server.appConfigJson());
         // clients built during Application.onCreate still hold the configured address
         network.ApiFactory.clearInstance();
@@ -52,6 +54,21 @@ public final class StartSupport {
                     org.robolectric.Robolectric.buildService(cls).create().get().onBind(bind));
         }
         com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
+    }
+
+    /**
+     * Creates the providers the manifest declares, as a device does when the app starts: Robolectric
+     * creates each only on its first use (the update prompt learns the top activity through one).
+     */
+    public static void createDeclaredProviders() throws Exception {
+        // a process starts with no file roots cached; Robolectric keeps the last test's in a static
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            org.robolectric.shadows.ShadowContentResolver.getProvider(android.net.Uri.parse("content://" + info.authority));
+        }
     }
 
     /** Lets requests still open and their answers finish, so that none lands in the next step. */

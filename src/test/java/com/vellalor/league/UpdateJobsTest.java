@@ -51,8 +51,6 @@ public class UpdateJobsTest {
             android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                     android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
             StartSupport.bindDeclaredServices();
-            // Android creates the manifest's providers at start; Robolectric does not
-            Robolectric.setupContentProvider(update.GlobalContextProvider.class);
             // the loading popup is held statically and may still belong to an earlier test's screen
             com.elvonix.lib_widget.pop.DialogUtil.dismissLoadingDialog();
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -119,6 +119,12 @@ public class WebBridgeJobsTest {
                 "{\"shareType\":1,\"shareChannel\":\"BKShareOptionWeChatLine\"}", "t14"), "t14", "不支持分享朋友圈");
         assertAnswer(send(web, "BKEventTypeToOther", "BKOtherTypeForNoSuch", "{}", "t15"), "t15", "000001");
         assertAnswer(send(web, "BKEventTypeToNoSuch", "x", "{}", "t16"), "t16", "000001");
+        // a picture the page saves is downloaded into the gallery, and the page told under its call's id
+        StartSupport.bindDeclaredServices();
+        send(web, "BKEventTypeToNaviteUI", "BKNaviteUITypeForSociaShare", "{\"shareType\":2,\"shareChannel\":\"BKShareOptionSave\","
+                + "\"shareData\":\"" + stubserver.StubServer.start().baseUrl() + "static/poster.png\"}", "t17");
+        StartSupport.runUntil(() -> lastLoaded(web).contains("t17"), 15000);
+        assertAnswer(lastLoaded(web), "t17", "图片保存成功");
     }
 
     @Test

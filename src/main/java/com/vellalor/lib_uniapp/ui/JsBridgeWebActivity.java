@@ -688,6 +688,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     public void showModal(String callbackId, int shareType, boolean showPanel, String title, String content, String linkUrl) {
         LogUtils2.logInfoWithTag(TAG, "保存图片shareType：" + shareType + " showPanel:" + showPanel + " title:" + title + " desc:" + content + " data:" + linkUrl);
         if (!TextUtils.isEmpty(linkUrl)) {
+            this.callbackId = callbackId;
             pendingSaveData = linkUrl;
             pendingDownloadUrl = null;
             downloadAction = 0;

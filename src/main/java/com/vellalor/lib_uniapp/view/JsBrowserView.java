@@ -226,7 +226,7 @@ public class JsBrowserView extends BridgeWebView implements BridgeHandler {
             // Coordinates and address pass through unchanged, with darkMode first. Nothing here
             // checks their range.
             @Override
-            public void onShowMap(boolean darkMode, double latitude, double longitude, String address) {
+            public void onShowMap(boolean darkMode, double longitude, double latitude, String address) {
                 if (onH5EventListener != null){
                     onH5EventListener.openMap(callbackId,  darkMode,latitude, longitude, address);
                 }
