@@ -141,6 +141,35 @@ public class BillJobsTest {
         PayDetailActivity requisition = open(PayDetailActivity.class, StartSupport.runUntilNextActivity(flow, 8000));
         StartSupport.runUntil(() -> texts(requisition).contains("个商品"), 8000);
         assertTrue(texts(requisition), texts(requisition).contains("共2个品种，10个商品"));
+        // the bill's header, then its goods list below it
+        HomeJobsTest.assertOnScreen(requisition, R.id.w_pay_header, R.id.tv_title_right, R.id.recyclerView);
+        int[] header = new int[2];
+        int[] goods = new int[2];
+        requisition.findViewById(R.id.w_pay_header).getLocationInWindow(header);
+        requisition.findViewById(R.id.recyclerView).getLocationInWindow(goods);
+        assertTrue("the goods list covers the header", goods[1] >= header[1] + requisition.findViewById(R.id.w_pay_header).getHeight());
+
+        // the type filter, then the status filter: each row opens its grid, whose confirm applies the pick
+        HomeJobsTest.assertOnScreen(flow, R.id.ll_type, R.id.ll_static);
+        StartSupport.touch(flow.findViewById(R.id.ll_type));
+        StartSupport.touch(GoodsJobsTest.inPopup("会员"));
+        assertTrue(StartSupport.shown(GoodsJobsTest.byIdInPopup(R.id.tv_confirm)));
+        StartSupport.touch(GoodsJobsTest.byIdInPopup(R.id.tv_confirm));
+        StartSupport.runUntil(() -> indexOfBill(flow, R.id.rv_bills, "CRM") > 0 && bills(flow) == 2, 8000);
+        assertEquals("会员", text(flow, R.id.tv_bill_type));
+        assertEquals(2, bills(flow));
+        StartSupport.touch(flow.findViewById(R.id.ll_static));
+        StartSupport.touch(GoodsJobsTest.inPopup("待处理"));
+        StartSupport.touch(GoodsJobsTest.byIdInPopup(R.id.tv_confirm));
+        StartSupport.runUntil(() -> bills(flow) == 1, 8000);
+        assertEquals("待处理", text(flow, R.id.tv_status));
+        assertEquals(1, bills(flow));
+        assertTrue(indexOfBill(flow, R.id.rv_bills, "CRM") > 0);
+    }
+
+    /** The number of bills the flow lists. */
+    static long bills(Activity a) {
+        return rows(a, R.id.rv_bills).stream().filter(PayItemNode.class::isInstance).count();
     }
 
     @Test
@@ -209,7 +238,7 @@ public class BillJobsTest {
         PayDetailActivity detail = open(PayDetailActivity.class, new Intent().putExtra("payInfo", bill("BL000002"))
                 .putExtra("manageStore", com.vellalor.league.utils.StoreUtils.getCurrentStore()));
         StartSupport.runUntil(() -> !rows(detail, R.id.recyclerView).isEmpty(), 8000);
-        detail.findViewById(R.id.tv_title_right).performClick();
+        StartSupport.touch(detail.findViewById(R.id.tv_title_right));
         Intent search = shadowOf(detail).getNextStartedActivity();
         assertNotNull("search opened nothing", search);
         com.vellalor.league.ui.activity.SearchBillGoodActivity s = open(com.vellalor.league.ui.activity.SearchBillGoodActivity.class, search);
@@ -291,9 +320,12 @@ public class BillJobsTest {
         }
         RecyclerView list = ticket.findViewById(R.id.recyclerView);
         footer += ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
-        View more3 = shown(list, footer);
+        list.scrollToPosition(footer);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        View more3 = list.findViewHolderForAdapterPosition(footer).itemView.findViewById(R.id.ll_footer);
         assertTrue(!GoodsJobsTest.texts(list).contains("川贝枇杷膏"));
-        more3.findViewById(R.id.ll_footer).performClick();
+        assertTrue("查看更多 is not seen", StartSupport.shown(more3.findViewById(R.id.tv_footer)));
+        StartSupport.touch(more3);
         com.vellalor.league.ui.activity.RebateMoreActivity more = open(com.vellalor.league.ui.activity.RebateMoreActivity.class,
                 shadowOf(ticket).getNextStartedActivity());
         StartSupport.runUntil(() -> rows(more, R.id.recyclerView).size() == 5, 8000);
@@ -313,5 +345,15 @@ public class BillJobsTest {
                 new Intent().putExtra("payInfo", bill("BL000014")));
         StartSupport.runUntil(() -> !rows(interest, R.id.recyclerView).isEmpty(), 8000);
         assertTrue(rows(interest, R.id.recyclerView).get(0) instanceof com.vellalor.league.bean.credit.InterestRootNode);
+        // 展开全部 under the periods shows them all
+        int shownRows = rows(interest, R.id.recyclerView).size();
+        RecyclerView periods = interest.findViewById(R.id.recyclerView);
+        periods.scrollToPosition(periods.getAdapter().getItemCount() - 1);
+        java.util.function.Supplier<View> footer = () -> GoodsJobsTest.withText(interest.getWindow().getDecorView(), interest.getString(R.string.open_list));
+        StartSupport.runUntil(() -> footer.get() != null && StartSupport.shown(footer.get()), 5000);
+        View all = footer.get();
+        assertTrue("展开全部 is not seen", all != null && StartSupport.shown(all));
+        StartSupport.touch(all);
+        assertTrue(rows(interest, R.id.recyclerView).size() > shownRows);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TabHost;
 
 import com.google.gson.JsonObject;
@@ -63,15 +64,15 @@ public class ClaimJobsTest {
         assertEquals("EBS0001", ((FundClaimBean) BillJobsTest.rows(list, R.id.rv_record).get(0)).getDocnum());
 
         androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.rv_record);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_ok).performClick();
+        StartSupport.touch(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_ok));
         Intent claim = shadowOf(list).getNextStartedActivity();
         assertNotNull("claiming opened nothing", claim);
         assertEquals(ClaimActivity.class.getName(), claim.getComponent().getClassName());
 
         // a search by serial number replaces the rows; a search that finds nothing empties them
-        ((android.widget.RadioButton) list.findViewById(R.id.rb_flow)).setChecked(true);
+        HomeJobsTest.assertOnScreen(list, R.id.rb_bank, R.id.rb_flow);
+        StartSupport.touch(list.findViewById(R.id.rb_flow));
+        assertTrue(StartSupport.shown(list.findViewById(R.id.et_input)));
         android.widget.EditText serial = list.findViewById(R.id.et_input);
         for (String no : new String[]{"EBS0002", "EBS0001", "EBS9"}) {
             GoodsJobsTest.refreshClosed(list, R.id.refresh);
@@ -93,7 +94,8 @@ public class ClaimJobsTest {
         try {
             FundClaimBean bean = new com.google.gson.Gson().fromJson(before, FundClaimBean.class);
             ClaimActivity claim = Robolectric.buildActivity(ClaimActivity.class, new Intent().putExtra("KEY_CLAIMBEAN", bean)).setup().get();
-            claim.findViewById(R.id.tv_ok).performClick();
+            HomeJobsTest.assertOnScreen(claim, R.id.back, R.id.tv_store, R.id.iv_arrow, R.id.tv_ok);
+            StartSupport.touch(claim.findViewById(R.id.tv_ok));
             Intent next = StartSupport.runUntilNextActivity(claim, 8000);
             assertNotNull("claiming showed no success page", next);
             assertEquals(1, fundClaim("EBS0002").get("claimStatus").getAsInt());
@@ -127,7 +129,13 @@ public class ClaimJobsTest {
                 new Intent().putExtra("action.jump.cls", TransferRecordActivity.class.getName())).setup().get();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertNotNull(open);
+        app.cache.CacheManager.getUser().setFundClaimGuideShown(true); // a first visit
         TransferRecordActivity records = Robolectric.buildActivity(TransferRecordActivity.class, open).setup().get();
+        // the first visit shows the claim guide, which its 我知道了 closes for good
+        View gotIt = GoodsJobsTest.byIdInPopup(R.id.tv_got_it);
+        assertTrue(StartSupport.shown(gotIt) && StartSupport.shown(GoodsJobsTest.byIdInPopup(R.id.rl_ball)));
+        StartSupport.touch(gotIt);
+        assertTrue(!app.cache.CacheManager.getUser().isFundClaimGuideShown());
         StartSupport.runUntil(() -> !BillJobsTest.rows(records, R.id.record_list).isEmpty(), 8000);
         assertEquals(1, BillJobsTest.rows(records, R.id.record_list).size());
         BillJobsTest.tapRow(records, R.id.record_list, 0);

@@ -128,9 +128,13 @@ public class ReconciliationJobsTest {
             assertTrue(BillJobsTest.texts(detail).contains("2026年3月账单"));
 
             // the attachment row: its view button first asks for the storage the download goes to
-            View attachment = footers(detail).findViewById(R.id.w_file_attachment);
+            androidx.recyclerview.widget.RecyclerView bills = detail.findViewById(R.id.recyclerView);
+            bills.scrollToPosition(bills.getAdapter().getItemCount() - 1);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            View attachment = detail.findViewById(R.id.w_file_attachment);
             assertTrue(BillJobsTest.texts(attachment).contains("对账附件"));
-            attachment.findViewById(R.id.tv_view).performClick();
+            assertTrue("查看 is not seen", StartSupport.shown(attachment.findViewById(R.id.tv_view)));
+            StartSupport.touch(attachment.findViewById(R.id.tv_view));
             org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(detail).getLastRequestedPermission();
             assertNotNull("viewing the attachment asked for nothing", asked);
             assertEquals(2021011, asked.requestCode);
@@ -163,8 +167,9 @@ public class ReconciliationJobsTest {
 
             shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(com.vellalor.league.base.BaseLeagueActivity.STORAGE_PERMISSIONS);
             SignatureActivity sign = Robolectric.buildActivity(SignatureActivity.class, open).setup().get();
+            HomeJobsTest.assertOnScreen(sign, R.id.tv_cx, R.id.tv_qc, R.id.tv_sure, R.id.rotate_button);
             draw(sign.findViewById(R.id.signature_view));
-            sign.findViewById(R.id.tv_sure).performClick();
+            StartSupport.touch(sign.findViewById(R.id.tv_sure));
             StartSupport.runUntil(sign::isFinishing, 10000);
             assertEquals(1, finance(3).get("signature").getAsInt());
             // the uploaded picture is what the bill now holds
@@ -215,8 +220,9 @@ public class ReconciliationJobsTest {
             shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(com.vellalor.league.base.BaseLeagueActivity.STORAGE_PERMISSIONS);
             com.vellalor.league.ui.activity.FinancialReconciliationSignActivity sign =
                     Robolectric.buildActivity(com.vellalor.league.ui.activity.FinancialReconciliationSignActivity.class, open).setup().get();
+            HomeJobsTest.assertOnScreen(sign, R.id.tv_cx, R.id.tv_qc, R.id.tv_sure);
             draw(sign.findViewById(R.id.handwritingBoardView));
-            sign.findViewById(R.id.tv_sure).performClick();
+            StartSupport.touch(sign.findViewById(R.id.tv_sure));
             StartSupport.runUntil(() -> finance(3).get("signature").getAsInt() == 1, 10000);
             assertEquals(1, finance(3).get("signature").getAsInt());
         } finally {
