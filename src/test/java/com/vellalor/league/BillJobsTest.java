@@ -116,9 +116,11 @@ public class BillJobsTest {
         StartSupport.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabHost) main.findViewById(R.id.main_tab)).setCurrentTab(2);
-        StartSupport.runUntil(() -> main.findViewById(R.id.cl_flow) != null, 5000);
+        // the month's flow shows for a store with the bill permission
+        StartSupport.runUntil(() -> main.findViewById(R.id.cl_flow) != null && StartSupport.shown(main.findViewById(R.id.cl_flow)), 8000);
+        StartSupport.settle();
         shadowOf(main).clearNextStartedActivities();
-        main.findViewById(R.id.cl_flow).performClick();
+        StartSupport.touch(main.findViewById(R.id.cl_flow));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertNotNull("finance flow did not open", open);
         assertEquals(FinanceFlowActivity.class.getName(), open.getComponent().getClassName());
