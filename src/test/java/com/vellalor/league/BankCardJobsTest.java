@@ -154,7 +154,8 @@ public class BankCardJobsTest {
             BankCardActivity form = open(BankCardActivity.class, new Intent().putExtra("echo_type", 2));
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             assertTrue(StartSupport.shown(form.findViewById(R.id.tv_tip)) && StartSupport.shown(form.findViewById(R.id.layout_store)));
-            HomeJobsTest.assertOnScreen(form, R.id.iv_scan, R.id.iv_scan_public, R.id.rl_card_type, R.id.rl_store);
+            HomeJobsTest.assertOnScreen(form, R.id.iv_scan, R.id.iv_scan_public, R.id.rl_card_type, R.id.rl_store,
+                    R.id.et_holder_name, R.id.tv_card_no_label, R.id.et_card_no, R.id.tv_branch_label, R.id.et_branch);
             form.findViewById(R.id.rl_store).performClick();
             Intent stores = shadowOf(form).getNextStartedActivity();
             shadowOf(form).receiveResult(stores, Activity.RESULT_OK,
@@ -229,12 +230,18 @@ public class BankCardJobsTest {
         CreditDetailActivity credit = open(CreditDetailActivity.class, open);
         String shown = texts(credit.getWindow().getDecorView());
         assertTrue(shown, shown.contains("滨江旗舰店") && shown.contains("38000.00"));
+        HomeJobsTest.assertOnScreen(credit, R.id.tv_store_title, R.id.tv_program_title, R.id.tv_temp_title, R.id.tv_fixed_title, R.id.tv_auto_title,
+                R.id.tv_total_title, R.id.tv_use_title, R.id.tv_remaining_title, R.id.tv_interest_title, R.id.tv_share_title, R.id.relation_store_entry);
 
-        credit.findViewById(R.id.relation_store_entry).performClick();
+        StartSupport.touch(credit.findViewById(R.id.relation_store_entry));
         Intent stores = shadowOf(credit).getNextStartedActivity();
         assertEquals(StoreListActivity.class.getName(), stores.getComponent().getClassName());
         StoreListActivity storeList = open(StoreListActivity.class, stores);
         assertFalse(storeList.isFinishing());
+        androidx.recyclerview.widget.RecyclerView related = storeList.findViewById(R.id.rv_store);
+        StartSupport.runUntil(() -> StartSupport.firstRowShown(related), 2000);
+        assertTrue("the related stores draw no row", StartSupport.firstRowShown(related));
+        assertEquals("西湖文三店", ((TextView) related.getChildAt(0)).getText().toString());
     }
 
     @Test

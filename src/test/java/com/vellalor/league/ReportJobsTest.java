@@ -112,6 +112,14 @@ public class ReportJobsTest {
         StartSupport.runUntil(() -> rows(roles, R.id.role_list) > 0, 8000);
         assertEquals(3, rows(roles, R.id.role_list));
         assertTrue(((com.github.mikephil.charting.data.BarData) NoticeJobsTest.list(roles, R.id.role_list).getData().get(0)).getEntryCount() > 0);
+        assertTrue("the range shows its end above its start", before(roles.findViewById(R.id.fourth_title), roles.findViewById(R.id.fifth_title)));
+        // 自定义 brings the start and end pickers, 快捷日期 the quick dates back
+        StartSupport.touch(roles.findViewById(R.id.third_title));
+        StartSupport.settle();
+        HomeJobsTest.assertOnScreen(roles, R.id.tv_time1, R.id.tv_time2, R.id.first_title);
+        StartSupport.touch(roles.findViewById(R.id.first_title));
+        StartSupport.settle();
+        HomeJobsTest.assertOnScreen(roles, R.id.tab_layout, R.id.third_title);
     }
 
     @Test
@@ -160,6 +168,25 @@ public class ReportJobsTest {
         assertEquals("会员数：3", text(custom, R.id.tv_traffic_sum));
         assertEquals("消费金额：￥1002.24", text(custom, R.id.tv_money));
         assertEquals("客单价：250.56元", text(custom, R.id.tv_unit_price));
+        HomeJobsTest.assertOnScreen(custom, R.id.tv_today, R.id.tv_last_day, R.id.tv_7day, R.id.tv_last_month, R.id.tv_diy);
+
+        // own range: 自定义 shows the start and the end, and a start a year back is sent
+        StartSupport.touch(custom.findViewById(R.id.tv_diy));
+        StartSupport.settle();
+        HomeJobsTest.assertOnScreen(custom, R.id.tv_time1, R.id.tv_time2, R.id.tv002);
+        assertTrue("the end lies before the start", before(custom.findViewById(R.id.tv_time1), custom.findViewById(R.id.tv_time2)));
+        StartSupport.touch(custom.findViewById(R.id.tv_time1));
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.NumberPicker year = pickers(picker.getWindow().getDecorView()).get(0);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue(), year.getValue() - 1);
+        ReconciliationJobsTest.clickText(picker.getWindow().getDecorView(), custom.getString(R.string.dialog_ok));
+        StartSupport.settle();
+        int members = Integer.parseInt(text(custom, R.id.tv_traffic_sum).replace("会员数：", ""));
+        assertTrue("the year's members: " + members, members > 3);
+        // 快捷日期 goes back to today's figures
+        StartSupport.touch(custom.findViewById(R.id.tv002));
+        StartSupport.settle();
+        assertEquals("会员数：3", text(custom, R.id.tv_traffic_sum));
     }
 
     @Test
@@ -187,6 +214,16 @@ public class ReportJobsTest {
         ReconciliationJobsTest.clickText(picker.getWindow().getDecorView(), classes.getString(R.string.dialog_ok));
         StartSupport.settle();
         assertEquals(app.util.DateTimeUtils.formatAsDate(start.getTime()), text(classes, R.id.tv_start_date));
+        assertTrue("the range shows its end above its start", before(classes.findViewById(R.id.tv_start_date), classes.findViewById(R.id.tv_end_date)));
+    }
+
+    /** Whether a lies before b as one reads the window: above it, or left of it on the same line. */
+    static boolean before(android.view.View a, android.view.View b) {
+        int[] at = new int[2];
+        int[] bt = new int[2];
+        a.getLocationInWindow(at);
+        b.getLocationInWindow(bt);
+        return StartSupport.shown(a) && StartSupport.shown(b) && (at[1] + a.getHeight() <= bt[1] || at[1] == bt[1] && at[0] + a.getWidth() <= bt[0]);
     }
 
     static java.util.List<android.widget.NumberPicker> pickers(android.view.View v) {

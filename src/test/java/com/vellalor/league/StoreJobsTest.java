@@ -122,13 +122,23 @@ public class StoreJobsTest {
     public void allStoresBoardShowsTotalsAndOpensAStoresRecord() throws Exception {
         StartSupport.logIn();
         AllStatisticalActivity page = Robolectric.buildActivity(AllStatisticalActivity.class).setup().get();
-        StartSupport.runUntil(() -> adapter(page, R.id.recyclerView).getData().size() > 0, 8000);
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        StartSupport.runUntil(() -> StartSupport.firstRowShown(list), 8000);
+        assertTrue("the board draws no store row", StartSupport.firstRowShown(list));
         assertTrue(((TextView) page.findViewById(R.id.tv_sale)).getText().toString().matches(".*\\d.*"));
-        BaseQuickAdapter<?, ?> board = adapter(page, R.id.recyclerView);
-        board.getOnItemClickListener().onItemClick(board, page.findViewById(R.id.recyclerView), 0);
+        StartSupport.touch(list.getChildAt(0));
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(TransactionRecordActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(next.getStringExtra("echo_store_no"));
+
+        // the same board as a popup (legacy home): it opens with its watermark, and its close shows and closes it
+        com.lxj.xpopup.core.BasePopupView popup = new com.vellalor.league.utils.PopupDialogs().showStoreBoard(page, item -> { });
+        View close = popup.findViewById(R.id.iv_close);
+        StartSupport.runUntil(() -> StartSupport.shown(close) && ((RecyclerView) popup.findViewById(R.id.recyclerView)).getChildCount() > 0, 8000);
+        assertTrue("the board popup's close shows nothing", StartSupport.shown(close));
+        StartSupport.touch(close);
+        StartSupport.runUntil(popup::isDismiss, 2000);
+        assertTrue(popup.isDismiss());
     }
 
     @Test

@@ -155,7 +155,8 @@ public class WalletJobsTest {
 
         // the start date picker opens on the default start, 29 days back; its submit reloads every tab
         assertEquals(app.util.DateTimeUtils.addDaysFormatted(-29), ((TextView) detail.findViewById(R.id.tv_start)).getText().toString());
-        detail.findViewById(R.id.tv_start).performClick();
+        assertTrue("the range shows its end above its start", ReportJobsTest.before(detail.findViewById(R.id.tv_start), detail.findViewById(R.id.tv_end)));
+        StartSupport.touch(detail.findViewById(R.id.tv_start));
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
         StartSupport.runUntil(() -> rows(tabs[0]) == 6, 8000);
@@ -183,7 +184,9 @@ public class WalletJobsTest {
         assertTrue(csv, csv.contains("V0000") && !csv.contains("V0006"));
 
         WalletExportRecordActivity exported = open(WalletExportRecordActivity.class, open);
-        StartSupport.runUntil(() -> rows(exported.getWindow().getDecorView()) > 0, 8000);
+        RecyclerView exportedList = exported.findViewById(R.id.recyclerView);
+        StartSupport.runUntil(() -> StartSupport.firstRowShown(exportedList) && exportedList.getChildAt(0).hasOnClickListeners(), 8000);
+        assertTrue("the exported statements draw no row", StartSupport.firstRowShown(exportedList) && exportedList.getChildAt(0).hasOnClickListeners());
         WalletExportRecord first = (WalletExportRecord) list(exported.getWindow().getDecorView()).getData().get(0);
         assertEquals(record.getLocalFilePath(), first.getLocalFilePath());
         // the statement list link opens the same list
