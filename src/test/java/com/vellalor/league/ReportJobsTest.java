@@ -120,6 +120,10 @@ public class ReportJobsTest {
         StartSupport.touch(roles.findViewById(R.id.first_title));
         StartSupport.settle();
         HomeJobsTest.assertOnScreen(roles, R.id.tab_layout, R.id.third_title);
+        // a quick date picked among the radios is the one marked
+        StartSupport.touch(roles.findViewById(R.id.third_radio));
+        StartSupport.settle();
+        assertEquals(roles.getColor(R.color.greenLow), ((android.widget.TextView) roles.findViewById(R.id.third_radio)).getCurrentTextColor());
     }
 
     @Test
@@ -185,7 +189,8 @@ public class ReportJobsTest {
         android.widget.NumberPicker year = pickers(picker.getWindow().getDecorView()).get(0);
         shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue(), year.getValue() - 1);
         ReconciliationJobsTest.clickText(picker.getWindow().getDecorView(), custom.getString(R.string.dialog_ok));
-        StartSupport.settle();
+        // the own range's first answer (today) may land before or after the year's
+        StartSupport.runUntil(() -> Integer.parseInt(text(custom, R.id.tv_traffic_sum).replace("会员数：", "")) > 3, 8000);
         int members = Integer.parseInt(text(custom, R.id.tv_traffic_sum).replace("会员数：", ""));
         assertTrue("the year's members: " + members, members > 3);
         // 快捷日期 goes back to today's figures

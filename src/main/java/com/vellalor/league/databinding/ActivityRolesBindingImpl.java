@@ -38,28 +38,16 @@ public class ActivityRolesBindingImpl extends ActivityRolesBinding {
         sViewsWithIds.put(R.id.third_layout, 15);
         sViewsWithIds.put(R.id.third_radio, 16);
         sViewsWithIds.put(R.id.third_title, 17);
-        sViewsWithIds.put(R.id.tv_7day, 18);
-        sViewsWithIds.put(R.id.tv_last_day, 19);
-        sViewsWithIds.put(R.id.tv_last_month, 20);
         sViewsWithIds.put(R.id.tv_time1, 21);
         sViewsWithIds.put(R.id.tv_time2, 22);
-        sViewsWithIds.put(R.id.tv_today, 23);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final android.widget.TextView mboundView18;
-    @NonNull
-    private final android.widget.TextView mboundView19;
-    @NonNull
-    private final android.widget.TextView mboundView20;
-    @NonNull
     private final android.widget.TextView mboundView21;
     @NonNull
     private final android.widget.TextView mboundView22;
-    @NonNull
-    private final android.widget.TextView mboundView23;
     private OnClickListenerImpl mModuleOnClickListener;
 
     public ActivityRolesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -87,12 +75,8 @@ public class ActivityRolesBindingImpl extends ActivityRolesBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView18 = (android.widget.TextView) bindings[18];
-        this.mboundView19 = (android.widget.TextView) bindings[19];
-        this.mboundView20 = (android.widget.TextView) bindings[20];
         this.mboundView21 = (android.widget.TextView) bindings[21];
         this.mboundView22 = (android.widget.TextView) bindings[22];
-        this.mboundView23 = (android.widget.TextView) bindings[23];
         setContainedBinding(this.titlebar);
         setRootTag(root);
         invalidateAll();

@@ -381,7 +381,7 @@ public class RolesActivity extends BaseLeagueActivity<ActivityRolesBinding, Role
         // makes exactly one radio green, bold and checked.
         int radioId = group.getCheckedRadioButtonId();
         switch (radioId) {
-            case R.id.tv_7day: {
+            case R.id.first_radio: {
                 // 7日
                 viewModel.dateLabel = "last7day";
                 binding.firstRadio.setTextColor(getResources().getColor(R.color.greenLow));
@@ -399,7 +399,7 @@ public class RolesActivity extends BaseLeagueActivity<ActivityRolesBinding, Role
             }
             break;
 
-            case R.id.tv_last_day: {
+            case R.id.second_radio: {
                 // 昨日
                 viewModel.dateLabel = "yesterday";
                 binding.firstRadio.setTextColor(getResources().getColor(R.color.grayLow));
@@ -417,7 +417,7 @@ public class RolesActivity extends BaseLeagueActivity<ActivityRolesBinding, Role
             }
             break;
 
-            case R.id.tv_last_month: {
+            case R.id.third_radio: {
                 // 上月
                 viewModel.dateLabel = "lastMonth";
                 binding.firstRadio.setTextColor(getResources().getColor(R.color.grayLow));
@@ -435,7 +435,7 @@ public class RolesActivity extends BaseLeagueActivity<ActivityRolesBinding, Role
             }
             break;
 
-            case R.id.tv_today: {
+            case R.id.fourth_radio: {
                 // 今日
                 viewModel.dateLabel = "today";
                 binding.firstRadio.setTextColor(getResources().getColor(R.color.grayLow));
