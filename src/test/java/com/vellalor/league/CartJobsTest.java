@@ -112,6 +112,13 @@ public class CartJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** The row's child view with that id, the row scrolled into the list first. */
+    static View inRow(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void classicCartChangesQuantityWithStockCapDeletesAndCommits() throws Exception {
@@ -128,6 +135,8 @@ public class CartJobsTest {
             StartSupport.runUntil(() -> adapter(list).getData().size() == 2, 8000);
             assertEquals(2, adapter(list).getData().size());
             HomeJobsTest.assertOnScreen(cart, R.id.recyclerView, R.id.cb_all, R.id.ll_submit2);
+            // the row shows its name, price and count in the row, the delete in its swipe menu
+            assertTrue(StartSupport.shown(inRow(list, 0, R.id.tv_price)) && StartSupport.shown(inRow(list, 0, R.id.et_input)));
 
             int g3 = ((GoodItemV3) adapter(list).getData().get(0)).getGoodsno().equals("G0003") ? 0 : 1;
             childClick(list, g3, R.id.tv_delete);
@@ -210,14 +219,17 @@ public class CartJobsTest {
             StartSupport.runUntil(() -> adapter(list).getData().size() == 3, 8000);
             assertEquals(3, adapter(list).getData().size());
             HomeJobsTest.assertOnScreen(cart, R.id.rv_cart, R.id.tv_factory, R.id.tv_category, R.id.btn_submit);
+            assertTrue(StartSupport.shown(inRow(list, 0, R.id.tv_title)) && StartSupport.shown(inRow(list, 0, R.id.tv_price)));
 
-            int c3 = 0;
-            while (!((CarGood) adapter(list).getData().get(c3)).getGoodsNo().equals("G0006")) {
-                c3++;
+            int c7 = 0;
+            while (!((CarGood) adapter(list).getData().get(c7)).getGoodsNo().equals("G0007")) {
+                c7++;
             }
-            childClick(list, c3, R.id.iv_check);
-            StartSupport.runUntil(() -> count(store, "G0006", "isChecked") == 1, 8000);
-            assertEquals(1, line(store, "G0006").get("isChecked").getAsInt());
+            View tick = inRow(list, c7, R.id.iv_check);
+            assertTrue("no tick on the row", StartSupport.shown(tick));
+            StartSupport.touch(tick);
+            StartSupport.runUntil(() -> count(store, "G0007", "isChecked") == 0, 8000);
+            assertEquals(0, line(store, "G0007").get("isChecked").getAsInt());
 
             int c1 = 0;
             while (!((CarGood) adapter(list).getData().get(c1)).getGoodsNo().equals("G0001")) {
@@ -228,11 +240,11 @@ public class CartJobsTest {
             StartSupport.runUntil(() -> count(store, "G0001", "fixNumber") == 353, 8000);
             assertEquals(353, line(store, "G0001").get("fixNumber").getAsInt());
 
-            c3 = 0;
+            int c3 = 0;
             while (!((CarGood) adapter(list).getData().get(c3)).getGoodsNo().equals("G0006")) {
                 c3++;
             }
-            childClick(list, c3, R.id.tv_del_invalid);
+            StartSupport.touch(inRow(list, c3, R.id.tv_del_invalid));
             GoodsJobsTest.tapInPopup(cart.getString(R.string.dialog_ok));
             StartSupport.runUntil(() -> line(store, "G0006") == null, 8000);
             assertEquals(null, line(store, "G0006"));
@@ -254,7 +266,7 @@ public class CartJobsTest {
         ShoppingCart2Activity cart = Robolectric.buildActivity(ShoppingCart2Activity.class, new Intent()
                 .putExtra("manageStore", StoreUtils.getManageStore())).setup().get();
         StartSupport.settle();
-        ((View) GoodsJobsTest.bound(cart, "layoutSearch")).performClick();
+        StartSupport.touch(GoodsJobsTest.bound(cart, "layoutSearch"));
         Intent open = shadowOf(cart).getNextStartedActivity();
         ShoppingCartSearchActivity search = GoodsJobsTest.open(ShoppingCartSearchActivity.class, open);
         EditText field = GoodsJobsTest.bound(search, "etSearch");
@@ -265,6 +277,7 @@ public class CartJobsTest {
         assertEquals(1, adapter(list).getData().size());
         assertEquals("G0007", ((CarGood) adapter(list).getData().get(0)).getGoodsNo());
         HomeJobsTest.assertOnScreen(search, R.id.iv_back, R.id.et_search, R.id.rv_cart, R.id.tv_factory, R.id.tv_category);
+        assertTrue(StartSupport.shown(inRow(list, 0, R.id.tv_title)) && StartSupport.shown(inRow(list, 0, R.id.et_input)));
     }
 
     @Test
@@ -279,10 +292,16 @@ public class CartJobsTest {
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             RecyclerView list = GoodsJobsTest.bound(search, "rvGood");
             StartSupport.runUntil(() -> !adapter(list).getData().isEmpty(), 8000);
-            GoodItemV3 good = (GoodItemV3) adapter(list).getData().get(0);
-            search.onCountChanged(null, 0, good, 0, 3);
-            StartSupport.runUntil(() -> count(s2.getLongStoreNo(), "G0003", "fixNumber") == 3, 8000);
-            assertEquals(3, line(s2.getLongStoreNo(), "G0003").get("fixNumber").getAsInt());
+            // the good not yet in the cart shows its add control in the row
+            assertTrue(StartSupport.shown(inRow(list, 0, R.id.tv_price)));
+            View add = inRow(list, 0, R.id.iv_cart);
+            // scrolled up to it, as a user scrolls the row's foot into view
+            add.requestRectangleOnScreen(new android.graphics.Rect(0, 0, add.getWidth(), add.getHeight()), true);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue("no add control", StartSupport.shown(add));
+            StartSupport.touch(add);
+            StartSupport.runUntil(() -> count(s2.getLongStoreNo(), "G0003", "fixNumber") == 1, 8000);
+            assertEquals(1, line(s2.getLongStoreNo(), "G0003").get("fixNumber").getAsInt());
         });
     }
 }

@@ -175,6 +175,18 @@ public class GoodsJobsTest {
         assertTrue("the list draws no row with its texts", StartSupport.firstRowShown(list));
     }
 
+    /** Whether the search lists the good, its row showing its price when scrolled to. */
+    static boolean listsGood(Activity a, String name) throws Exception {
+        RecyclerView list = bound(a, "rvGood");
+        java.util.List<?> data = adapter(list).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (name.equals(((GoodItemBean) data.get(i)).getGoodsname())) {
+                return StartSupport.shown(CartJobsTest.inRow(list, i, R.id.tv_price));
+            }
+        }
+        return false;
+    }
+
     static int listed(Activity a, String field) {
         try {
             return items(bound(a, field));
@@ -203,7 +215,7 @@ public class GoodsJobsTest {
         SearchGoodActivity goods = open(SearchGoodActivity.class, search);
         StartSupport.runUntil(() -> listed(goods, "rvGood") > 0, 8000);
         assertEquals(3, listed(goods, "rvGood"));
-        assertTrue(texts(layOut(bound(goods, "rvGood"))).contains("布洛芬缓释胶囊"));
+        assertTrue(listsGood(goods, "布洛芬缓释胶囊"));
     }
 
     @Test
@@ -217,7 +229,7 @@ public class GoodsJobsTest {
         click(search, bound(search, "rvHotSearch"), 1);
         StartSupport.runUntil(() -> listed(search, "rvGood") == 2, 8000);
         assertEquals(2, listed(search, "rvGood"));
-        assertTrue(texts(layOut(bound(search, "rvGood"))).contains("B族维生素"));
+        assertTrue(listsGood(search, "B族维生素"));
         refreshClosed(search, R.id.refresh_layout);
         EditText field = bound(search, "etSearch");
         field.setText("感冒灵");
@@ -240,14 +252,20 @@ public class GoodsJobsTest {
         StartSupport.logIn();
         SearchGoodActivity search = open(SearchGoodActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 SearchGoodActivity.class).putExtra("manageStore", StoreUtils.getManageStore()));
-        ((android.view.ViewGroup) bound(search, "goodFilter")).getChildAt(0).performClick();
+        // a search shows the goods with their filter on top; the popup opens below it
+        ((EditText) bound(search, "etSearch")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StartSupport.runUntil(() -> listed(search, "rvGood") > 0, 8000);
+        refreshClosed(search, R.id.refresh_layout);
+        StartSupport.touch(((android.view.ViewGroup) bound(search, "goodFilter")).getChildAt(0));
         StartSupport.settle();
+        assertTrue(StartSupport.shown(byIdInPopup(R.id.tv_reset)) && StartSupport.shown(byIdInPopup(R.id.tv_ok)));
         // the category tree is in the popup's three lists: 医疗器械, then 家用器械 and 体温计 after each "全部"
         assertEquals(5, items(byIdInPopup(R.id.recyclerView)));
         click(search, byIdInPopup(R.id.recyclerView), 1);
         click(search, byIdInPopup(R.id.recyclerView2), 1);
         click(search, byIdInPopup(R.id.recyclerView3), 1);
-        byIdInPopup(R.id.tv_ok).performClick();
+        assertRowShown((RecyclerView) byIdInPopup(R.id.recyclerView3));
+        StartSupport.touch(byIdInPopup(R.id.tv_ok));
         assertEquals("体温计", ((com.vellalor.league.ui.view.WidgetGoodFilter) bound(search, "goodFilter")).getCategory3().getName());
     }
 
@@ -311,7 +329,10 @@ public class GoodsJobsTest {
         GoodsActivity goods = open(GoodsActivity.class, route("goods_sales"));
         StartSupport.runUntil(() -> listed(goods, "recyclerView") > 0, 8000);
         assertTrue("no sales ranking", listed(goods, "recyclerView") > 0);
-        goods.findViewById(R.id.tv02).performClick();
+        // the sort control shows the sort it starts with
+        TextView sort = goods.findViewById(R.id.tv02);
+        assertTrue(StartSupport.shown(sort) && sort.getText().toString().equals(goods.getResources().getStringArray(R.array.good_sort_types)[2]));
+        StartSupport.touch(sort);
         String amount = goods.getResources().getStringArray(R.array.good_sort_types)[1];
         tapInPopup(amount);
         StartSupport.settle();
@@ -354,7 +375,8 @@ public class GoodsJobsTest {
         com.github.mikephil.charting.charts.Chart<?> chart = bound(trend, "amountChart");
         StartSupport.runUntil(() -> chart.getData() != null, 8000);
         assertTrue("no monthly trend", chart.getData().getEntryCount() > 0);
-        ((android.widget.RadioButton) bound(trend, "tvDay")).performClick();
+        HomeJobsTest.assertOnScreen(trend, R.id.tv_day, R.id.tv_month, R.id.tv_time);
+        StartSupport.touch(bound(trend, "tvDay"));
         StartSupport.settle();
         assertTrue(((TextView) bound(trend, "tvDate")).getText().toString().endsWith("日"));
     }
@@ -408,8 +430,13 @@ public class GoodsJobsTest {
         int all = listed(page, "recyclerView");
         assertTrue("no loss/overflow records", all > 0);
         refreshClosed(page, R.id.refresh_layout);
-        page.findViewById(R.id.tv02).performClick();
-        tapInPopup(page.getResources().getStringArray(R.array.loss_flow_filter_types)[1]);
+        HomeJobsTest.assertOnScreen(page, R.id.tv02, R.id.tv_time1, R.id.tv_time2);
+        StartSupport.touch(page.findViewById(R.id.tv02));
+        // the type list opens below the filter, its last entry (报溢) on screen
+        String overflow = page.getResources().getStringArray(R.array.loss_flow_filter_types)[2];
+        StartSupport.runUntil(() -> inPopup(overflow) != null, 8000);
+        assertTrue(StartSupport.shown(inPopup(overflow)));
+        StartSupport.touch(inPopup(overflow));
         StartSupport.runUntil(() -> listed(page, "recyclerView") < all, 8000);
         assertTrue(listed(page, "recyclerView") > 0 && listed(page, "recyclerView") < all);
     }
@@ -423,7 +450,8 @@ public class GoodsJobsTest {
         Class<?>[] opens = {SearchGoodActivity.class, EffectiveGoodsActivity.class, FixedGoodsActivity.class, CausticExcessiveActivity.class};
         int[] icons = {R.id.iv_01, R.id.iv_02, R.id.iv_03, R.id.iv_04};
         for (int i = 0; i < icons.length; i++) {
-            host.findViewById(icons[i]).performClick();
+            assertTrue(StartSupport.shown(host.findViewById(icons[i])));
+            StartSupport.touch(host.findViewById(icons[i]));
             assertEquals(opens[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         }
     }

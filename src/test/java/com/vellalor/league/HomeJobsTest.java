@@ -171,6 +171,8 @@ public class HomeJobsTest {
             RecyclerView goods = main.findViewById(R.id.rv_goods);
             BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) goods.getAdapter();
             com.vellalor.league.bean.good.GoodItemV3 first = (com.vellalor.league.bean.good.GoodItemV3) adapter.getData().get(0);
+            // the header above the goods, before the list scrolls a (full-height) goods row up
+            assertOnScreen(main, R.id.rv_goods, R.id.banner, R.id.ll_search);
             // asked again while waiting, as a user scrolls again: one asked before the list settles may not hold
             StartSupport.runUntil(() -> {
                 goods.scrollToPosition(adapter.getHeaderLayoutCount());
@@ -178,7 +180,6 @@ public class HomeJobsTest {
             }, 3000);
             RecyclerView.ViewHolder row = goods.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount());
             assertNotNull("the first goods row is not laid out", row);
-            assertOnScreen(main, R.id.rv_goods, R.id.banner, R.id.ll_search);
             int before = inCart(db, first.getGoodsno());
             row.itemView.findViewById(R.id.iv_cart).performClick();
             StartSupport.runUntil(() -> inCart(db, first.getGoodsno()) > before, 8000);
