@@ -292,6 +292,8 @@ public class CartJobsTest {
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             RecyclerView list = GoodsJobsTest.bound(search, "rvGood");
             StartSupport.runUntil(() -> !adapter(list).getData().isEmpty(), 8000);
+            // the store's cart bar, loaded after the goods, takes its place below the list first
+            StartSupport.settle();
             // the good not yet in the cart shows its add control in the row
             assertTrue(StartSupport.shown(inRow(list, 0, R.id.tv_price)));
             View add = inRow(list, 0, R.id.iv_cart);
