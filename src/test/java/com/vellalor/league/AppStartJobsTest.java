@@ -199,7 +199,9 @@ public class AppStartJobsTest {
 
         DefaultErrorActivity error = Robolectric.buildActivity(DefaultErrorActivity.class, open[0]).setup().get();
         assertEquals("门店已关闭，请联系支持组", ((TextView) error.findViewById(R.id.error_message)).getText().toString());
-        error.findViewById(R.id.confirm_button).performClick();
+        TextView confirm = error.findViewById(R.id.confirm_button);
+        assertTrue("the confirm shows no word", StartSupport.shown(confirm) && confirm.getText().length() > 0);
+        StartSupport.touch(confirm);
         Intent next = shadowOf(error).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(error.isFinishing());

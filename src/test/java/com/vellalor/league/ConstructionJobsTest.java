@@ -36,9 +36,12 @@ public class ConstructionJobsTest {
                 viaRoute(MyStoreListActivity.class, new Intent())).setup().get();
         StartSupport.runUntil(() -> rows(stores, R.id.recyclerView) > 0, 8000);
         assertEquals(stubserver.StubServer.start().data().getAsJsonArray("preparingStores").size(), rows(stores, R.id.recyclerView));
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = list(stores, R.id.recyclerView);
+        androidx.recyclerview.widget.RecyclerView listed = stores.findViewById(R.id.recyclerView);
+        StartSupport.runUntil(() -> listed.getChildCount() > 0, 3000);
+        View view = listed.getChildAt(0).findViewById(R.id.tv_view);
+        assertTrue("the row's view button is not seen", StartSupport.shown(view));
         shadowOf(stores).clearNextStartedActivities();
-        adapter.getOnItemChildClickListener().onItemChildClick(adapter, child(stores, R.id.tv_view), 0);
+        StartSupport.touch(view);
         Intent open = shadowOf(stores).getNextStartedActivity();
         assertEquals(BuildProgressActivity.class.getName(), open.getComponent().getClassName());
         return open;
@@ -83,6 +86,15 @@ public class ConstructionJobsTest {
         androidx.viewpager2.widget.ViewPager2 pager = ((Banner<?, ?>) progress.findViewById(R.id.banner)).getViewPager2();
         View card = ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
         assertTrue("the stage card shows no texts", card != null && StartSupport.textsShown(card));
+
+        // the next stage's card: its button opens the stage's events
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View button = ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem()).findViewById(R.id.tv_button);
+        assertTrue("the stage's button is not seen", StartSupport.shown(button));
+        shadowOf(progress).clearNextStartedActivities();
+        StartSupport.touch(button);
+        assertEquals(BuildEventActivity.class.getName(), shadowOf(progress).getNextStartedActivity().getComponent().getClassName());
 
         Intent event = openStage(progress, 1);
         assertEquals(BuildEventActivity.class.getName(), event.getComponent().getClassName());
@@ -163,6 +175,7 @@ public class ConstructionJobsTest {
             androidx.recyclerview.widget.RecyclerView rv = chooser.getDialog().findViewById(R.id.recyclerview);
             com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
             assertEquals(2, adapter.getData().size());
+            assertTrue(StartSupport.shown(chooser.getDialog().findViewById(R.id.img_close)) && StartSupport.shown(chooser.getDialog().findViewById(R.id.tv_confirm)));
             shadowOf(main).clearNextStartedActivities();
             adapter.getOnItemClickListener().onItemClick(adapter, rv, 1);
             Intent web = shadowOf(main).getNextStartedActivity();

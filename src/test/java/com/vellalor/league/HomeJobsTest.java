@@ -152,6 +152,11 @@ public class HomeJobsTest {
         assertTrue("no notices", items(root, R.id.rv_notice) > 0);
         assertTrue("no sales: " + sales.getText(), sales.getText().toString().matches(".*\\d.*"));
         assertEquals(6, items(root, R.id.rv_apps));
+        // the notices' "view all" and the store switch lie in the page's scroll
+        assertTrue(StartSupport.shown(root.findViewById(R.id.tv_notice_more)) && StartSupport.shown(root.findViewById(R.id.img_top)));
+        shadowOf(main).clearNextStartedActivities();
+        StartSupport.touch(root.findViewById(R.id.tv_notice_more));
+        assertEquals(com.vellalor.league.ui.activity.NoticeListActivity.class.getName(), started(main));
     }
 
     @Test
@@ -226,10 +231,11 @@ public class HomeJobsTest {
     public void appSearchFindsAppsAndChecksTheEmptyKeyword() throws Exception {
         StartSupport.logIn();
         com.vellalor.league.ui.activity.SearchAppActivity page = Robolectric.buildActivity(com.vellalor.league.ui.activity.SearchAppActivity.class).setup().get();
-        page.findViewById(R.id.tv_search).performClick();
+        assertOnScreen(page, R.id.tv_search, R.id.iv_back);
+        StartSupport.touch(page.findViewById(R.id.tv_search));
         assertEquals("请输入搜索关键词", toastText());
         ((TextView) page.findViewById(R.id.et_search)).setText("销售");
-        page.findViewById(R.id.tv_search).performClick();
+        StartSupport.touch(page.findViewById(R.id.tv_search));
         View root = page.getWindow().getDecorView();
         StartSupport.runUntil(() -> items(root, R.id.recyclerview) > 0, 8000);
         assertTrue("no apps found", items(root, R.id.recyclerview) > 0);

@@ -243,7 +243,7 @@ public class LoginJobsTest {
 
     @Test
     public void storeBuildingOpensProgressAndBankCardsAndStopsItsAnimationOnClose() throws Exception {
-        // not made visible: visible() idles the looper, whose frames would run the endless button animation forever
+        // made visible only once the loop is held: visible() idles the looper, whose frames would run the endless button animation forever
         org.robolectric.android.controller.ActivityController<StoreBuildingActivity> c =
                 Robolectric.buildActivity(StoreBuildingActivity.class).create().start().postCreate(null).resume();
         StoreBuildingActivity page = c.get();
@@ -254,9 +254,14 @@ public class LoginJobsTest {
         loop.setCurrentPlayTime(6000);
         assertEquals(app.util.DensityUtils.dp2px(page, 116f), page.findViewById(R.id.btn_detail).getLayoutParams().width);
 
-        page.findViewById(R.id.btn_build_progress).performClick();
+        loop.pause();
+        c.visible();
+        android.view.View progress = page.findViewById(R.id.btn_build_progress);
+        android.view.View banks = page.findViewById(R.id.btn_bank_list);
+        assertTrue("the buttons lie on each other", StartSupport.shown(progress) && StartSupport.shown(banks) && progress.getBottom() <= banks.getTop());
+        StartSupport.touch(progress);
         assertEquals(com.vellalor.league.ui.activity.BuildProgressActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        page.findViewById(R.id.btn_bank_list).performClick();
+        StartSupport.touch(banks);
         assertEquals(com.vellalor.league.ui.activity.BankListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
         c.pause().stop().destroy();
@@ -308,11 +313,19 @@ public class LoginJobsTest {
         tap(tick);
         assertTrue(tick.isSelected());
         assertEquals(states.getStateDrawable(0), states.getCurrent());
+        // in the order a user fills them: the phone, the agreement, then the button
+        android.view.View phone = login.findViewById(R.id.phone);
+        android.view.View commit = login.findViewById(R.id.btn_commit);
+        int[] field = new int[2], agreement = new int[2], button = new int[2];
+        phone.getLocationInWindow(field);
+        tick.getLocationInWindow(agreement);
+        commit.getLocationInWindow(button);
+        assertTrue(StartSupport.shown(commit) && field[1] + phone.getHeight() <= agreement[1] && agreement[1] + tick.getHeight() <= button[1]);
 
         // the code is sent on open; the login with it fails here (the app's key is a placeholder)
         String unknown = "13700003333";
-        ((EditText) login.findViewById(R.id.phone)).setText(unknown);
-        login.findViewById(R.id.btn_commit).performClick();
+        ((EditText) phone).setText(unknown);
+        StartSupport.touch(commit);
         InputCodeActivity page = Robolectric.buildActivity(InputCodeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         idleUntil(() -> {
             try {

@@ -103,6 +103,18 @@ public class NoticeJobsTest {
             assertEquals(1, notice.get("isRead").getAsInt());
             assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains(notice.get("content").getAsString()));
             assertEquals(before.get("browseCount").getAsInt() + 1, notice.get("browseCount").getAsInt());
+
+            // forward: the content scroll view holds the notice, whose picture goes to WeCom
+            HomeJobsTest.assertOnScreen(shown, R.id.content_scroll_view, R.id.tv_notice_title, R.id.share_layout);
+            shadowOf(shown.getApplication()).grantPermissions(com.vellalor.league.base.BaseLeagueActivity.STORAGE_PERMISSIONS);
+            android.content.pm.PackageInfo wecom = new android.content.pm.PackageInfo();
+            wecom.packageName = "com.tencent.wework";
+            shadowOf(shown.getPackageManager()).installPackage(wecom);
+            // as the web screens do on start; a registration an earlier test's screen left belongs to another application
+            com.vellalor.league.utils.WorkWechatShare.register(shown);
+            StartSupport.touch(shown.findViewById(R.id.share_layout));
+            StartSupport.runUntil(() -> notice.get("forwardCount").getAsInt() > before.get("forwardCount").getAsInt(), 8000);
+            assertEquals(before.get("forwardCount").getAsInt() + 1, notice.get("forwardCount").getAsInt());
         } finally {
             for (String key : before.keySet()) {
                 notice.add(key, before.get(key));
@@ -177,6 +189,9 @@ public class NoticeJobsTest {
             StartSupport.runUntil(() -> rows(articles, R.id.recyclerView) > 0, 8000);
             ArticleListBean.Article article = (ArticleListBean.Article) list(articles, R.id.recyclerView).getData().get(0);
             assertEquals(tabs.get(1).getName(), article.getArticleTypeName());
+            // the tab picker shows, and a row leaves room for the next
+            HomeJobsTest.assertOnScreen(articles, R.id.image_view, R.id.recyclerView);
+            assertTrue(((RecyclerView) articles.findViewById(R.id.recyclerView)).getChildAt(0).getHeight() * 2 < articles.getWindow().getDecorView().getHeight());
 
             Intent open = clickRow(articles, R.id.recyclerView, 0);
             InformationDetailActivity detail = Robolectric.buildActivity(InformationDetailActivity.class, open).setup().get();
@@ -198,11 +213,14 @@ public class NoticeJobsTest {
         type.setId(Long.parseLong(first("articleTypes", "id")));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ClassificationFragment fragment = ClassificationFragment.onNewInstance(type);
-        main.getSupportFragmentManager().beginTransaction().add(fragment, "articles").commitNow();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "articles").commitNow();
         RecyclerView rv = fragment.getView().findViewById(R.id.recyclerView);
         StartSupport.runUntil(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > 0, 8000);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         assertTrue("no articles", adapter.getData().size() > 0);
+        // a row's picture has a bound: the first row shows and leaves room for the next
+        StartSupport.runUntil(() -> rv.getChildCount() > 1, 3000);
+        assertTrue(StartSupport.firstRowShown(rv) && rv.getChildCount() > 1 && StartSupport.shown(rv.getChildAt(1)));
         shadowOf(main).clearNextStartedActivities();
         adapter.getOnItemClickListener().onItemClick(adapter, rv, 0);
         Intent open = shadowOf(main).getNextStartedActivity();

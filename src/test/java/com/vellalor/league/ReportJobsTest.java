@@ -112,6 +112,8 @@ public class ReportJobsTest {
         StartSupport.runUntil(() -> rows(roles, R.id.role_list) > 0, 8000);
         assertEquals(3, rows(roles, R.id.role_list));
         assertTrue(((com.github.mikephil.charting.data.BarData) NoticeJobsTest.list(roles, R.id.role_list).getData().get(0)).getEntryCount() > 0);
+        // the two panels' switches show their words
+        HomeJobsTest.assertOnScreen(roles, R.id.first_title, R.id.third_title);
     }
 
     @Test

@@ -110,7 +110,11 @@ public class ServicesJobsTest {
             StartSupport.runUntil(() -> adDialog(main) != null && count(ad, "viewCount") > views, 8000);
             assertEquals(views + 1, count(ad, "viewCount"));
             assertEquals(DateTimeUtils.formatNow("yyyy-MM-dd"), ads.getAdShowDay("1"));
-            adDialog(main).getDialog().findViewById(R.id.ad).performClick();
+            android.app.Dialog window = adDialog(main).getDialog();
+            for (int id : new int[]{R.id.ad, R.id.close, R.id.touch_outside}) {
+                assertTrue(main.getResources().getResourceEntryName(id) + " lies outside the ad's window", StartSupport.shown(window.findViewById(id)));
+            }
+            StartSupport.touch(window.findViewById(R.id.ad));
             StartSupport.runUntil(() -> count(ad, "jumpCount") > jumps, 5000);
             assertEquals(jumps + 1, count(ad, "jumpCount"));
 
@@ -118,6 +122,15 @@ public class ServicesJobsTest {
             MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
             StartSupport.settle();
             assertNull(adDialog(again));
+
+            // another day: 关闭 closes the ad without opening it
+            ads.setAdShowDay("1", "");
+            MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+            StartSupport.runUntil(() -> adDialog(next) != null && adDialog(next).getDialog() != null, 8000);
+            android.app.Dialog shown = adDialog(next).getDialog();
+            StartSupport.touch(shown.findViewById(R.id.close));
+            assertTrue("关闭 left the ad open", !shown.isShowing());
+            assertEquals(jumps + 1, count(ad, "jumpCount"));
         } finally {
             ads.setShowMainGuide(guide);
             ads.setAdShowDay("1", day);

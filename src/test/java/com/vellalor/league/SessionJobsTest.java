@@ -251,7 +251,8 @@ public class SessionJobsTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult cancel = shadowOf(setting).getNextStartedActivityForResult();
         assertEquals(CancelAccountActivity.class.getName(), cancel.intent.getComponent().getClassName());
         CancelAccountActivity page = Robolectric.buildActivity(CancelAccountActivity.class, cancel.intent).setup().get();
-        page.findViewById(R.id.tv_cancel).performClick();
+        HomeJobsTest.assertOnScreen(page, R.id.tv_back, R.id.tv_cancel);
+        StartSupport.touch(page.findViewById(R.id.tv_cancel));
         tapInLatestDialog(page.getString(R.string.dialog_ok));
 
         assertNotNull("cancelling did not restart at the splash", waitForStart(SplashActivity.class, 10000));
@@ -271,7 +272,9 @@ public class SessionJobsTest {
         list.layout(0, 0, 1080, 600);
         // the adapter lists prod, test, gray, dev, stage
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
-        env.findViewById(R.id.tv_env_change).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(StartSupport.shown(env.findViewById(R.id.cancel)) && StartSupport.shown(env.findViewById(R.id.tv_env_change)));
+        StartSupport.touch(env.findViewById(R.id.tv_env_change));
 
         assertNotNull("switching did not restart at the splash", waitForStart(SplashActivity.class, 10000));
         assertEquals(EnvironmentManager.Environment.DEV, EnvironmentManager.INSTANCE.getEnvironment());

@@ -218,7 +218,10 @@ public class SettingsJobsTest {
             assertEquals("店里的平板", device(id).get("name").getAsString());
 
             page.findViewById(R.id.tv_right).performClick();
-            row(list, at).itemView.findViewById(R.id.tv_delete).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View delete = row(list, at).itemView.findViewById(R.id.tv_delete);
+            assertTrue("the delete is not seen in edit mode", StartSupport.shown(delete));
+            StartSupport.touch(delete);
             tapInDialog(page.getString(R.string.dialog_ok));
             StartSupport.runUntil(() -> data(list).size() == count - 1, 8000);
             assertEquals(null, device(id));
@@ -266,14 +269,19 @@ public class SettingsJobsTest {
         try {
             SuggestionsActivity page = Robolectric.buildActivity(SuggestionsActivity.class).setup().get();
             StartSupport.settle();
-            page.findViewById(R.id.tertiary_text).performClick();
+            // the type chooser reads its hint and the submit its word before a type is chosen
+            TextView type = page.findViewById(R.id.quaternary_text);
+            TextView submit = page.findViewById(R.id.tertiary_text);
+            HomeJobsTest.assertOnScreen(page, R.id.quaternary_text, R.id.tertiary_text, R.id.icon_view);
+            assertTrue(type.getHint().length() > 0 && submit.getText().length() > 0);
+            StartSupport.touch(submit);
             assertEquals("请选择问题分类", toast());
-            page.findViewById(R.id.quaternary_text).performClick();
+            StartSupport.touch(type);
             tapInDialog("问题反馈");
-            page.findViewById(R.id.tertiary_text).performClick();
+            StartSupport.touch(submit);
             assertEquals("问题描述不能为空", toast());
             ((EditText) page.findViewById(R.id.input)).setText("扫码页偶尔闪退");
-            page.findViewById(R.id.tertiary_text).performClick();
+            StartSupport.touch(submit);
             StartSupport.runUntil(() -> {
                 try {
                     return db().getAsJsonArray("feedbacks").size() > kept.size();
@@ -312,7 +320,8 @@ public class SettingsJobsTest {
             AccountAuthActivity page = Robolectric.buildActivity(AccountAuthActivity.class).setup().get();
             page.findViewById(R.id.tv_right).performClick();
             assertEquals(page.getString(R.string.pls_select_employee), toast());
-            page.findViewById(R.id.search_layout).performClick();
+            HomeJobsTest.assertOnScreen(page, R.id.search_layout, R.id.select_all_layout);
+            StartSupport.touch(page.findViewById(R.id.search_layout));
             IntentForResult search = shadowOf(page).getNextStartedActivityForResult();
             assertEquals(AccountAuthSearchActivity.class.getName(), search.intent.getComponent().getClassName());
             AccountUser emp = new AccountUser();
@@ -361,7 +370,8 @@ public class SettingsJobsTest {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         StartSupport.settle();
         ((EditText) page.findViewById(R.id.edit_search)).setText("刘洋");
-        page.findViewById(R.id.tv_search).performClick();
+        HomeJobsTest.assertOnScreen(page, R.id.tv_search);
+        StartSupport.touch(page.findViewById(R.id.tv_search));
         StartSupport.runUntil(() -> data(list).size() == 1 && row(list, 0) != null && findText(list, "刘洋") != null, 8000);
         assertNotNull(findText(list, "刘洋"));
         assertEquals(null, findText(list, "王芳"));

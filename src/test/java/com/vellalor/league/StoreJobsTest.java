@@ -112,8 +112,11 @@ public class StoreJobsTest {
         GoodsJobsTest.assertRowShown(page.findViewById(R.id.ob_d));
         android.widget.CheckBox all = page.findViewById(R.id.cb_all);
         assertTrue(!all.isChecked());
-        all.performClick();
-        page.findViewById(R.id.tv_confirm).performClick();
+        // both in the bar the page hides when it only shows stores
+        HomeJobsTest.assertOnScreen(page, R.id.cb_all, R.id.tv_confirm);
+        assertTrue(all.getParent() == page.findViewById(R.id.ob_c) && page.findViewById(R.id.tv_confirm).getParent() == page.findViewById(R.id.ob_c));
+        StartSupport.touch(all);
+        StartSupport.touch(page.findViewById(R.id.tv_confirm));
         assertTrue(page.isFinishing());
         assertEquals(3, shadowOf(page).getResultIntent().getParcelableArrayListExtra("echo_stores").size());
     }
@@ -140,7 +143,11 @@ public class StoreJobsTest {
 
         TextView switcher = page.findViewById(R.id.tv_store_switcher);
         assertEquals(View.VISIBLE, switcher.getVisibility());
-        switcher.performClick();
+        // under the title, not on it
+        android.graphics.Rect title = new android.graphics.Rect(), store = new android.graphics.Rect();
+        ((View) switcher.getParent()).findViewById(R.id.tv_title).getGlobalVisibleRect(title);
+        assertTrue(StartSupport.shown(switcher) && switcher.getGlobalVisibleRect(store) && !android.graphics.Rect.intersects(title, store));
+        StartSupport.touch(switcher);
         Intent pick = shadowOf(page).getNextStartedActivity();
         assertEquals(SelectStoreActivity.class.getName(), pick.getComponent().getClassName());
         assertTrue(pick.hasExtra("keyNowAppSelectedStore"));

@@ -61,9 +61,11 @@ public class UpdateJobsTest {
             assertNotNull("no update dialog", dialog);
             assertEquals("修复若干问题", ((TextView) dialog.findViewById(R.id.tv_update_content)).getText().toString());
             assertEquals(View.GONE, dialog.findViewById(R.id.btn_update_cancel).getVisibility());
+            TextView sure = dialog.findViewById(R.id.btn_update_sure);
+            assertTrue("the update button shows no word", StartSupport.shown(sure) && sure.getText().length() > 0);
 
             shadowOf(main).clearNextStartedActivities();
-            dialog.findViewById(R.id.btn_update_sure).performClick();
+            StartSupport.touch(sure);
             Intent install = StartSupport.runUntilNextActivity(main, 8000);
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertEquals("league-9.9.9.apk", new String(java.nio.file.Files.readAllBytes(new File(install.getData().getPath()).toPath())));
