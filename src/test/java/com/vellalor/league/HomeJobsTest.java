@@ -220,6 +220,9 @@ public class HomeJobsTest {
         // the service phone of the current store
         assertTrue(((TextView) main.findViewById(R.id.tv_service_tel)).getText().toString().matches("400-800-\\d{4}"));
         assertOnScreen(main, R.id.tv_name, R.id.tv_service_tel, R.id.tv_setting, R.id.tv_bank, R.id.wit_submit, R.id.ll_about);
+        // the user's name in its own text, the order entries keep theirs
+        assertEquals(com.vellalor.league.utils.StoreUtils.getLoginUser().getName(), ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("待收货", ((TextView) main.findViewById(R.id.wit_receipt).findViewById(R.id.tv_name)).getText().toString());
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.tv_setting).performClick();
         assertEquals(com.vellalor.league.ui.activity.SettingActivity.class.getName(), started(main));

@@ -190,7 +190,9 @@ public class NoticeJobsTest {
             ArticleListBean.Article article = (ArticleListBean.Article) list(articles, R.id.recyclerView).getData().get(0);
             assertEquals(tabs.get(1).getName(), article.getArticleTypeName());
             // the tab picker shows, and a row leaves room for the next
-            HomeJobsTest.assertOnScreen(articles, R.id.image_view, R.id.recyclerView);
+            HomeJobsTest.assertOnScreen(articles, R.id.image_view, R.id.recyclerView, R.id.tabs);
+            RecyclerView tabBar = articles.findViewById(R.id.tabs);
+            assertTrue("not every tab is seen", tabBar.getChildCount() == tabs.size() && StartSupport.shown(tabBar.getChildAt(tabs.size() - 1)));
             assertTrue(((RecyclerView) articles.findViewById(R.id.recyclerView)).getChildAt(0).getHeight() * 2 < articles.getWindow().getDecorView().getHeight());
 
             Intent open = clickRow(articles, R.id.recyclerView, 0);
@@ -201,6 +203,10 @@ public class NoticeJobsTest {
             detail.findViewById(R.id.iv_like).performClick();
             StartSupport.runUntil(() -> shows(detail, likes), 8000);
             assertTrue("like count not updated", shows(detail, likes));
+            // the page's title bar holds its back and close
+            HomeJobsTest.assertOnScreen(detail, R.id.back_button, R.id.close_button, R.id.browser_view);
+            StartSupport.touch(detail.findViewById(R.id.back_button));
+            assertTrue("back with no history did not close the article", detail.isFinishing());
         } finally {
             data.add("articles", com.google.gson.JsonParser.parseString(before));
         }

@@ -208,7 +208,10 @@ public class SessionJobsTest {
         String mobile = me.get("mobile").getAsString();
         int sent = smsSentTo(mobile);
         ((EditText) freeze.findViewById(R.id.edit_account)).setText(mobile);
-        freeze.findViewById(R.id.sms_code).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // a typed phone gets its clear icon
+        assertTrue(StartSupport.shown(freeze.findViewById(R.id.clear_account)) && StartSupport.shown(freeze.findViewById(R.id.sms_code)));
+        StartSupport.touch(freeze.findViewById(R.id.sms_code));
         MainShellJobsTest.runUntil(() -> ((TextView) freeze.findViewById(R.id.sms_code)).getText().toString().endsWith("秒后重发"), 8000);
         assertEquals("the dialog sent no SMS", sent + 1, smsSentTo(mobile));
         ((EditText) freeze.findViewById(R.id.edit_smscode)).setText("2468");
