@@ -208,7 +208,10 @@ public class SessionJobsTest {
         String mobile = me.get("mobile").getAsString();
         int sent = smsSentTo(mobile);
         ((EditText) freeze.findViewById(R.id.edit_account)).setText(mobile);
-        freeze.findViewById(R.id.sms_code).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // a typed phone gets its clear icon
+        assertTrue(StartSupport.shown(freeze.findViewById(R.id.clear_account)) && StartSupport.shown(freeze.findViewById(R.id.sms_code)));
+        StartSupport.touch(freeze.findViewById(R.id.sms_code));
         MainShellJobsTest.runUntil(() -> ((TextView) freeze.findViewById(R.id.sms_code)).getText().toString().endsWith("秒后重发"), 8000);
         assertEquals("the dialog sent no SMS", sent + 1, smsSentTo(mobile));
         ((EditText) freeze.findViewById(R.id.edit_smscode)).setText("2468");
@@ -251,7 +254,8 @@ public class SessionJobsTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult cancel = shadowOf(setting).getNextStartedActivityForResult();
         assertEquals(CancelAccountActivity.class.getName(), cancel.intent.getComponent().getClassName());
         CancelAccountActivity page = Robolectric.buildActivity(CancelAccountActivity.class, cancel.intent).setup().get();
-        page.findViewById(R.id.tv_cancel).performClick();
+        HomeJobsTest.assertOnScreen(page, R.id.tv_back, R.id.tv_cancel);
+        StartSupport.touch(page.findViewById(R.id.tv_cancel));
         tapInLatestDialog(page.getString(R.string.dialog_ok));
 
         assertNotNull("cancelling did not restart at the splash", waitForStart(SplashActivity.class, 10000));
@@ -271,7 +275,9 @@ public class SessionJobsTest {
         list.layout(0, 0, 1080, 600);
         // the adapter lists prod, test, gray, dev, stage
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
-        env.findViewById(R.id.tv_env_change).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(StartSupport.shown(env.findViewById(R.id.cancel)) && StartSupport.shown(env.findViewById(R.id.tv_env_change)));
+        StartSupport.touch(env.findViewById(R.id.tv_env_change));
 
         assertNotNull("switching did not restart at the splash", waitForStart(SplashActivity.class, 10000));
         assertEquals(EnvironmentManager.Environment.DEV, EnvironmentManager.INSTANCE.getEnvironment());
