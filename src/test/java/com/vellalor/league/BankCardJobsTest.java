@@ -128,6 +128,11 @@ public class BankCardJobsTest {
         Intent view = shadowOf(banks).getNextStartedActivity();
         assertEquals(BankCardViewActivity.class.getName(), view.getComponent().getClassName());
         assertEquals("6222000011112222", ((BankCardBean) view.getParcelableExtra("bankCard")).getCardNo());
+
+        // the title bar's back leaves the list, reporting OK as the system back does
+        StartSupport.touch(banks.findViewById(R.id.iv_back));
+        assertTrue(banks.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(banks).getResultCode());
     }
 
     @Test
