@@ -250,6 +250,11 @@ public class ReconciliationJobsTest {
             assertTrue(b.rentInput.getText().toString().startsWith("8000"));
             assertTrue(StartSupport.shown(b.titleBar.tvRight) && StartSupport.shown(b.incidentalCostInput));
             HomeJobsTest.assertOnScreen(cost, R.id.tv_rent_edit, R.id.tv_electricity_edit, R.id.tv_labor_cost_edit, R.id.tv_incidental_edit);
+            // each figure and input lies after its caption, the staff count before its unit (人)
+            HomeJobsTest.assertOnScreen(cost, R.id.tv_sale_title, R.id.tv_ticket_title, R.id.tv_good_cost_title, R.id.tv_other_cost_title, R.id.tv_sale_yuan);
+            assertTrue(ReportJobsTest.before(b.tvRent, b.rentInput) && ReportJobsTest.before(b.tvElectricity, b.electricityCostInput)
+                    && ReportJobsTest.before(b.tvLaborCost, b.laborCostInput) && ReportJobsTest.before(b.personFlowInput, b.tvUnit)
+                    && ReportJobsTest.before(b.tvIncidental, b.incidentalCostInput) && ReportJobsTest.before(b.tvOtherCostTitle, b.tvOtherCostYuan));
 
             b.rentInput.setText("");
             b.titleBar.tvRight.performClick();

@@ -227,13 +227,22 @@ public class ReportJobsTest {
         assertTrue("the range shows its end above its start", before(classes.findViewById(R.id.tv_start_date), classes.findViewById(R.id.tv_end_date)));
     }
 
-    /** Whether a lies before b as one reads the window: above it, or left of it on the same line. */
+    /** Whether a lies before b as one reads the window: above it, or left of it on the same line (their heights overlap). */
     static boolean before(android.view.View a, android.view.View b) {
         int[] at = new int[2];
         int[] bt = new int[2];
         a.getLocationInWindow(at);
         b.getLocationInWindow(bt);
-        return StartSupport.shown(a) && StartSupport.shown(b) && (at[1] + a.getHeight() <= bt[1] || at[1] == bt[1] && at[0] + a.getWidth() <= bt[0]);
+        return StartSupport.shown(a) && StartSupport.shown(b) && (at[1] + a.getHeight() <= bt[1] || at[1] < bt[1] + b.getHeight() && bt[1] < at[1] + a.getHeight() && at[0] + a.getWidth() <= bt[0]);
+    }
+
+    /** Whether a lies above b, in b's column. */
+    static boolean over(android.view.View a, android.view.View b) {
+        int[] at = new int[2];
+        int[] bt = new int[2];
+        a.getLocationInWindow(at);
+        b.getLocationInWindow(bt);
+        return before(a, b) && at[1] < bt[1] && at[0] < bt[0] + b.getWidth() && bt[0] < at[0] + a.getWidth();
     }
 
     static java.util.List<android.widget.NumberPicker> pickers(android.view.View v) {
