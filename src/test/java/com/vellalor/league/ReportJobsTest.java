@@ -135,6 +135,13 @@ public class ReportJobsTest {
         int months = entries(report, R.id.sta_chart);
         assertTrue("the month chart is empty", months > 0);
         HomeJobsTest.assertOnScreen(report, R.id.sta_chart, R.id.tv_day, R.id.tv_month, R.id.cost_config_entry, R.id.cost_tip);
+        // the chart's units and legend, and each figure after its caption
+        HomeJobsTest.assertOnScreen(report, R.id.tv_y_unit, R.id.tv_x_unit, R.id.tv_sale, R.id.tv_profit, R.id.tv_pay, R.id.tv_net_profit, R.id.tv_custom, R.id.tv_income);
+        String[][] captioned = {{"tvXse", "tvRetall"}, {"tvMle", "tvGpall"}, {"tvMll", "tvGpallPercent"}, {"tvKll", "tvTraffic"}, {"tvSy", "tvNramount"},
+                {"tvTicket", "tvTicketDiscountAmount"}, {"tvGoodAmount", "tvRequestGoodsAmount"}, {"tvTotalNetProfit", "tvProfitValue"}};
+        for (String[] c : captioned) {
+            assertTrue(c[0] + " lies apart from " + c[1], before(GoodsJobsTest.bound(report, c[0]), GoodsJobsTest.bound(report, c[1])));
+        }
         // main-business profit, ticket discount and requested goods of the month, as amounts
         for (String amount : new String[]{"tvNramount", "tvTicketDiscountAmount", "tvRequestGoodsAmount"}) {
             String text = GoodsJobsTest.<android.widget.TextView>bound(report, amount).getText().toString();
