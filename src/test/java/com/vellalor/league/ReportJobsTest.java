@@ -113,6 +113,8 @@ public class ReportJobsTest {
         assertEquals(3, rows(roles, R.id.role_list));
         assertTrue(((com.github.mikephil.charting.data.BarData) NoticeJobsTest.list(roles, R.id.role_list).getData().get(0)).getEntryCount() > 0);
         assertTrue("the range shows its end above its start", before(roles.findViewById(R.id.fourth_title), roles.findViewById(R.id.fifth_title)));
+        android.view.View chart = ((androidx.recyclerview.widget.RecyclerView) roles.findViewById(R.id.role_list)).getChildAt(0);
+        assertTrue("a chart's title lies under it", before(chart.findViewById(R.id.title_text), chart.findViewById(R.id.chart)));
         // 自定义 brings the start and end pickers, 快捷日期 the quick dates back
         StartSupport.touch(roles.findViewById(R.id.third_title));
         StartSupport.settle();
@@ -185,6 +187,13 @@ public class ReportJobsTest {
         assertEquals("消费金额：￥1002.24", text(custom, R.id.tv_money));
         assertEquals("客单价：250.56元", text(custom, R.id.tv_unit_price));
         HomeJobsTest.assertOnScreen(custom, R.id.tv_today, R.id.tv_last_day, R.id.tv_7day, R.id.tv_last_month, R.id.tv_diy);
+        // each pie's legend: the member levels beside it
+        for (int[] legend : new int[][]{{R.id.tv_vip, R.id.tv_normal, R.id.tv_unvip, R.id.custom_pc}, {R.id.tv_vip1, R.id.tv_normal1, R.id.tv_unvip1, R.id.custom_pc1}}) {
+            for (int i = 0; i < 3; i++) {
+                assertTrue(custom.getResources().getResourceEntryName(legend[i]), before(custom.findViewById(legend[i]), custom.findViewById(legend[3])));
+            }
+        }
+        assertEquals("超级会员", text(custom, R.id.tv_vip1));
 
         // own range: 自定义 shows the start and the end, and a start a year back is sent
         StartSupport.touch(custom.findViewById(R.id.tv_diy));
@@ -218,6 +227,14 @@ public class ReportJobsTest {
         assertEquals("766.29", ((android.widget.TextView) sales.findViewById(R.id.tv_a)).getText().toString());
         assertEquals("235.95", ((android.widget.TextView) sales.findViewById(R.id.tv_b)).getText().toString());
         HomeJobsTest.assertOnScreen(classes, R.id.rv_class_comparison, R.id.tv_today, R.id.tv_last_month, R.id.tv_diy, R.id.tv_start_date);
+        // the columns' captions above them (the list laid out in its place again)
+        classes.findViewById(R.id.rv_class_comparison).requestLayout();
+        StartSupport.settle();
+        android.view.View row = ((android.view.ViewGroup) classes.findViewById(R.id.rv_class_comparison)).getChildAt(0);
+        assertEquals("A班", GoodsJobsTest.<android.widget.TextView>bound(classes, "tvA").getText().toString());
+        assertTrue("A班", over(GoodsJobsTest.bound(classes, "tvA"), row.findViewById(R.id.tv_a)));
+        assertTrue("B班", over(GoodsJobsTest.bound(classes, "tvB"), row.findViewById(R.id.tv_b)));
+        assertTrue("差额", over(GoodsJobsTest.bound(classes, "tvBb"), row.findViewById(R.id.tv_difference)));
 
         // own range: the start date's wheels, a year back, then confirm
         classes.findViewById(R.id.btn_show_panel_b).performClick();
