@@ -88,6 +88,20 @@ public class ReportJobsTest {
         // each line shows what it was due (price times quantity)
         String lines = GoodsJobsTest.texts(GoodsJobsTest.layOut(detail.findViewById(R.id.recyclerView)));
         assertTrue(lines, !lines.contains("null") && lines.contains("￥" + ((com.vellalor.league.bean.transaction.TransactionNode) receipt.getList().get(0)).getTotalLine()));
+        // and its goods: picture, name, code, price and quantity, before the amounts (the list laid out in its place again)
+        detail.findViewById(R.id.recyclerView).requestLayout();
+        StartSupport.settle();
+        com.vellalor.league.bean.transaction.TransactionNode good = (com.vellalor.league.bean.transaction.TransactionNode) receipt.getList().get(0);
+        android.view.View line = ((androidx.recyclerview.widget.RecyclerView) detail.findViewById(R.id.recyclerView)).getChildAt(1);
+        assertEquals(good.getGoodsname(), ((android.widget.TextView) line.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals(good.getGoodsno(), ((android.widget.TextView) line.findViewById(R.id.tv_goods_no)).getText().toString());
+        assertEquals(good.getGoodsqty() + "件", ((android.widget.TextView) line.findViewById(R.id.tv_goods_qty)).getText().toString());
+        assertEquals("￥" + app.util.NumberFormatUtils.formatTwoDecimals(good.getUseprice()), ((android.widget.TextView) line.findViewById(R.id.tv_use_price)).getText().toString());
+        assertTrue("the line's goods lie after its picture and before its amounts", before(line.findViewById(R.id.iv_goods), line.findViewById(R.id.tv_goods_name))
+                && before(line.findViewById(R.id.tv_goods_name), line.findViewById(R.id.tv_receivable)));
+        // the receipt's totals beside their captions
+        android.view.View header = ((androidx.recyclerview.widget.RecyclerView) detail.findViewById(R.id.recyclerView)).getChildAt(0);
+        assertTrue("标价 lies apart from its amount", before(header.findViewById(R.id.tv_tag_price_label), header.findViewById(R.id.tv_tag_price)));
     }
 
     @Test
