@@ -167,6 +167,10 @@ public class BillJobsTest {
         assertEquals("待处理", text(flow, R.id.tv_status));
         assertEquals(1, bills(flow));
         assertTrue(indexOfBill(flow, R.id.rv_bills, "CRM") > 0);
+
+        // the finance tab's flow entry shows its month's amounts beside their captions
+        HomeJobsTest.assertOnScreen(main, R.id.tv_flow_label, R.id.tv_month_income_label, R.id.tv_month_payment_label);
+        assertTrue(ReportJobsTest.before(main.findViewById(R.id.tv_month_income_label), main.findViewById(R.id.tv_month_income)));
     }
 
     /** The number of bills the flow lists. */

@@ -119,6 +119,10 @@ public class WalletJobsTest {
         ((TabHost) main.findViewById(R.id.main_tab)).setCurrentTab(2);
         StartSupport.runUntil(() -> main.findViewById(R.id.tv_total_balance) != null
                 && ((TextView) main.findViewById(R.id.tv_total_balance)).getText().toString().contains("56,800.5"), 8000);
+        // the tab's header (财务, store, 总余额) heads the tab, and each balance has its caption
+        assertTrue("the header lies below the accounts", ReportJobsTest.before(main.findViewById(R.id.tv_total_balance), main.findViewById(R.id.cl_platform)));
+        HomeJobsTest.assertOnScreen(main, R.id.tv_title, R.id.tv_store_switcher, R.id.tv_total_balance_label, R.id.tv_platform_label, R.id.tv_wallet_label);
+        assertEquals("财务", ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
         main.findViewById(R.id.cl_platform).performClick();
         Intent transfer = shadowOf(main).getNextStartedActivity();
         assertEquals(WalletTransferActivity.class.getName(), transfer.getComponent().getClassName());
