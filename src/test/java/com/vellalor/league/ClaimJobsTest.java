@@ -144,6 +144,11 @@ public class ClaimJobsTest {
         assertEquals(TransferDetailActivity.class.getName(), next.getComponent().getClassName());
         TransferDetailActivity detail = Robolectric.buildActivity(TransferDetailActivity.class, next).setup().get();
         assertTrue(BillJobsTest.texts(detail).contains("5,000.00"));
+        // each value has its caption beside it
+        View root = detail.getWindow().getDecorView();
+        assertTrue(ReportJobsTest.before(BankCardJobsTest.find(root, "汇款金额"), detail.findViewById(R.id.amount_text))
+                && ReportJobsTest.before(BankCardJobsTest.find(root, "汇款银行卡号"), detail.findViewById(R.id.card_no_text))
+                && ReportJobsTest.before(BankCardJobsTest.find(root, "摘要"), detail.findViewById(R.id.summary_text)));
     }
 
     @Test
