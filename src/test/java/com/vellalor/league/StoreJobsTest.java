@@ -115,6 +115,12 @@ public class StoreJobsTest {
         // both in the bar the page hides when it only shows stores
         HomeJobsTest.assertOnScreen(page, R.id.cb_all, R.id.tv_confirm);
         assertTrue(all.getParent() == page.findViewById(R.id.ob_c) && page.findViewById(R.id.tv_confirm).getParent() == page.findViewById(R.id.ob_c));
+        // the page holds the title, the list and the bar alone; a row's tick lies beside its name and a touch on it picks the row
+        assertEquals(3, ((ViewGroup) page.findViewById(R.id.ob_d).getParent()).getChildCount());
+        View row = ((RecyclerView) page.findViewById(R.id.ob_d)).getChildAt(0);
+        assertTrue(WalletJobsTest.beside(row.findViewById(R.id.cb_box), row.findViewById(R.id.tv_name)));
+        StartSupport.touch(row.findViewById(R.id.cb_box));
+        assertTrue(((com.vellalor.league.adapter.StoreSelectAdapter) ((RecyclerView) page.findViewById(R.id.ob_d)).getAdapter()).getSelectedStores().isEmpty());
         StartSupport.touch(all);
         StartSupport.touch(page.findViewById(R.id.tv_confirm));
         assertTrue(page.isFinishing());

@@ -60,6 +60,16 @@ public class WalletJobsTest {
         return out.toString();
     }
 
+    /** Whether a lies on screen left of b, in b's row. */
+    static boolean beside(View a, View b) {
+        int[] at = new int[2];
+        int[] bt = new int[2];
+        a.getLocationInWindow(at);
+        b.getLocationInWindow(bt);
+        return StartSupport.shown(a) && StartSupport.shown(b) && at[0] + a.getWidth() <= bt[0]
+                && at[1] < bt[1] + b.getHeight() && bt[1] < at[1] + a.getHeight();
+    }
+
     static BaseQuickAdapter<?, ?> list(View root) {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(R.id.recyclerView)).getAdapter();
     }

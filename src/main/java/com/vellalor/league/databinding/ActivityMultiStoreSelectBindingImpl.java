@@ -16,41 +16,23 @@ public class ActivityMultiStoreSelectBindingImpl extends ActivityMultiStoreSelec
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
             new String[] {"base_titlebar"},
             new int[] {1},
             new int[] {R.layout.base_titlebar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ob_b, 6);
         sViewsWithIds.put(R.id.ob_c, 3);
         sViewsWithIds.put(R.id.ob_d, 4);
-        sViewsWithIds.put(R.id.ob_f, 11);
         sViewsWithIds.put(R.id.cb_all, 2);
-        sViewsWithIds.put(R.id.check_box, 7);
-        sViewsWithIds.put(R.id.container, 8);
-        sViewsWithIds.put(R.id.recyclerView, 9);
-        sViewsWithIds.put(R.id.text_view, 10);
         sViewsWithIds.put(R.id.tv_confirm, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @NonNull
-    private final android.widget.CheckBox mboundView6;
-    @NonNull
-    private final android.widget.CheckBox mboundView7;
-    @NonNull
-    private final android.widget.LinearLayout mboundView8;
-    @NonNull
-    private final androidx.recyclerview.widget.RecyclerView mboundView9;
-    @NonNull
-    private final android.widget.TextView mboundView10;
-    @NonNull
-    private final android.widget.TextView mboundView11;
 
     public ActivityMultiStoreSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityMultiStoreSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -62,12 +44,6 @@ public class ActivityMultiStoreSelectBindingImpl extends ActivityMultiStoreSelec
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView6 = (android.widget.CheckBox) bindings[6];
-        this.mboundView7 = (android.widget.CheckBox) bindings[7];
-        this.mboundView8 = (android.widget.LinearLayout) bindings[8];
-        this.mboundView9 = (androidx.recyclerview.widget.RecyclerView) bindings[9];
-        this.mboundView10 = (android.widget.TextView) bindings[10];
-        this.mboundView11 = (android.widget.TextView) bindings[11];
         setContainedBinding(this.e);
         setRootTag(root);
         invalidateAll();
