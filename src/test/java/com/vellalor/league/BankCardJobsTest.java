@@ -161,6 +161,10 @@ public class BankCardJobsTest {
             assertTrue(StartSupport.shown(form.findViewById(R.id.tv_tip)) && StartSupport.shown(form.findViewById(R.id.layout_store)));
             HomeJobsTest.assertOnScreen(form, R.id.iv_scan, R.id.iv_scan_public, R.id.rl_card_type, R.id.rl_store,
                     R.id.et_holder_name, R.id.tv_card_no_label, R.id.et_card_no, R.id.tv_branch_label, R.id.et_branch);
+            // the branch tip shows, with its word, while the branch is typed
+            form.findViewById(R.id.et_branch).requestFocus();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertTrue(StartSupport.shown(form.findViewById(R.id.tv_branch_tip)) && ((TextView) form.findViewById(R.id.tv_branch_tip)).length() > 0);
             form.findViewById(R.id.rl_store).performClick();
             Intent stores = shadowOf(form).getNextStartedActivity();
             shadowOf(form).receiveResult(stores, Activity.RESULT_OK,

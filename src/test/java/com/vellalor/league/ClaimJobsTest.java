@@ -167,6 +167,7 @@ public class ClaimJobsTest {
         assertEquals(com.vellalor.league.ui.activity.RechargeRecordActivity.class.getName(), next.getComponent().getClassName());
         com.vellalor.league.ui.activity.RechargeRecordActivity record = Robolectric.buildActivity(com.vellalor.league.ui.activity.RechargeRecordActivity.class, next).setup().get();
         assertTrue(BillJobsTest.texts(record).contains("充值记录"));
+        HomeJobsTest.assertOnScreen(record, R.id.tv_01, R.id.tv_07);
 
         // a delivery row opens the delivered goods of its bill
         BillJobsTest.tapRow(spend, R.id.rv_pay_record, 1);

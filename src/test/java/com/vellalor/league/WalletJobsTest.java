@@ -250,6 +250,10 @@ public class WalletJobsTest {
             CashActivity cash = open(CashActivity.class, shadowOf(wallet).getNextStartedActivity());
             StartSupport.runUntil(() -> ((TextView) cash.findViewById(R.id.tv_bank)).getText().toString().contains("2222"), 8000);
             HomeJobsTest.assertOnScreen(cash, R.id.cl_bank, R.id.iv_clean, R.id.et_input, R.id.tv_all, R.id.tv_ok);
+            // the card and the amount have their captions above them, the amount its ￥ beside it
+            assertTrue(ReportJobsTest.before(cash.findViewById(R.id.tv_card_label), cash.findViewById(R.id.cl_bank))
+                    && ReportJobsTest.before(cash.findViewById(R.id.tv_amount_label), cash.findViewById(R.id.et_input))
+                    && beside(cash.findViewById(R.id.tv_rmb), cash.findViewById(R.id.et_input)));
             EditText amount = cash.findViewById(R.id.et_input);
             amount.setText("9999");
             assertEquals("capped at the wallet balance", "5200.00", amount.getText().toString());
@@ -301,6 +305,8 @@ public class WalletJobsTest {
         StartSupport.runUntil(() -> rows(root) == 3, 8000);
         assertEquals(3, rows(root));
         GoodsJobsTest.assertRowShown(records.findViewById(R.id.recyclerView));
+        View row = ((RecyclerView) records.findViewById(R.id.recyclerView)).getChildAt(0);
+        assertTrue("the amount's caption lies above it", ReportJobsTest.before(row.findViewById(R.id.tv_title3), row.findViewById(R.id.tv_amount)));
         list(root).getOnItemClickListener().onItemClick(list(root), root, 0);
         Intent open = shadowOf(records).getNextStartedActivity();
         assertEquals(CashTransferDetailActivity.class.getName(), open.getComponent().getClassName());

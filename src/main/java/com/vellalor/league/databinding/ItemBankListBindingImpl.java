@@ -98,7 +98,7 @@ public class ItemBankListBindingImpl extends ItemBankListBinding {
         }
         com.vellalor.league.bean.BankCardBean bankCard = mBankCard;
         if ((dirtyFlags & 0x3L) != 0) {
-            // BODY
+            // the adapter sets the row's views from the bean in convert
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -98,7 +98,7 @@ public class ItemCashRecordBindingImpl extends ItemCashRecordBinding {
         }
         com.vellalor.league.bean.pay.CashRecord cashRecord = mCashRecord;
         if ((dirtyFlags & 0x3L) != 0) {
-            // BODY
+            // the adapter sets the row's views from the bean in convert
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -98,7 +98,7 @@ public class ItemTransferRecordBindingImpl extends ItemTransferRecordBinding {
         }
         com.vellalor.league.bean.FundClaimBean transferRecordBean = mTransferRecordBean;
         if ((dirtyFlags & 0x3L) != 0) {
-            // BODY
+            // the adapter sets the row's views from the bean in convert
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -96,7 +96,7 @@ public class ItemWalletRecordBindingImpl extends ItemWalletRecordBinding {
         }
         com.vellalor.league.bean.union_pay.WalletRecord walletRecord = mWalletRecord;
         if ((dirtyFlags & 0x3L) != 0) {
-            // BODY
+            // the adapter sets the row's views from the bean in convert
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
