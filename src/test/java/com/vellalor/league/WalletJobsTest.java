@@ -60,6 +60,16 @@ public class WalletJobsTest {
         return out.toString();
     }
 
+    /** Whether a lies on screen left of b, in b's row. */
+    static boolean beside(View a, View b) {
+        int[] at = new int[2];
+        int[] bt = new int[2];
+        a.getLocationInWindow(at);
+        b.getLocationInWindow(bt);
+        return StartSupport.shown(a) && StartSupport.shown(b) && at[0] + a.getWidth() <= bt[0]
+                && at[1] < bt[1] + b.getHeight() && bt[1] < at[1] + a.getHeight();
+    }
+
     static BaseQuickAdapter<?, ?> list(View root) {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(R.id.recyclerView)).getAdapter();
     }
@@ -119,6 +129,10 @@ public class WalletJobsTest {
         ((TabHost) main.findViewById(R.id.main_tab)).setCurrentTab(2);
         StartSupport.runUntil(() -> main.findViewById(R.id.tv_total_balance) != null
                 && ((TextView) main.findViewById(R.id.tv_total_balance)).getText().toString().contains("56,800.5"), 8000);
+        // the tab's header (财务, store, 总余额) heads the tab, and each balance has its caption
+        assertTrue("the header lies below the accounts", ReportJobsTest.before(main.findViewById(R.id.tv_total_balance), main.findViewById(R.id.cl_platform)));
+        HomeJobsTest.assertOnScreen(main, R.id.tv_title, R.id.tv_store_switcher, R.id.tv_total_balance_label, R.id.tv_platform_label, R.id.tv_wallet_label);
+        assertEquals("财务", ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
         main.findViewById(R.id.cl_platform).performClick();
         Intent transfer = shadowOf(main).getNextStartedActivity();
         assertEquals(WalletTransferActivity.class.getName(), transfer.getComponent().getClassName());
@@ -236,6 +250,10 @@ public class WalletJobsTest {
             CashActivity cash = open(CashActivity.class, shadowOf(wallet).getNextStartedActivity());
             StartSupport.runUntil(() -> ((TextView) cash.findViewById(R.id.tv_bank)).getText().toString().contains("2222"), 8000);
             HomeJobsTest.assertOnScreen(cash, R.id.cl_bank, R.id.iv_clean, R.id.et_input, R.id.tv_all, R.id.tv_ok);
+            // the card and the amount have their captions above them, the amount its ￥ beside it
+            assertTrue(ReportJobsTest.before(cash.findViewById(R.id.tv_card_label), cash.findViewById(R.id.cl_bank))
+                    && ReportJobsTest.before(cash.findViewById(R.id.tv_amount_label), cash.findViewById(R.id.et_input))
+                    && beside(cash.findViewById(R.id.tv_rmb), cash.findViewById(R.id.et_input)));
             EditText amount = cash.findViewById(R.id.et_input);
             amount.setText("9999");
             assertEquals("capped at the wallet balance", "5200.00", amount.getText().toString());
@@ -287,6 +305,8 @@ public class WalletJobsTest {
         StartSupport.runUntil(() -> rows(root) == 3, 8000);
         assertEquals(3, rows(root));
         GoodsJobsTest.assertRowShown(records.findViewById(R.id.recyclerView));
+        View row = ((RecyclerView) records.findViewById(R.id.recyclerView)).getChildAt(0);
+        assertTrue("the amount's caption lies above it", ReportJobsTest.before(row.findViewById(R.id.tv_title3), row.findViewById(R.id.tv_amount)));
         list(root).getOnItemClickListener().onItemClick(list(root), root, 0);
         Intent open = shadowOf(records).getNextStartedActivity();
         assertEquals(CashTransferDetailActivity.class.getName(), open.getComponent().getClassName());
