@@ -283,6 +283,11 @@ public class WalletJobsTest {
         try {
             CashActivity cash = open(CashActivity.class, storeIntent().putExtra("maxAmount", 36800.5).putExtra("isCashEnable", true));
             StartSupport.runUntil(() -> ((TextView) cash.findViewById(R.id.tv_bank)).getText().toString().contains("2222"), 8000);
+            // the card picker is a white sheet whose rows show the bank beside its logo
+            StartSupport.touch(cash.findViewById(R.id.cl_bank));
+            RecyclerView cards = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+            assertTrue(StartSupport.firstRowShown(cards) && beside(cards.getChildAt(0).findViewById(R.id.iv_logo), cards.getChildAt(0).findViewById(R.id.tv_bank)));
+            ShadowDialog.getLatestDialog().dismiss();
             ((EditText) cash.findViewById(R.id.et_input)).setText("300");
             cash.findViewById(R.id.tv_ok).performClick();
             Intent check = shadowOf(cash).getNextStartedActivity();
