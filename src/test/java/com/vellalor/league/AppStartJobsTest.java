@@ -92,7 +92,7 @@ public class AppStartJobsTest {
         ads.setAdEnabled(true);
         ads.setAdOpenTime(0);
         List<AdvertisementBean> cached = new Gson().fromJson(
-                "[{\"id\":1,\"showType\":1,\"button\":\"\",\"jumpType\":-1},{\"id\":2,\"showType\":1,\"button\":\"\",\"jumpType\":-1}]",
+                "[{\"id\":1,\"showType\":1,\"button\":\"\",\"jumpType\":-1},{\"id\":2,\"showType\":1,\"button\":\"立即查看\",\"jumpType\":1}]",
                 new TypeToken<List<AdvertisementBean>>() { }.getType());
         ads.setOpenAdvertisements(cached);
         ads.setOpenAdCount("1", 2);
@@ -101,7 +101,11 @@ public class AppStartJobsTest {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
 
-            assertEquals(View.VISIBLE, splash.findViewById(R.id.layout_count_down).getVisibility());
+            assertTrue("跳过 is not seen", StartSupport.shown(splash.findViewById(R.id.layout_count_down)));
+            // the ad's button shows once, with the ad's text
+            assertTrue(StartSupport.shown(splash.findViewById(R.id.to_detail)));
+            assertEquals("立即查看", ((TextView) splash.findViewById(R.id.to_detail_text)).getText().toString());
+            assertFalse(NoticeJobsTest.shows(splash, "查看详情"));
             // 5 at once; a busy machine may already have ticked once
             assertTrue(((TextView) splash.findViewById(R.id.count_down_text)).getText().toString().matches("[45]"));
             // the less-shown ad was chosen and counted, so the next open rotates
@@ -111,7 +115,7 @@ public class AppStartJobsTest {
             assertTrue("the view was not reported", waitFor(() -> shown.get("viewCount") != null
                     && shown.get("viewCount").getAsInt() == views + 1, 5000));
 
-            splash.findViewById(R.id.layout_count_down).performClick();
+            StartSupport.touch(splash.findViewById(R.id.layout_count_down));
             Intent next = StartSupport.runUntilNextActivity(splash, 8000);
             assertNotNull("skip opened no screen", next);
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -1,7 +1,6 @@
 package com.vellalor.league;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -27,7 +26,8 @@ public class StartTest {
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        assertNotNull(splash.findViewById(R.id.layout_count_down));
-        assertNotNull(splash.findViewById(R.id.to_detail));
+        // without an ad neither 跳过 nor the ad's button shows
+        assertEquals(android.view.View.GONE, splash.findViewById(R.id.layout_count_down).getVisibility());
+        assertEquals(android.view.View.GONE, splash.findViewById(R.id.to_detail).getVisibility());
     }
 }
