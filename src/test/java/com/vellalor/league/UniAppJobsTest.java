@@ -207,9 +207,13 @@ public class UniAppJobsTest {
         try {
             StartSupport.logIn();
             ApplicationListActivity page = Robolectric.buildActivity(ApplicationListActivity.class).setup().get();
-            page.findViewById(R.id.cl_immovable).performClick();
+            for (int tile : new int[]{R.id.cl_loss, R.id.cl_inventory, R.id.cl_check, R.id.cl_immovable, R.id.cl_req_good}) {
+                assertTrue("a tile is not seen", StartSupport.shown(page.findViewById(tile)));
+            }
+            assertTrue(NoticeJobsTest.shows(page, "动销库存"));
+            StartSupport.touch(page.findViewById(R.id.cl_immovable));
             assertEquals(FixedGoodsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-            page.findViewById(R.id.cl_check).performClick();
+            StartSupport.touch(page.findViewById(R.id.cl_check));
             waitForOpen("UNI_BK_CHECK");
         } finally {
             rights.remove(right);
