@@ -65,11 +65,27 @@ public class MainShellJobsTest {
                 ? ((BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getData().size() : 0;
     }
 
+    private static android.app.Dialog guide() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(R.id.iv_cover) != null ? d : null;
+    }
+
     @Test
     public void mainShellOpensEachTabWithItsServerData() throws Exception {
         logIn();
+        CacheManager.getAdConfig().setShowMainGuide(true);
+        // a device always has an id; Robolectric's has none, and the update check before the guide sends it
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         android.widget.TabHost tabs = main.findViewById(R.id.main_tab);
+
+        // the first start's guide covers the window; a touch on it closes it for good
+        runUntil(() -> guide() != null, 20000);
+        assertTrue("the guide's picture is not seen", guide() != null && StartSupport.shown(guide().findViewById(R.id.iv_cover)));
+        android.app.Dialog guide = guide();
+        StartSupport.touch(guide.findViewById(R.id.iv_cover));
+        assertTrue(!guide.isShowing() && !CacheManager.getAdConfig().isShowMainGuide());
 
         // home: sales of today and the common apps plus the "all apps" tile
         runUntil(() -> items(main, R.id.commom_app_recyclerview) > 1 && items(main, R.id.function_recyclerview) > 0
