@@ -87,6 +87,13 @@ public class NoticeJobsTest {
             NoticeListActivity noticeList = Robolectric.buildActivity(NoticeListActivity.class, open).setup().get();
             StartSupport.runUntil(() -> rows(noticeList, R.id.recyclerView) > 0, 8000);
             assertTrue("notice list is empty", rows(noticeList, R.id.recyclerView) > 0);
+            // a row shows its notice's date and read count under the title
+            BaseQuickAdapter<?, ?> notices = list(noticeList, R.id.recyclerView);
+            View row = ((RecyclerView) noticeList.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(notices.getHeaderLayoutCount()).itemView;
+            com.vellalor.league.bean.notice.Notice firstNotice = (com.vellalor.league.bean.notice.Notice) notices.getData().get(0);
+            assertEquals(firstNotice.getCreateTime(), ((TextView) row.findViewById(R.id.tv_date)).getText().toString());
+            assertEquals("阅读\t" + firstNotice.getBrowseCount(), ((TextView) row.findViewById(R.id.tv_read)).getText().toString());
+            assertTrue(StartSupport.textsShown(row));
 
             int position = 0;
             while (((com.vellalor.league.bean.notice.Notice) list(noticeList, R.id.recyclerView).getData().get(position)).getId()

@@ -99,8 +99,30 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding {
             mDirtyFlags = 0;
         }
         com.vellalor.league.bean.notice.Notice notice = mNotice;
+        int noticeBrowseCount = 0;
+        java.lang.String noticeCreateTime = null;
+        java.lang.String noticeImageUrl = null;
+        java.lang.String tvReadAndroidStringTvReadStringValueOfNoticeBrowseCount = null;
         if ((dirtyFlags & 0x3L) != 0) {
-            // BODY
+
+                if (notice != null) {
+                    // read notice.browseCount
+                    noticeBrowseCount = notice.getBrowseCount();
+                    // read notice.createTime
+                    noticeCreateTime = notice.getCreateTime();
+                    // read notice.imageUrl
+                    noticeImageUrl = notice.getImageUrl();
+                }
+
+                // read "阅读\t" + String.valueOf(notice.browseCount)
+                tvReadAndroidStringTvReadStringValueOfNoticeBrowseCount = "阅读\t" + String.valueOf(noticeBrowseCount);
+        }
+        // tvTitle is set by NoticeListAdapter (type tag and pin icon).
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.vellalor.league.adapter.SuperBindingAdapter.loadImageWithRound(this.imgCover, noticeImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, noticeCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRead, tvReadAndroidStringTvReadStringValueOfNoticeBrowseCount);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
