@@ -86,12 +86,19 @@ public class ConstructionJobsTest {
         androidx.viewpager2.widget.ViewPager2 pager = ((Banner<?, ?>) progress.findViewById(R.id.banner)).getViewPager2();
         View card = ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
         assertTrue("the stage card shows no texts", card != null && StartSupport.textsShown(card));
+        assertTrue("the guide page's hint is not seen", StartSupport.shown(card.findViewById(R.id.tv_guide)));
 
         // the next stage's card: its button opens the stage's events
         pager.setCurrentItem(pager.getCurrentItem() + 1, false);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        View button = ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem()).findViewById(R.id.tv_button);
+        View stage = ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
+        View button = stage.findViewById(R.id.tv_button);
         assertTrue("the stage's button is not seen", StartSupport.shown(button));
+        // its share done: number, unit and caption; its count of events with its caption
+        assertEquals("50", ((android.widget.TextView) stage.findViewById(R.id.tv_progress)).getText().toString());
+        for (int id : new int[]{R.id.tv_percent, R.id.tv_desc, R.id.ll_event}) {
+            assertTrue(StartSupport.shown(stage.findViewById(id)));
+        }
         shadowOf(progress).clearNextStartedActivities();
         StartSupport.touch(button);
         assertEquals(BuildEventActivity.class.getName(), shadowOf(progress).getNextStartedActivity().getComponent().getClassName());
@@ -145,6 +152,9 @@ public class ConstructionJobsTest {
             StartSupport.runUntil(() -> events.findViewById(R.id.cl_player).getVisibility() == View.VISIBLE, 8000);
             assertEquals("the site camera is not shown", View.VISIBLE, events.findViewById(R.id.cl_player).getVisibility());
             HomeJobsTest.assertOnScreen(events, R.id.recyclerView, R.id.iv_stop, R.id.iv_mute, R.id.iv_controller, R.id.iv_full_screen, R.id.tv_level, R.id.tv_speed, R.id.rb_live, R.id.rb_playback);
+            // the quality picker opens under its caption
+            StartSupport.touch(events.findViewById(R.id.tv_level));
+            assertTrue("the picker's caption is not seen", StartSupport.shown(events.findViewById(R.id.tv_level_title)));
 
             // an event with a guide opens it as a web page
             com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = list(events, R.id.recyclerView);
