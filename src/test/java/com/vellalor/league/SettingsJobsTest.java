@@ -375,6 +375,7 @@ public class SettingsJobsTest {
         StartSupport.runUntil(() -> data(list).size() == 1 && row(list, 0) != null && findText(list, "刘洋") != null, 8000);
         assertNotNull(findText(list, "刘洋"));
         assertEquals(null, findText(list, "王芳"));
+        assertTrue("the employee's picture has no size", StartSupport.shown(row(list, 0).itemView.findViewById(R.id.iv_avatar)));
         row(list, 0).itemView.performClick();
         assertTrue(page.isFinishing());
         assertEquals("刘洋", ((AccountUser) shadowOf(page).getResultIntent().getParcelableExtra("data")).getNameDisplay());
