@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.cache.CacheManager;
+
 /** The program's start: the real Application is created and the launcher's SplashActivity shows its layout. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -25,8 +27,9 @@ public class StartTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 
+        // a first start has no ad: neither 跳过 nor the ad's button shows
+        CacheManager.getAdConfig().setAdEnabled(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        // without an ad neither 跳过 nor the ad's button shows
         assertEquals(android.view.View.GONE, splash.findViewById(R.id.layout_count_down).getVisibility());
         assertEquals(android.view.View.GONE, splash.findViewById(R.id.to_detail).getVisibility());
     }
