@@ -1,7 +1,6 @@
 package com.vellalor.league;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -15,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.cache.CacheManager;
+
 /** The program's start: the real Application is created and the launcher's SplashActivity shows its layout. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -26,8 +27,10 @@ public class StartTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 
+        // a first start has no ad: neither 跳过 nor the ad's button shows
+        CacheManager.getAdConfig().setAdEnabled(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        assertNotNull(splash.findViewById(R.id.layout_count_down));
-        assertNotNull(splash.findViewById(R.id.to_detail));
+        assertEquals(android.view.View.GONE, splash.findViewById(R.id.layout_count_down).getVisibility());
+        assertEquals(android.view.View.GONE, splash.findViewById(R.id.to_detail).getVisibility());
     }
 }
