@@ -205,6 +205,12 @@ public class ReconciliationJobsTest {
         GrossProfitDetailActivity gross = BillJobsTest.open(GrossProfitDetailActivity.class, open);
         String shown = BillJobsTest.texts(gross);
         assertTrue(shown, shown.contains("毛利分成详情") && shown.contains("3000.0") && shown.contains("9500.0"));
+        // each value has its caption beside it, down to the last one the page scrolls to
+        com.vellalor.league.databinding.ActivityGrossProfitDetailBinding b = org.robolectric.util.ReflectionHelpers.getField(gross, "binding");
+        assertTrue(StartSupport.shown(b.tvG1T1) && StartSupport.shown(b.tvG3T2));
+        assertEquals("毛利额", b.tvG2T3.getText().toString());
+        assertEquals(b.tvG2T3.getBaseline() + b.tvG2T3.getTop(), b.grossProfitView.getBaseline() + b.grossProfitView.getTop());
+        assertTrue(b.tvG3T2.getRight() < b.busBalanceView.getLeft());
     }
 
     @Test
