@@ -126,6 +126,11 @@ public class ReconciliationJobsTest {
             FinancialReconciliationDetailActivity2 detail = BillJobsTest.open(FinancialReconciliationDetailActivity2.class, shadowOf(list).getNextStartedActivity());
             StartSupport.settle();
             assertTrue(BillJobsTest.texts(detail).contains("2026年3月账单"));
+            // the unsigned bill's bar: its handler and the sign control; each card's title above its table
+            HomeJobsTest.assertOnScreen(detail, R.id.tv_name, R.id.tv_qm);
+            assertEquals("经办人：财务管理员", BillJobsTest.text(detail, R.id.tv_name));
+            View card = BillJobsTest.shown(detail.findViewById(R.id.recyclerView), 0);
+            assertTrue(card.findViewById(R.id.tv_title).getBottom() <= ((View) card.findViewById(R.id.rv_left).getParent()).getTop());
 
             // the attachment row: its view button first asks for the storage the download goes to
             androidx.recyclerview.widget.RecyclerView bills = detail.findViewById(R.id.recyclerView);
@@ -160,14 +165,14 @@ public class ReconciliationJobsTest {
             StartSupport.logIn();
             FinancialReconciliationDetailActivity2 detail = BillJobsTest.open(FinancialReconciliationDetailActivity2.class, new Intent()
                     .putExtra("FinancialReconciliationBean", new com.google.gson.Gson().fromJson(f, com.vellalor.league.bean.FinanceBean.class)));
-            detail.findViewById(R.id.tv_qm).performClick();
+            StartSupport.touch(detail.findViewById(R.id.tv_qm));
             Intent open = shadowOf(detail).getNextStartedActivity();
             assertEquals(SignatureActivity.class.getName(), open.getComponent().getClassName());
             assertEquals("3", open.getStringExtra("id"));
 
             shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(com.vellalor.league.base.BaseLeagueActivity.STORAGE_PERMISSIONS);
             SignatureActivity sign = Robolectric.buildActivity(SignatureActivity.class, open).setup().get();
-            HomeJobsTest.assertOnScreen(sign, R.id.tv_cx, R.id.tv_qc, R.id.tv_sure, R.id.rotate_button);
+            HomeJobsTest.assertOnScreen(sign, R.id.tv_cx, R.id.tv_qc, R.id.tv_sure, R.id.rotate_button, R.id.unsigned_tip);
             draw(sign.findViewById(R.id.signature_view));
             StartSupport.touch(sign.findViewById(R.id.tv_sure));
             StartSupport.runUntil(sign::isFinishing, 10000);

@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds the reconciliation detail layout: the root ConstraintLayout, the included title bar at
- * slot 2, and the secondary text, whose clicks go to the detail module. Dirty bits: 0x1 title bar
+ * slot 2, and the sign control tv_qm (slot 1), whose clicks go to the detail module; the handler's
+ * text (primaryText) is tv_name. Dirty bits: 0x1 title bar
  * changed, 0x2 detail module, 0x8 full invalidate.
  */
 public class ActivityFinancialReconciliationDetailBindingImpl extends ActivityFinancialReconciliationDetailBinding {
@@ -19,6 +20,8 @@ public class ActivityFinancialReconciliationDetailBindingImpl extends ActivityFi
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // OnClickListener
     private OnClickListenerImpl mDetailModuleOnClickAndroidViewViewOnClickListener;
     /**
@@ -27,7 +30,7 @@ public class ActivityFinancialReconciliationDetailBindingImpl extends ActivityFi
     private long mDirtyFlags = -1L;
 
     static {
-        // Six slots: 0 root, 1 secondary text, 2 included title bar, and 3 to 5 for the views
+        // Six slots: 0 root, 1 sign control, 2 included title bar, and 3 to 5 for the views
         // listed in sViewsWithIds below.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
@@ -53,13 +56,14 @@ public class ActivityFinancialReconciliationDetailBindingImpl extends ActivityFi
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.vellalor.league.databinding.BaseTitlebarBinding) bindings[2]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.titlebar);
-        this.primaryText.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -176,7 +180,7 @@ public class ActivityFinancialReconciliationDetailBindingImpl extends ActivityFi
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.primaryText.setOnClickListener(detailModuleOnClickAndroidViewViewOnClickListener);
+            this.mboundView1.setOnClickListener(detailModuleOnClickAndroidViewViewOnClickListener);
         }
         // The included title bar runs its own pending bindings after this layout's.
         executeBindingsOn(titlebar);

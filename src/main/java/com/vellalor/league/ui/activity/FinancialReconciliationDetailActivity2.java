@@ -373,7 +373,7 @@ public class FinancialReconciliationDetailActivity2 extends BaseLeagueActivity<A
         if (financeBean.getBusProfit() != null) {
             leftTabs.add("公户款");
         }
-        String[] colItemTitles = new String[]{"营业款\n(公户余额)", "明泰分成\n+扣款合计", "公户结余款"};
+        String[] colItemTitles = new String[]{"营业款\n(公户余额)", "示例公司分成\n+扣款合计", "公户结余款"};
         List<WidgetBill.BillColContent> billColContents = new ArrayList<>();
         for (int j = 0; j < colItemTitles.length; j++) {
             List<WidgetBill.BillItem> items = new ArrayList<>();
