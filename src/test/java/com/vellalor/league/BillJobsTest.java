@@ -228,6 +228,7 @@ public class BillJobsTest {
                 shadowOf(detail).getNextStartedActivity());
         StartSupport.runUntil(() -> rows(stat, R.id.recyclerView).size() == 2, 8000);
         assertEquals(2, rows(stat, R.id.recyclerView).size());
+        assertTrue(StartSupport.firstRowShown(stat.findViewById(R.id.recyclerView)));
         tapRow(stat, R.id.recyclerView, 1);
         Intent next = shadowOf(stat).getNextStartedActivity();
         assertNotNull(next);
@@ -240,6 +241,12 @@ public class BillJobsTest {
         PayDetailActivity detail = open(PayDetailActivity.class, new Intent().putExtra("payInfo", bill("BL000002"))
                 .putExtra("manageStore", com.vellalor.league.utils.StoreUtils.getCurrentStore()));
         StartSupport.runUntil(() -> !rows(detail, R.id.recyclerView).isEmpty(), 8000);
+        // a good's maker and origin each have their caption
+        View maker = detail.findViewById(R.id.tv_manufacturer_title);
+        maker.requestRectangleOnScreen(new android.graphics.Rect(0, 0, maker.getWidth(), maker.getHeight() * 3), true);
+        StartSupport.settle();
+        assertTrue(StartSupport.shown(detail.findViewById(R.id.tv_manufacturer_title)) && StartSupport.shown(detail.findViewById(R.id.tv_address_title)));
+        assertEquals(detail.getString(R.string.tv_cs), text(detail, R.id.tv_manufacturer_title));
         StartSupport.touch(detail.findViewById(R.id.tv_title_right));
         Intent search = shadowOf(detail).getNextStartedActivity();
         assertNotNull("search opened nothing", search);
@@ -307,6 +314,7 @@ public class BillJobsTest {
                 new Intent().putExtra("payInfo", bill("BL000005")));
         StartSupport.runUntil(() -> !rows(ticket, R.id.recyclerView).isEmpty(), 8000);
         assertTrue(rows(ticket, R.id.recyclerView).get(0) instanceof com.vellalor.league.bean.node.BaseRootNode);
+        assertTrue("返利明细 is not seen", StartSupport.shown(ticket.findViewById(R.id.tv_rebate_detail)));
     }
 
     @Test

@@ -62,6 +62,8 @@ public class ClaimJobsTest {
         StartSupport.runUntil(() -> BillJobsTest.rows(list, R.id.rv_record).size() == 2, 10000);
         assertEquals(2, BillJobsTest.rows(list, R.id.rv_record).size());
         assertEquals("EBS0001", ((FundClaimBean) BillJobsTest.rows(list, R.id.rv_record).get(0)).getDocnum());
+        StartSupport.settle();
+        assertTrue(StartSupport.firstRowShown(list.findViewById(R.id.rv_record)));
 
         androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.rv_record);
         StartSupport.touch(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_ok));
@@ -114,6 +116,8 @@ public class ClaimJobsTest {
         ClaimRecordActivity records = Robolectric.buildActivity(ClaimRecordActivity.class).setup().get();
         StartSupport.runUntil(() -> !BillJobsTest.rows(records, R.id.rv_record).isEmpty(), 8000);
         assertEquals(1, BillJobsTest.rows(records, R.id.rv_record).size());
+        StartSupport.settle();
+        assertTrue(StartSupport.firstRowShown(records.findViewById(R.id.rv_record)));
         BillJobsTest.tapRow(records, R.id.rv_record, 0);
         Intent next = shadowOf(records).getNextStartedActivity();
         assertNotNull(next);
