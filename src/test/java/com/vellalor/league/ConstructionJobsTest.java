@@ -86,7 +86,7 @@ public class ConstructionJobsTest {
         androidx.viewpager2.widget.ViewPager2 pager = ((Banner<?, ?>) progress.findViewById(R.id.banner)).getViewPager2();
         View card = ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
         assertTrue("the stage card shows no texts", card != null && StartSupport.textsShown(card));
-        assertTrue("the guide page's hint is not seen", StartSupport.shown(card.findViewById(R.id.tv_guide)));
+        assertTrue("the guide page's hint is not beside its arrow", WalletJobsTest.beside(card.findViewById(R.id.tv_guide), card.findViewById(R.id.iv_arrow)));
 
         // the next stage's card: its button opens the stage's events
         pager.setCurrentItem(pager.getCurrentItem() + 1, false);

@@ -87,6 +87,7 @@ public class NoticeJobsTest {
             NoticeListActivity noticeList = Robolectric.buildActivity(NoticeListActivity.class, open).setup().get();
             StartSupport.runUntil(() -> rows(noticeList, R.id.recyclerView) > 0, 8000);
             assertTrue("notice list is empty", rows(noticeList, R.id.recyclerView) > 0);
+            assertTrue("搜索 is not beside its field", WalletJobsTest.beside(noticeList.findViewById(R.id.et_search), noticeList.findViewById(R.id.tv_search)));
             // a row shows its notice's date and read count under the title
             BaseQuickAdapter<?, ?> notices = list(noticeList, R.id.recyclerView);
             View row = ((RecyclerView) noticeList.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(notices.getHeaderLayoutCount()).itemView;

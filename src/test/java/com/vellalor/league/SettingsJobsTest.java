@@ -321,6 +321,9 @@ public class SettingsJobsTest {
             page.findViewById(R.id.tv_right).performClick();
             assertEquals(page.getString(R.string.pls_select_employee), toast());
             HomeJobsTest.assertOnScreen(page, R.id.search_layout, R.id.select_all_layout);
+            // no blank gap between the employee row, select-all and the store list
+            assertEquals(page.findViewById(R.id.search_layout).getBottom(), page.findViewById(R.id.select_all_layout).getTop());
+            assertEquals(page.findViewById(R.id.select_all_layout).getBottom(), page.findViewById(R.id.recyclerView).getTop());
             StartSupport.touch(page.findViewById(R.id.search_layout));
             IntentForResult search = shadowOf(page).getNextStartedActivityForResult();
             assertEquals(AccountAuthSearchActivity.class.getName(), search.intent.getComponent().getClassName());
@@ -370,7 +373,7 @@ public class SettingsJobsTest {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         StartSupport.settle();
         ((EditText) page.findViewById(R.id.edit_search)).setText("刘洋");
-        HomeJobsTest.assertOnScreen(page, R.id.tv_search);
+        assertTrue("搜索 is not beside its field", WalletJobsTest.beside(page.findViewById(R.id.edit_search), page.findViewById(R.id.tv_search)));
         StartSupport.touch(page.findViewById(R.id.tv_search));
         StartSupport.runUntil(() -> data(list).size() == 1 && row(list, 0) != null && findText(list, "刘洋") != null, 8000);
         assertNotNull(findText(list, "刘洋"));
