@@ -355,6 +355,11 @@ public class SettingsJobsTest {
                     new Intent().putExtra("accountBean", account)).setup().get();
             assertEquals("王芳", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
             assertNotNull(findText(page.findViewById(R.id.recyclerView), "滨江旗舰店"));
+            // 编辑 opens the form on the employee, with the position
+            page.findViewById(R.id.tv_right).performClick();
+            tapInDialog(page.getString(R.string.edit));
+            AccountAuthActivity edit = Robolectric.buildActivity(AccountAuthActivity.class, shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
+            assertEquals("店员", ((TextView) edit.findViewById(R.id.tv_position)).getText().toString());
             page.findViewById(R.id.tv_right).performClick();
             tapInDialog(page.getString(R.string.delete_auth));
             tapInDialog(page.getString(R.string.dialog_ok));

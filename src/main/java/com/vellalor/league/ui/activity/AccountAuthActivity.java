@@ -68,7 +68,7 @@ public class AccountAuthActivity extends BaseLeagueActivity<ActivityAccountAuthB
             currentUser.setPhone(editingAccount.getAccount());
             currentUser.setNameDisplay(editingAccount.getName());
             currentUser.setUserHeadImage(editingAccount.getUserHeadImage());
-            currentUser.setPositionNbr(editingAccount.getPosition());
+            currentUser.setHpsPosition(editingAccount.getPosition());
             showUser(currentUser);
         } else {
             // 新增模式
