@@ -102,6 +102,11 @@ public class ReportJobsTest {
         // the receipt's totals beside their captions
         android.view.View header = ((androidx.recyclerview.widget.RecyclerView) detail.findViewById(R.id.recyclerView)).getChildAt(0);
         assertTrue("标价 lies apart from its amount", before(header.findViewById(R.id.tv_tag_price_label), header.findViewById(R.id.tv_tag_price)));
+        // and each line's amounts after their captions
+        for (int[] c : new int[][]{{R.id.tv_receivable_label, R.id.tv_receivable}, {R.id.tv_paid_label, R.id.tv_paid}, {R.id.tv_gross_profit_label, R.id.tv_gross_profit}}) {
+            assertTrue(detail.getResources().getResourceEntryName(c[1]), before(line.findViewById(c[0]), line.findViewById(c[1])));
+        }
+        assertEquals("实收", ((android.widget.TextView) line.findViewById(R.id.tv_paid_label)).getText().toString());
     }
 
     @Test
