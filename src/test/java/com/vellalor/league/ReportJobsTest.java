@@ -62,6 +62,17 @@ public class ReportJobsTest {
                 .highlightValue(new com.github.mikephil.charting.highlight.Highlight(1, 0, 0), true);
         assertEquals("08:00-09:00", text(stats, R.id.tv_time_range));
         assertEquals("￥232.04", text(stats, R.id.tv_sale_amount));
+        // the page scrolls: the chart, the hour's figures after their captions, 返回, and the hour's receipts drawn
+        StartSupport.settle();
+        assertTrue("the chart lies off screen", StartSupport.shown(stats.findViewById(R.id.chart)));
+        assertTrue("销售额", before(stats.findViewById(R.id.tv_sale_amount_label), stats.findViewById(R.id.tv_sale_amount)));
+        assertTrue("毛利额", before(stats.findViewById(R.id.tv_profit_label), stats.findViewById(R.id.tv_profit)));
+        assertTrue("no receipt of the hour drawn", ((android.view.ViewGroup) stats.findViewById(R.id.rv_transactions)).getChildCount() > 0);
+        // 返回 brings the day's figures back, each row drawn
+        StartSupport.touch(stats.findViewById(R.id.back_to_summary));
+        StartSupport.settle();
+        assertEquals(10, ((android.view.ViewGroup) stats.findViewById(R.id.rv_statistics)).getChildCount());
+        assertTrue("the day's figures lie off screen", StartSupport.shown(((android.view.ViewGroup) stats.findViewById(R.id.rv_statistics)).getChildAt(0)));
     }
 
     @Test

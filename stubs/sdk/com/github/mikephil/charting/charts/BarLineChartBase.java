@@ -115,14 +115,29 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         cLeft = getPaddingLeft() + dp(mExtraLeft) + labelWidth;
         cTop = getPaddingTop() + dp(mExtraTop) + dp(12);
         cRight = getWidth() - getPaddingRight() - dp(mExtraRight) - rightWidth;
-        cBottom = getHeight() - getPaddingBottom() - dp(mExtraBottom) - (mXAxis.isEnabled() ? dp(18) : dp(4));
+        cBottom = getHeight() - getPaddingBottom() - dp(mExtraBottom) - (mXAxis.isEnabled() ? xLabelsHeight() : dp(4));
         float range = Math.min(mVisibleXRangeMaximum, fullXRange());
         float start = Float.isNaN(mViewXStart) ? 0f : Math.max(0f, Math.min(mViewXStart, fullXRange() - range));
         xFrom = start - 0.5f;
         xTo = start + range - 0.5f;
-        float min = Math.min(0f, mData.getYMin()), max = mData.getYMax();
-        mAxisLeft.calculate(min, max);
-        mAxisRight.calculate(min, max);
+        // each axis spans the sets drawn against it
+        mAxisLeft.calculate(Math.min(0f, mData.getYMin(YAxis.AxisDependency.LEFT)), mData.getYMax(YAxis.AxisDependency.LEFT));
+        mAxisRight.calculate(Math.min(0f, mData.getYMin(YAxis.AxisDependency.RIGHT)), mData.getYMax(YAxis.AxisDependency.RIGHT));
+    }
+
+    /** Height under the content for the x labels: 18dp, or the tallest label's height once turned by the rotation angle. */
+    private float xLabelsHeight() {
+        float angle = mXAxis.getLabelRotationAngle();
+        if (angle == 0f || !mXAxis.isDrawLabelsEnabled()) return dp(18);
+        mPaint.setTextSize(dp(mXAxis.getTextSize()));
+        float most = 0f;
+        for (int x = 0; x <= mData.getXMax(); x++) most = Math.max(most, rotatedHeight(mXAxis.getFormattedLabel(x)));
+        return most + dp(8);
+    }
+
+    private float rotatedHeight(String label) {
+        double a = Math.toRadians(mXAxis.getLabelRotationAngle());
+        return (float) (Math.abs(mPaint.measureText(label) * Math.sin(a)) + Math.abs(mPaint.getTextSize() * Math.cos(a)));
     }
 
     protected float px(float x) {
@@ -149,6 +164,17 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         p.setStyle(Paint.Style.FILL);
         YAxis left = mAxisLeft;
         int count = Math.max(2, left.getLabelCount());
+        YAxis right = mAxisRight;
+        int rightCount = Math.max(2, right.getLabelCount());
+        if (right.isEnabled() && right.isDrawLabelsEnabled()) {
+            p.setColor(right.getTextColor());
+            p.setTextSize(dp(right.getTextSize()));
+            p.setTextAlign(Paint.Align.LEFT);
+            for (int i = 0; i < rightCount; i++) {
+                float v = right.mAxisMinimum + (right.mAxisMaximum - right.mAxisMinimum) * i / (rightCount - 1);
+                canvas.drawText(right.getFormattedLabel(v), cRight + dp(4), cBottom - (float) i / (rightCount - 1) * (cBottom - cTop) + dp(4), p);
+            }
+        }
         for (int i = 0; i < count; i++) {
             float v = left.mAxisMinimum + (left.mAxisMaximum - left.mAxisMinimum) * i / (count - 1);
             float y = cBottom - (float) i / (count - 1) * (cBottom - cTop);
@@ -174,8 +200,19 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
                 p.setColor(mXAxis.getTextColor());
                 p.setTextSize(dp(mXAxis.getTextSize()));
                 p.setTextAlign(Paint.Align.CENTER);
+                float angle = mXAxis.getLabelRotationAngle();
                 for (int x = (int) Math.ceil(xFrom); x <= xTo; x++) {
-                    canvas.drawText(mXAxis.getFormattedLabel(x), px(x), cBottom + dp(14), p);
+                    String label = mXAxis.getFormattedLabel(x);
+                    if (angle == 0f) {
+                        canvas.drawText(label, px(x), cBottom + dp(14), p);
+                        continue;
+                    }
+                    // turned about its centre, its top at the axis
+                    canvas.save();
+                    canvas.translate(px(x), cBottom + dp(4) + rotatedHeight(label) / 2f);
+                    canvas.rotate(angle);
+                    canvas.drawText(label, 0f, p.getTextSize() * 0.35f, p);
+                    canvas.restore();
                 }
             }
         }
@@ -183,15 +220,15 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     protected void drawBars(Canvas canvas, BarData data) {
         int sets = data.getDataSetCount();
-        float groupWidth = data.getBarWidth();
-        float barWidth = groupWidth / Math.max(1, sets);
+        // each set's bars span the whole width at their x (sets stand side by side only through groupBars)
+        float barWidth = data.getBarWidth();
         for (int s = 0; s < sets; s++) {
             IBarDataSet set = data.getDataSetByIndex(s);
             YAxis axis = getAxis(set.getAxisDependency());
             for (int i = 0; i < set.getEntryCount(); i++) {
                 Entry e = set.getEntryForIndex(i);
                 if (e.getX() < xFrom || e.getX() > xTo) continue;
-                float x0 = e.getX() - groupWidth / 2f + s * barWidth;
+                float x0 = e.getX() - barWidth / 2f;
                 mPaint.setColor(set.getColor(i));
                 mPaint.setStyle(Paint.Style.FILL);
                 float top = py(e.getY(), axis), base = py(Math.max(0f, axis.mAxisMinimum), axis);

@@ -36,12 +36,17 @@ public class HorizontalBarChart extends BarChart {
     @Override
     protected void drawData(Canvas canvas) {
         BarData data = getData();
-        float labelWidth = mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled() ? dp(64) : dp(4);
+        float count = data.getXMax() + 1f;
+        // room for the widest x label, left of the bars
+        float labelWidth = dp(4);
+        if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled()) {
+            mPaint.setTextSize(dp(mXAxis.getTextSize()));
+            for (int x = 0; x < count; x++) labelWidth = Math.max(labelWidth, mPaint.measureText(mXAxis.getFormattedLabel(x)) + dp(8));
+        }
         cLeft = getPaddingLeft() + dp(mExtraLeft) + labelWidth;
         cTop = getPaddingTop() + dp(mExtraTop) + dp(4);
         cRight = getWidth() - getPaddingRight() - dp(mExtraRight) - dp(8);
         cBottom = getHeight() - getPaddingBottom() - dp(mExtraBottom) - dp(4);
-        float count = data.getXMax() + 1f;
         slot = (cBottom - cTop) / count;
         mAxisLeft.calculate(Math.min(0f, data.getYMin()), data.getYMax());
         mPaint.setStyle(Paint.Style.FILL);
@@ -54,13 +59,14 @@ public class HorizontalBarChart extends BarChart {
             }
         }
         int sets = data.getDataSetCount();
-        float barHeight = slot * data.getBarWidth() / Math.max(1, sets);
+        // each set's bars span the whole width at their x (sets stand side by side only through groupBars)
+        float barHeight = slot * data.getBarWidth();
         for (int s = 0; s < sets; s++) {
             IBarDataSet set = data.getDataSetByIndex(s);
             YAxis axis = mAxisLeft;
             for (int i = 0; i < set.getEntryCount(); i++) {
                 Entry e = set.getEntryForIndex(i);
-                float y0 = cTop + slot * (e.getX() + 0.5f) - slot * data.getBarWidth() / 2f + s * barHeight;
+                float y0 = cTop + slot * (e.getX() + 0.5f) - barHeight / 2f;
                 float base = vx(Math.max(0f, axis.mAxisMinimum), axis), end = vx(e.getY(), axis);
                 mPaint.setStyle(Paint.Style.FILL);
                 mPaint.setColor(set.getColor(i));

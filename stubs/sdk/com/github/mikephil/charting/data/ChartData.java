@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart's ChartData (com.github.PhilJay:MPAndroidChart): the data sets a chart draws.
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
@@ -76,6 +77,19 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         float max = -Float.MAX_VALUE;
         for (T set : mDataSets) if (set.getEntryCount() > 0) max = Math.max(max, set.getYMax());
         return max == -Float.MAX_VALUE ? 0f : max;
+    }
+
+    /** The range of the sets drawn against this axis, or the other axis's range when it has none. */
+    public float getYMin(YAxis.AxisDependency axis) {
+        float min = Float.MAX_VALUE;
+        for (T set : mDataSets) if (set.getEntryCount() > 0 && set.getAxisDependency() == axis) min = Math.min(min, set.getYMin());
+        return min == Float.MAX_VALUE ? getYMin() : min;
+    }
+
+    public float getYMax(YAxis.AxisDependency axis) {
+        float max = -Float.MAX_VALUE;
+        for (T set : mDataSets) if (set.getEntryCount() > 0 && set.getAxisDependency() == axis) max = Math.max(max, set.getYMax());
+        return max == -Float.MAX_VALUE ? getYMax() : max;
     }
 
     public float getXMax() {
