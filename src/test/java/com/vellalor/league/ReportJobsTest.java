@@ -167,6 +167,7 @@ public class ReportJobsTest {
         int months = entries(report, R.id.sta_chart);
         assertTrue("the month chart is empty", months > 0);
         HomeJobsTest.assertOnScreen(report, R.id.sta_chart, R.id.tv_day, R.id.tv_month, R.id.cost_config_entry, R.id.cost_tip);
+        assertTrue("月报 is not marked at start", ((android.widget.RadioButton) report.findViewById(R.id.tv_day)).isChecked());
         // the chart's units and legend, and each figure after its caption
         HomeJobsTest.assertOnScreen(report, R.id.tv_y_unit, R.id.tv_x_unit, R.id.tv_sale, R.id.tv_profit, R.id.tv_pay, R.id.tv_net_profit, R.id.tv_custom, R.id.tv_income);
         String[][] captioned = {{"tvXse", "tvRetall"}, {"tvMle", "tvGpall"}, {"tvMll", "tvGpallPercent"}, {"tvKll", "tvTraffic"}, {"tvSy", "tvNramount"},
