@@ -62,6 +62,17 @@ public class ReportJobsTest {
                 .highlightValue(new com.github.mikephil.charting.highlight.Highlight(1, 0, 0), true);
         assertEquals("08:00-09:00", text(stats, R.id.tv_time_range));
         assertEquals("￥232.04", text(stats, R.id.tv_sale_amount));
+        // the page scrolls: the chart, the hour's figures after their captions, 返回, and the hour's receipts drawn
+        StartSupport.settle();
+        assertTrue("the chart lies off screen", StartSupport.shown(stats.findViewById(R.id.chart)));
+        assertTrue("销售额", before(stats.findViewById(R.id.tv_sale_amount_label), stats.findViewById(R.id.tv_sale_amount)));
+        assertTrue("毛利额", before(stats.findViewById(R.id.tv_profit_label), stats.findViewById(R.id.tv_profit)));
+        assertTrue("no receipt of the hour drawn", ((android.view.ViewGroup) stats.findViewById(R.id.rv_transactions)).getChildCount() > 0);
+        // 返回 brings the day's figures back, each row drawn
+        StartSupport.touch(stats.findViewById(R.id.back_to_summary));
+        StartSupport.settle();
+        assertEquals(10, ((android.view.ViewGroup) stats.findViewById(R.id.rv_statistics)).getChildCount());
+        assertTrue("the day's figures lie off screen", StartSupport.shown(((android.view.ViewGroup) stats.findViewById(R.id.rv_statistics)).getChildAt(0)));
     }
 
     @Test
@@ -102,6 +113,11 @@ public class ReportJobsTest {
         // the receipt's totals beside their captions
         android.view.View header = ((androidx.recyclerview.widget.RecyclerView) detail.findViewById(R.id.recyclerView)).getChildAt(0);
         assertTrue("标价 lies apart from its amount", before(header.findViewById(R.id.tv_tag_price_label), header.findViewById(R.id.tv_tag_price)));
+        // and each line's amounts after their captions
+        for (int[] c : new int[][]{{R.id.tv_receivable_label, R.id.tv_receivable}, {R.id.tv_paid_label, R.id.tv_paid}, {R.id.tv_gross_profit_label, R.id.tv_gross_profit}}) {
+            assertTrue(detail.getResources().getResourceEntryName(c[1]), before(line.findViewById(c[0]), line.findViewById(c[1])));
+        }
+        assertEquals("实收", ((android.widget.TextView) line.findViewById(R.id.tv_paid_label)).getText().toString());
     }
 
     @Test
@@ -151,6 +167,7 @@ public class ReportJobsTest {
         int months = entries(report, R.id.sta_chart);
         assertTrue("the month chart is empty", months > 0);
         HomeJobsTest.assertOnScreen(report, R.id.sta_chart, R.id.tv_day, R.id.tv_month, R.id.cost_config_entry, R.id.cost_tip);
+        assertTrue("月报 is not marked at start", ((android.widget.RadioButton) report.findViewById(R.id.tv_day)).isChecked());
         // the chart's units and legend, and each figure after its caption
         HomeJobsTest.assertOnScreen(report, R.id.tv_y_unit, R.id.tv_x_unit, R.id.tv_sale, R.id.tv_profit, R.id.tv_pay, R.id.tv_net_profit, R.id.tv_custom, R.id.tv_income);
         String[][] captioned = {{"tvXse", "tvRetall"}, {"tvMle", "tvGpall"}, {"tvMll", "tvGpallPercent"}, {"tvKll", "tvTraffic"}, {"tvSy", "tvNramount"},
