@@ -154,6 +154,7 @@ public class ConstructionJobsTest {
             HomeJobsTest.assertOnScreen(events, R.id.recyclerView, R.id.iv_stop, R.id.iv_mute, R.id.iv_controller, R.id.iv_full_screen, R.id.tv_level, R.id.tv_speed, R.id.rb_live, R.id.rb_playback);
             // the quality picker opens under its caption
             StartSupport.touch(events.findViewById(R.id.tv_level));
+            StartSupport.runUntil(() -> StartSupport.shown(events.findViewById(R.id.tv_level_title)), 2000);
             assertTrue("the picker's caption is not seen", StartSupport.shown(events.findViewById(R.id.tv_level_title)));
 
             // an event with a guide opens it as a web page
