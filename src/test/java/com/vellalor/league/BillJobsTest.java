@@ -312,6 +312,7 @@ public class BillJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void ticketBillShowsItsRebatesAndTheRebateGoods() throws Exception {
         StartSupport.logIn();
         com.vellalor.league.ui.activity.TicketDetailActivity ticket = open(com.vellalor.league.ui.activity.TicketDetailActivity.class,
@@ -319,6 +320,11 @@ public class BillJobsTest {
         StartSupport.runUntil(() -> !rows(ticket, R.id.recyclerView).isEmpty(), 8000);
         assertTrue(rows(ticket, R.id.recyclerView).get(0) instanceof com.vellalor.league.bean.node.BaseRootNode);
         assertTrue("返利明细 is not seen", StartSupport.shown(ticket.findViewById(R.id.tv_rebate_detail)));
+        // the title's image lies beside the title, above the amount
+        View header = ticket.findViewById(R.id.w_pay_header);
+        View image = header.findViewById(R.id.image_title);
+        assertTrue(WalletJobsTest.beside(header.findViewById(R.id.tv_title), image));
+        assertTrue(image.getBottom() <= header.findViewById(R.id.tv_money).getTop());
     }
 
     @Test
