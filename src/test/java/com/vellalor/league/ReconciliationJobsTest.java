@@ -216,6 +216,8 @@ public class ReconciliationJobsTest {
         assertEquals("毛利额", b.tvG2T3.getText().toString());
         assertEquals(b.tvG2T3.getBaseline() + b.tvG2T3.getTop(), b.grossProfitView.getBaseline() + b.grossProfitView.getTop());
         assertTrue(b.tvG3T2.getRight() < b.busBalanceView.getLeft());
+        // 公户结余款 = 营业款 - (示例公司分成 + 扣款合计), as the bill's columns put it
+        assertEquals("7300.0", b.busBalanceView.getText().toString());
     }
 
     @Test
