@@ -1698,7 +1698,13 @@ final class Routes {
                 if (q.need("billNo").equals(str(r, "billNo"))) {
                     JsonObject d = r.deepCopy();
                     d.addProperty("explanation", str(r, "billStatusDesc"));
-                    d.add("record", map2json("tradeTime", str(r, "createTime")));
+                    JsonObject rec = map2json("tradeTime", str(r, "createTime"));
+                    // a wallet transfer's record names the store's wallet account
+                    JsonObject wallet = balance(requestFor(str(r, "storeNo"))).getAsJsonObject("fscStoreAccountInfoResp");
+                    for (String k : new String[]{"storeName", "storeAccountCode", "storeAccountName"}) {
+                        rec.add(k, wallet.get(k));
+                    }
+                    d.add("record", rec);
                     return d;
                 }
             }

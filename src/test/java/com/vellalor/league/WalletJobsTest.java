@@ -1,6 +1,7 @@
 package com.vellalor.league;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -321,6 +322,16 @@ public class WalletJobsTest {
         String shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("+1000.00") && shown.contains("杭州滨江支行(2222)") && shown.contains("处理中") && shown.contains("张磊"));
         assertTrue("the record's rows show with a size", StartSupport.textsShown(detail.findViewById(R.id.pay_header)));
+        assertFalse("a cash-out has no wallet rows", detail.findViewById(R.id.wallet_text).isShown());
+
+        // the record flagged as a wallet transfer opens the transfer form, its wallet rows under 钱包信息
+        shadowOf(records).clearNextStartedActivities();
+        StartSupport.touch(((RecyclerView) records.findViewById(R.id.recyclerView)).getChildAt(2));
+        CashTransferDetailActivity transfer = open(CashTransferDetailActivity.class, shadowOf(records).getNextStartedActivity());
+        StartSupport.runUntil(() -> texts(transfer.findViewById(R.id.pay_info_header)).contains("SA0"), 8000);
+        assertTrue(texts(transfer.findViewById(R.id.pay_info_header)).contains("SA0"));
+        assertTrue("钱包信息 and its rows show", StartSupport.shown(transfer.findViewById(R.id.wallet_text))
+                && StartSupport.textsShown(transfer.findViewById(R.id.pay_info_header)));
     }
 
     @Test
