@@ -209,6 +209,12 @@ final class Routes {
         return where(s.all("cartLines"), l -> StubServer.inStore(l, store) && (type.isEmpty() || type.equals(str(l, "type"))));
     }
 
+    /** The type of the store's latest cart (that of its newest line), "" when it has none. */
+    private String latestCartType(JsonObject store) {
+        List<JsonObject> lines = sortDesc(cartLines(store, ""), "activitySeriesUpdateTime");
+        return lines.isEmpty() ? "" : str(lines.get(0), "type");
+    }
+
     private static boolean invalid(JsonObject good) {
         return num(good, "warehouseqty") <= 0 || "0".equals(str(good, "status"));
     }
@@ -942,7 +948,8 @@ final class Routes {
         post(BFF + "/jmShoppingCar/queryShoppingCarGroupDescList", q ->
                 countBy(cartLines(needStore(q), q.s("type")), "groupDesc", "groupDesc", "groupDescGoodsCount"));
         post(BFF + "/jmShoppingCar/removeShoppingCarItems", q -> removeFromCart(q, needStore(q)));
-        post(BFF + "/jmShoppingCar/statistics", q -> cartStatistics(needStore(q), q.s("type")));
+        // asked with the store alone, it answers for the store's latest cart
+        post(BFF + "/jmShoppingCar/statistics", q -> cartStatistics(needStore(q), q.has("type") ? q.s("type") : latestCartType(needStore(q))));
         post(BFF + "/jmShoppingCar/submitShoppingCar", q -> submitOrder(needStore(q), q.s("type"), q));
         post(BFF + "/order/addOrderGoods", this::addToCart);
         post(BFF + "/order/updateOrder", q -> {

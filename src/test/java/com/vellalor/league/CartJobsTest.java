@@ -170,6 +170,12 @@ public class CartJobsTest {
         View home = main.findViewById(R.id.float_container);
         ((TabHost) main.findViewById(R.id.main_tab)).setCurrentTab(1);
         StartSupport.runUntil(() -> main.findViewById(R.id.cl_content) != null, 8000);
+        // the gray store's cart bar shows its latest cart before anything is added
+        View bar = main.findViewById(R.id.shopping_cart);
+        TextView cartType = bar.findViewById(R.id.tv_flag);
+        StartSupport.runUntil(() -> cartType.length() > 0, 8000);
+        assertEquals("商品", cartType.getText().toString());
+        assertTrue(StartSupport.shown(bar) && StartSupport.shown(cartType));
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.cl_content).performClick();
         Intent open = StartSupport.runUntilNextActivity(main, 8000);
