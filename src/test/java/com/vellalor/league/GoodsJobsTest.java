@@ -289,7 +289,18 @@ public class GoodsJobsTest {
         assertEquals("维生素", CacheManager.getUser().getSearchHistory().get(0).getKeyWord());
     }
 
+    /** The caption shows its word on screen, and its row the value beside it. */
+    static void assertCaptioned(Activity a, int caption, String word, String value) {
+        TextView c = a.findViewById(caption);
+        c.requestRectangleOnScreen(new android.graphics.Rect(0, 0, c.getWidth(), c.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View v = withText((View) c.getParent(), value);
+        assertEquals(word, c.getText().toString());
+        assertTrue(word + " " + value, StartSupport.shown(c) && v != null && v != c && StartSupport.shown(v));
+    }
+
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void goodDetailShowsTheGoodAndItsBatches() throws Exception {
         StartSupport.logIn();
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoodDetailActivity.class)
@@ -300,9 +311,18 @@ public class GoodsJobsTest {
         com.github.mikephil.charting.charts.Chart<?> chart = bound(detail, "barChartAmount");
         StartSupport.runUntil(() -> chart.getData() != null, 8000);
         assertTrue("no monthly sales", chart.getData().getEntryCount() > 0);
+        // the facts beside their captions, in the page's scroll
+        assertCaptioned(detail, R.id.tv_03, "门店库存", "4");
+        assertCaptioned(detail, R.id.tv_good_warehouse_repertory_title, "仓库库存", "充足");
+        assertCaptioned(detail, R.id.tv_09, "近18天销量", "274");
+        assertCaptioned(detail, R.id.tv_good_basic_unit_title, "基本单位", "盒");
+        assertCaptioned(detail, R.id.tv_good_product_area_title, "产地", "中国");
+        assertCaptioned(detail, R.id.tv_05, "厂家", "华润三九");
+        assertTrue(StartSupport.shown(detail.findViewById(R.id.tv_good_spec_title)) && StartSupport.shown(detail.findViewById(R.id.tv_good_main_recommend_title)));
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void inventoryGoodDetailsShowTheGoodTheyAreHanded() throws Exception {
         StartSupport.logIn();
         String good = stubserver.StubServer.start().data().getAsJsonArray("goods").get(0).toString();
@@ -312,15 +332,22 @@ public class GoodsJobsTest {
         SearchGoodDetailActivity detail = open(SearchGoodDetailActivity.class, shadowOf(main).getNextStartedActivity());
         assertTrue(texts(detail.getWindow().getDecorView()), texts(detail.getWindow().getDecorView()).contains("近效期商品详情"));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("G0001"));
+        assertCaptioned(detail, R.id.tv_good_store_repertory_title, "门店库存", "4");
+        assertCaptioned(detail, R.id.tv_p04, "生产日期", ((GoodItemBean) detail.getIntent().getParcelableExtra("goodItem")).getProddateText());
+        assertCaptioned(detail, R.id.tv_good_spec_title, "规格", "10盒/箱");
 
         EffectiveGoodsDetail effective = Robolectric.buildActivity(EffectiveGoodsDetail.class, new Intent()
                 .putExtra("ListDTO", JSON.parseObject(good, EffectiveGoodsBean.ListDTO.class))).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(texts(effective.getWindow().getDecorView()), texts(effective.getWindow().getDecorView()).contains("G0001"));
+        assertCaptioned(effective, R.id.tv_good_code_title, "商品编码", "G0001");
+        assertCaptioned(effective, R.id.tv_p06, "有效期至", effective.getIntent().<EffectiveGoodsBean.ListDTO>getParcelableExtra("ListDTO").getInvaliddateText());
         FixedGoodsDetail fixed = Robolectric.buildActivity(FixedGoodsDetail.class, new Intent()
                 .putExtra("ListDTO", JSON.parseObject(good, FixedGoodsBean.ListDTO.class))).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(texts(fixed.getWindow().getDecorView()), texts(fixed.getWindow().getDecorView()).contains("G0001"));
+        assertCaptioned(fixed, R.id.tv_good_product_area_title, "产地", "中国");
+        assertCaptioned(fixed, R.id.tv_good_warehouse_repertory_title, "仓库库存", "353");
     }
 
     @Test
