@@ -359,6 +359,8 @@ public class GoodsJobsTest {
         // the sort control shows the sort it starts with
         TextView sort = goods.findViewById(R.id.tv02);
         assertTrue(StartSupport.shown(sort) && sort.getText().toString().equals(goods.getResources().getStringArray(R.array.good_sort_types)[2]));
+        // each row draws its figure as a bar, not as a spinner
+        assertTrue(!((android.widget.ProgressBar) layOut(bound(goods, "recyclerView")).getChildAt(0).findViewById(R.id.pb_progressbar)).isIndeterminate());
         StartSupport.touch(sort);
         String amount = goods.getResources().getStringArray(R.array.good_sort_types)[1];
         tapInPopup(amount);
@@ -379,6 +381,10 @@ public class GoodsJobsTest {
         GoodMoreActivity more = open(GoodMoreActivity.class, shadowOf(goods).getNextStartedActivity());
         StartSupport.runUntil(() -> listed(more, "recyclerView") > 0, 8000);
         assertRowShown(bound(more, "recyclerView"));
+        // the row's figures beside their captions
+        TextView sales = (TextView) CartJobsTest.inRow(bound(more, "recyclerView"), 0, R.id.tv_good_sale_title);
+        assertEquals("销售额", sales.getText().toString());
+        assertTrue(StartSupport.shown(sales) && StartSupport.shown(CartJobsTest.inRow(bound(more, "recyclerView"), 0, R.id.tv_good_profit_title)));
         assertTrue(StartSupport.shown(bound(more, "sortTypeView")) && StartSupport.shown(bound(more, "searchView")));
         EditText field = bound(more, "etSearch");
         field.setText("感冒灵");
@@ -445,6 +451,8 @@ public class GoodsJobsTest {
         StartSupport.runUntil(() -> listed(page, "recyclerView") > 0, 8000);
         assertTrue("no non-moving goods", listed(page, "recyclerView") > 0);
         assertRowShown(bound(page, "recyclerView"));
+        // no empty filter line above the list: this screen has no filter
+        assertEquals(View.GONE, page.findViewById(R.id.tv_diy).getVisibility());
         Intent detail = click(page, bound(page, "recyclerView"), 0);
         assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
