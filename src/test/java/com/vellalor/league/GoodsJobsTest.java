@@ -289,7 +289,18 @@ public class GoodsJobsTest {
         assertEquals("维生素", CacheManager.getUser().getSearchHistory().get(0).getKeyWord());
     }
 
+    /** The caption shows its word on screen, and its row the value beside it. */
+    static void assertCaptioned(Activity a, int caption, String word, String value) {
+        TextView c = a.findViewById(caption);
+        c.requestRectangleOnScreen(new android.graphics.Rect(0, 0, c.getWidth(), c.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View v = withText((View) c.getParent(), value);
+        assertEquals(word, c.getText().toString());
+        assertTrue(word + " " + value, StartSupport.shown(c) && v != null && v != c && StartSupport.shown(v));
+    }
+
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void goodDetailShowsTheGoodAndItsBatches() throws Exception {
         StartSupport.logIn();
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoodDetailActivity.class)
@@ -300,9 +311,18 @@ public class GoodsJobsTest {
         com.github.mikephil.charting.charts.Chart<?> chart = bound(detail, "barChartAmount");
         StartSupport.runUntil(() -> chart.getData() != null, 8000);
         assertTrue("no monthly sales", chart.getData().getEntryCount() > 0);
+        // the facts beside their captions, in the page's scroll
+        assertCaptioned(detail, R.id.tv_03, "门店库存", "4");
+        assertCaptioned(detail, R.id.tv_good_warehouse_repertory_title, "仓库库存", "充足");
+        assertCaptioned(detail, R.id.tv_09, "近18天销量", "274");
+        assertCaptioned(detail, R.id.tv_good_basic_unit_title, "基本单位", "盒");
+        assertCaptioned(detail, R.id.tv_good_product_area_title, "产地", "中国");
+        assertCaptioned(detail, R.id.tv_05, "厂家", "华润三九");
+        assertTrue(StartSupport.shown(detail.findViewById(R.id.tv_good_spec_title)) && StartSupport.shown(detail.findViewById(R.id.tv_good_main_recommend_title)));
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void inventoryGoodDetailsShowTheGoodTheyAreHanded() throws Exception {
         StartSupport.logIn();
         String good = stubserver.StubServer.start().data().getAsJsonArray("goods").get(0).toString();
@@ -312,15 +332,22 @@ public class GoodsJobsTest {
         SearchGoodDetailActivity detail = open(SearchGoodDetailActivity.class, shadowOf(main).getNextStartedActivity());
         assertTrue(texts(detail.getWindow().getDecorView()), texts(detail.getWindow().getDecorView()).contains("近效期商品详情"));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("G0001"));
+        assertCaptioned(detail, R.id.tv_good_store_repertory_title, "门店库存", "4");
+        assertCaptioned(detail, R.id.tv_p04, "生产日期", ((GoodItemBean) detail.getIntent().getParcelableExtra("goodItem")).getProddateText());
+        assertCaptioned(detail, R.id.tv_good_spec_title, "规格", "10盒/箱");
 
         EffectiveGoodsDetail effective = Robolectric.buildActivity(EffectiveGoodsDetail.class, new Intent()
                 .putExtra("ListDTO", JSON.parseObject(good, EffectiveGoodsBean.ListDTO.class))).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(texts(effective.getWindow().getDecorView()), texts(effective.getWindow().getDecorView()).contains("G0001"));
+        assertCaptioned(effective, R.id.tv_good_code_title, "商品编码", "G0001");
+        assertCaptioned(effective, R.id.tv_p06, "有效期至", effective.getIntent().<EffectiveGoodsBean.ListDTO>getParcelableExtra("ListDTO").getInvaliddateText());
         FixedGoodsDetail fixed = Robolectric.buildActivity(FixedGoodsDetail.class, new Intent()
                 .putExtra("ListDTO", JSON.parseObject(good, FixedGoodsBean.ListDTO.class))).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(texts(fixed.getWindow().getDecorView()), texts(fixed.getWindow().getDecorView()).contains("G0001"));
+        assertCaptioned(fixed, R.id.tv_good_product_area_title, "产地", "中国");
+        assertCaptioned(fixed, R.id.tv_good_warehouse_repertory_title, "仓库库存", "353");
     }
 
     @Test
@@ -332,6 +359,8 @@ public class GoodsJobsTest {
         // the sort control shows the sort it starts with
         TextView sort = goods.findViewById(R.id.tv02);
         assertTrue(StartSupport.shown(sort) && sort.getText().toString().equals(goods.getResources().getStringArray(R.array.good_sort_types)[2]));
+        // each row draws its figure as a bar, not as a spinner
+        assertTrue(!((android.widget.ProgressBar) layOut(bound(goods, "recyclerView")).getChildAt(0).findViewById(R.id.pb_progressbar)).isIndeterminate());
         StartSupport.touch(sort);
         String amount = goods.getResources().getStringArray(R.array.good_sort_types)[1];
         tapInPopup(amount);
@@ -352,6 +381,10 @@ public class GoodsJobsTest {
         GoodMoreActivity more = open(GoodMoreActivity.class, shadowOf(goods).getNextStartedActivity());
         StartSupport.runUntil(() -> listed(more, "recyclerView") > 0, 8000);
         assertRowShown(bound(more, "recyclerView"));
+        // the row's figures beside their captions
+        TextView sales = (TextView) CartJobsTest.inRow(bound(more, "recyclerView"), 0, R.id.tv_good_sale_title);
+        assertEquals("销售额", sales.getText().toString());
+        assertTrue(StartSupport.shown(sales) && StartSupport.shown(CartJobsTest.inRow(bound(more, "recyclerView"), 0, R.id.tv_good_profit_title)));
         assertTrue(StartSupport.shown(bound(more, "sortTypeView")) && StartSupport.shown(bound(more, "searchView")));
         EditText field = bound(more, "etSearch");
         field.setText("感冒灵");
@@ -418,6 +451,8 @@ public class GoodsJobsTest {
         StartSupport.runUntil(() -> listed(page, "recyclerView") > 0, 8000);
         assertTrue("no non-moving goods", listed(page, "recyclerView") > 0);
         assertRowShown(bound(page, "recyclerView"));
+        // no empty filter line above the list: this screen has no filter
+        assertEquals(View.GONE, page.findViewById(R.id.tv_diy).getVisibility());
         Intent detail = click(page, bound(page, "recyclerView"), 0);
         assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
