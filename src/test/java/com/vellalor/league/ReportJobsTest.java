@@ -68,6 +68,8 @@ public class ReportJobsTest {
         assertTrue("销售额", before(stats.findViewById(R.id.tv_sale_amount_label), stats.findViewById(R.id.tv_sale_amount)));
         assertTrue("毛利额", before(stats.findViewById(R.id.tv_profit_label), stats.findViewById(R.id.tv_profit)));
         assertTrue("no receipt of the hour drawn", ((android.view.ViewGroup) stats.findViewById(R.id.rv_transactions)).getChildCount() > 0);
+        android.view.View hourReceipt = ((android.view.ViewGroup) stats.findViewById(R.id.rv_transactions)).getChildAt(0);
+        assertTrue("实收金额 lies apart from the receipt's amount", WalletJobsTest.beside(hourReceipt.findViewById(R.id.tv_amount_title), hourReceipt.findViewById(R.id.tv_amount)));
         // 返回 brings the day's figures back, each row drawn
         StartSupport.touch(stats.findViewById(R.id.back_to_summary));
         StartSupport.settle();
@@ -85,6 +87,13 @@ public class ReportJobsTest {
         StartSupport.runUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).hasOnClickListeners(), 8000);
         assertTrue("no receipt row laid out", list.getChildCount() > 0 && list.getChildAt(0).hasOnClickListeners());
         assertTrue("the receipt's goods show no texts", StartSupport.textsShown(list.getChildAt(1)));
+        // the receipt's figures beside their captions, the goods' picture beside its name and amounts
+        android.view.View row = list.getChildAt(0), goods = list.getChildAt(1);
+        for (int[] c : new int[][]{{R.id.tv_amount_title, R.id.tv_amount}, {R.id.tv_profit_title, R.id.tv_profit}, {R.id.tv_salesperson_title, R.id.tv_salesperson}}) {
+            assertTrue(flow.getResources().getResourceEntryName(c[1]), WalletJobsTest.beside(row.findViewById(c[0]), row.findViewById(c[1])));
+        }
+        assertTrue("the goods' picture lies apart from its name", WalletJobsTest.beside(goods.findViewById(R.id.iv_icon), goods.findViewById(R.id.tv_name)));
+        assertTrue("实收 lies apart from the goods' amount", WalletJobsTest.beside(goods.findViewById(R.id.tv_amount_title), goods.findViewById(R.id.tv_amount)));
         assertEquals(app.util.DateTimeUtils.currentSlashDate(), text(flow, R.id.tv_date));
         assertTrue("the tip's close shows nothing", StartSupport.shown(((android.view.ViewGroup) flow.findViewById(R.id.close_tip_view)).getChildAt(1)));
 

@@ -110,12 +110,14 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     protected void computeArea() {
-        float labelWidth = mAxisLeft.isEnabled() && mAxisLeft.isDrawLabelsEnabled() ? dp(40) : dp(4);
-        float rightWidth = mAxisRight.isEnabled() && mAxisRight.isDrawLabelsEnabled() ? dp(40) : dp(8);
-        cLeft = getPaddingLeft() + dp(mExtraLeft) + labelWidth;
-        cTop = getPaddingTop() + dp(mExtraTop) + dp(12);
-        cRight = getWidth() - getPaddingRight() - dp(mExtraRight) - rightWidth;
-        cBottom = getHeight() - getPaddingBottom() - dp(mExtraBottom) - (mXAxis.isEnabled() ? xLabelsHeight() : dp(4));
+        float labelWidth = mAxisLeft.isEnabled() && mAxisLeft.isDrawLabelsEnabled() ? dp(40) : 0f;
+        float rightWidth = mAxisRight.isEnabled() && mAxisRight.isDrawLabelsEnabled() ? dp(40) : 0f;
+        // each edge at least the library's default minimum offset, 15dp
+        float min = dp(15);
+        cLeft = getPaddingLeft() + Math.max(min, dp(mExtraLeft) + labelWidth);
+        cTop = getPaddingTop() + Math.max(min, dp(mExtraTop) + dp(12));
+        cRight = getWidth() - getPaddingRight() - Math.max(min, dp(mExtraRight) + rightWidth);
+        cBottom = getHeight() - getPaddingBottom() - Math.max(min, dp(mExtraBottom) + (mXAxis.isEnabled() ? xLabelsHeight() : 0f));
         float range = Math.min(mVisibleXRangeMaximum, fullXRange());
         float start = Float.isNaN(mViewXStart) ? 0f : Math.max(0f, Math.min(mViewXStart, fullXRange() - range));
         xFrom = start - 0.5f;
@@ -232,7 +234,11 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
                 mPaint.setColor(set.getColor(i));
                 mPaint.setStyle(Paint.Style.FILL);
                 float top = py(e.getY(), axis), base = py(Math.max(0f, axis.mAxisMinimum), axis);
+                // data is clipped to the content area, as the library does by default
+                canvas.save();
+                canvas.clipRect(cLeft, cTop, cRight, cBottom);
                 canvas.drawRect(px(x0), Math.min(top, base), px(x0 + barWidth), Math.max(top, base), mPaint);
+                canvas.restore();
                 if (set.isDrawValuesEnabled()) drawValue(canvas, set, i, e, px(x0 + barWidth / 2f), Math.min(top, base) - dp(2));
                 markHighlight(s, e, px(x0 + barWidth / 2f), top);
             }
@@ -256,13 +262,18 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
             mPaint.setColor(set.getColor(0));
             mPaint.setStyle(Paint.Style.STROKE);
             mPaint.setStrokeWidth(dp(line == null ? 1f : line.getLineWidth()));
+            canvas.save();
+            canvas.clipRect(cLeft, cTop, cRight, cBottom);
             canvas.drawPath(path, mPaint);
+            canvas.restore();
             mPaint.setStyle(Paint.Style.FILL);
             for (int i = 0; i < set.getEntryCount(); i++) {
                 Entry e = set.getEntryForIndex(i);
-                if (line != null && line.isDrawCirclesEnabled()) {
+                // the library draws no circle outside the content area
+                float cy = py(e.getY(), axis);
+                if (line != null && line.isDrawCirclesEnabled() && cy >= cTop && cy <= cBottom) {
                     mPaint.setColor(line.getCircleColor());
-                    canvas.drawCircle(px(e.getX()), py(e.getY(), axis), dp(line.getCircleRadius()), mPaint);
+                    canvas.drawCircle(px(e.getX()), cy, dp(line.getCircleRadius()), mPaint);
                 }
                 if (set.isDrawValuesEnabled()) drawValue(canvas, set, i, e, px(e.getX()), py(e.getY(), axis) - dp(6));
             }
