@@ -1519,6 +1519,19 @@ final class Routes {
             b.addProperty("availableCashAmount", round(num(b, "availableCashAmount") - amount));
             b.addProperty("hylWalletAmount", round(num(b, "hylWalletAmount") + amount));
             walletRecord(b, "C", "货款转入钱包", amount);
+            // the transfer's cash record, flagged in extendData so the transfer list and its detail show it as one
+            JsonObject r = new JsonObject();
+            r.addProperty("billNo", s.newId("TX"));
+            r.addProperty("storeNo", str(b, "storeNo"));
+            r.addProperty("payAmount", amount);
+            r.addProperty("billStatus", "0");
+            r.addProperty("billStatusDesc", "处理中");
+            r.addProperty("createTime", now());
+            r.addProperty("userName", q.has("userName") ? q.s("userName") : str(q.user, "name"));
+            r.addProperty("userId", q.s("userId"));
+            r.addProperty("extendData", "{\"\":true}");
+            r.addProperty("balanceAmount", num(b, "availableCashAmount"));
+            s.coll("cashRecords").add(r);
             return "转入成功";
         });
         post("/app/goodPayment/sendMsg.do", q -> {

@@ -212,7 +212,7 @@ public class WalletJobsTest {
     @Test
     public void transferMovesPlatformBalanceIntoTheWallet() throws Exception {
         StartSupport.logIn();
-        Runnable restore = keep("balances", "walletRecords");
+        Runnable restore = keep("balances", "walletRecords", "cashRecords");
         try {
             WalletTransferActivity transfer = open(WalletTransferActivity.class,
                     storeIntent().putExtra("maxAmount", 36800.5).putExtra("isCashEnable", true));
@@ -235,6 +235,12 @@ public class WalletJobsTest {
             assertEquals(SuccessActivity.class.getName(), done.getComponent().getClassName());
             assertEquals(36700.5, balance().get("availableCashAmount").getAsDouble(), 0.001);
             assertEquals(5300.0, balance().get("hylWalletAmount").getAsDouble(), 0.001);
+            // the transfer heads the transfer list as one (转入金额)
+            transfer.findViewById(R.id.tv_right).performClick();
+            CashRecordActivity records = open(CashRecordActivity.class, shadowOf(transfer).getNextStartedActivity());
+            StartSupport.runUntil(() -> rows(records.getWindow().getDecorView()) == 4, 8000);
+            View top = ((RecyclerView) records.findViewById(R.id.recyclerView)).getChildAt(0);
+            assertEquals("转入金额|￥100.00", ((TextView) top.findViewById(R.id.tv_title3)).getText() + "|" + ((TextView) top.findViewById(R.id.tv_amount)).getText());
         } finally {
             restore.run();
         }
