@@ -325,6 +325,7 @@ public class BillJobsTest {
         View image = header.findViewById(R.id.image_title);
         assertTrue(WalletJobsTest.beside(header.findViewById(R.id.tv_title), image));
         assertTrue(image.getBottom() <= header.findViewById(R.id.tv_money).getTop());
+        assertTrue("the title and rows touch the screen's edges", header.findViewById(R.id.tv_title).getLeft() > 0 && header.findViewById(R.id.tb_layout).getRight() < header.getWidth());
     }
 
     @Test
