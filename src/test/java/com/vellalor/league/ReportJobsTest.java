@@ -95,6 +95,10 @@ public class ReportJobsTest {
         assertTrue("the goods' picture lies apart from its name", WalletJobsTest.beside(goods.findViewById(R.id.iv_icon), goods.findViewById(R.id.tv_name)));
         assertTrue("实收 lies apart from the goods' amount", WalletJobsTest.beside(goods.findViewById(R.id.tv_amount_title), goods.findViewById(R.id.tv_amount)));
         assertEquals(app.util.DateTimeUtils.currentSlashDate(), text(flow, R.id.tv_date));
+        // the date bar: the store, the day and 统计 side by side, apart and off the edges
+        android.view.View store = flow.findViewById(R.id.store_switcher), day = flow.findViewById(R.id.tv_date), stats = flow.findViewById(R.id.tv_statistics);
+        assertTrue("the date bar runs together", WalletJobsTest.beside(store, day) && WalletJobsTest.beside(day, stats) && store.getLeft() > 0
+                && store.getRight() < day.getLeft() && stats.getRight() < ((android.view.View) stats.getParent()).getWidth());
         assertTrue("the tip's close shows nothing", StartSupport.shown(((android.view.ViewGroup) flow.findViewById(R.id.close_tip_view)).getChildAt(1)));
 
         shadowOf(flow).clearNextStartedActivities();

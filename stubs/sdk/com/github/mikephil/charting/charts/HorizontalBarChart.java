@@ -37,16 +37,18 @@ public class HorizontalBarChart extends BarChart {
     protected void drawData(Canvas canvas) {
         BarData data = getData();
         float count = data.getXMax() + 1f;
-        // room for the widest x label, left of the bars
-        float labelWidth = dp(4);
+        // room for the widest x label, left of the bars, with 3.5 x offsets as the library leaves
+        float labelWidth = dp(4), xOffset = dp(mXAxis.getXOffset());
         if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled()) {
             mPaint.setTextSize(dp(mXAxis.getTextSize()));
-            for (int x = 0; x < count; x++) labelWidth = Math.max(labelWidth, mPaint.measureText(mXAxis.getFormattedLabel(x)) + dp(8));
+            for (int x = 0; x < count; x++) labelWidth = Math.max(labelWidth, mPaint.measureText(mXAxis.getFormattedLabel(x)) + xOffset * 3.5f);
         }
-        cLeft = getPaddingLeft() + dp(mExtraLeft) + labelWidth;
-        cTop = getPaddingTop() + dp(mExtraTop) + dp(4);
-        cRight = getWidth() - getPaddingRight() - dp(mExtraRight) - dp(8);
-        cBottom = getHeight() - getPaddingBottom() - dp(mExtraBottom) - dp(4);
+        // each edge at least the library's default minimum offset, 15dp, as BarLineChartBase keeps
+        float min = dp(15);
+        cLeft = getPaddingLeft() + Math.max(min, dp(mExtraLeft) + labelWidth);
+        cTop = getPaddingTop() + Math.max(min, dp(mExtraTop) + dp(4));
+        cRight = getWidth() - getPaddingRight() - Math.max(min, dp(mExtraRight) + dp(8));
+        cBottom = getHeight() - getPaddingBottom() - Math.max(min, dp(mExtraBottom) + dp(4));
         slot = (cBottom - cTop) / count;
         mAxisLeft.calculate(Math.min(0f, data.getYMin()), data.getYMax());
         mPaint.setStyle(Paint.Style.FILL);
@@ -55,7 +57,7 @@ public class HorizontalBarChart extends BarChart {
             mPaint.setTextSize(dp(mXAxis.getTextSize()));
             mPaint.setTextAlign(Paint.Align.RIGHT);
             for (int x = 0; x < count; x++) {
-                canvas.drawText(mXAxis.getFormattedLabel(x), cLeft - dp(4), cTop + slot * (x + 0.5f) + dp(4), mPaint);
+                canvas.drawText(mXAxis.getFormattedLabel(x), cLeft - xOffset, cTop + slot * (x + 0.5f) + dp(4), mPaint);
             }
         }
         int sets = data.getDataSetCount();

@@ -48,6 +48,10 @@ public abstract class ComponentBase {
         mXOffset = xOffset;
     }
 
+    public float getXOffset() {
+        return mXOffset;
+    }
+
     public void setYOffset(float yOffset) {
         mYOffset = yOffset;
     }
