@@ -37,11 +37,11 @@ public class HorizontalBarChart extends BarChart {
     protected void drawData(Canvas canvas) {
         BarData data = getData();
         float count = data.getXMax() + 1f;
-        // room for the widest x label, left of the bars, with 3.5 x offsets as the library leaves
-        float labelWidth = dp(4), xOffset = dp(mXAxis.getXOffset());
+        // room for the widest x label, left of the bars, with a margin on either side of it
+        float labelWidth = dp(4);
         if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled()) {
             mPaint.setTextSize(dp(mXAxis.getTextSize()));
-            for (int x = 0; x < count; x++) labelWidth = Math.max(labelWidth, mPaint.measureText(mXAxis.getFormattedLabel(x)) + xOffset * 3.5f);
+            for (int x = 0; x < count; x++) labelWidth = Math.max(labelWidth, mPaint.measureText(mXAxis.getFormattedLabel(x)) + dp(16));
         }
         // each edge at least the library's default minimum offset, 15dp, as BarLineChartBase keeps
         float min = dp(15);
@@ -57,7 +57,7 @@ public class HorizontalBarChart extends BarChart {
             mPaint.setTextSize(dp(mXAxis.getTextSize()));
             mPaint.setTextAlign(Paint.Align.RIGHT);
             for (int x = 0; x < count; x++) {
-                canvas.drawText(mXAxis.getFormattedLabel(x), cLeft - xOffset, cTop + slot * (x + 0.5f) + dp(4), mPaint);
+                canvas.drawText(mXAxis.getFormattedLabel(x), cLeft - dp(4), cTop + slot * (x + 0.5f) + dp(4), mPaint);
             }
         }
         int sets = data.getDataSetCount();

@@ -48,10 +48,6 @@ public abstract class ComponentBase {
         mXOffset = xOffset;
     }
 
-    public float getXOffset() {
-        return mXOffset;
-    }
-
     public void setYOffset(float yOffset) {
         mYOffset = yOffset;
     }
