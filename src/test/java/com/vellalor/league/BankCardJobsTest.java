@@ -205,6 +205,8 @@ public class BankCardJobsTest {
             BankCardViewActivity view = open(BankCardViewActivity.class, new Intent().putExtra("bankCard", cards.get(0)));
             String shown = texts(view.getWindow().getDecorView());
             assertTrue(shown, shown.contains("公户") && shown.contains("杭州滨江支行") && shown.contains("张磊"));
+            View header = view.findViewById(R.id.pay_header);
+            assertTrue("the title and rows touch the screen's edges", header.findViewById(R.id.tv_title).getLeft() > 0 && header.findViewById(R.id.tb_layout).getRight() < header.getWidth());
 
             view.findViewById(R.id.tv_right).performClick();
             tapTextInDialog(view.getString(R.string.edit));

@@ -326,6 +326,7 @@ public class BillJobsTest {
         assertTrue(WalletJobsTest.beside(header.findViewById(R.id.tv_title), image));
         assertTrue(image.getBottom() <= header.findViewById(R.id.tv_money).getTop());
         assertTrue("the title and rows touch the screen's edges", header.findViewById(R.id.tv_title).getLeft() > 0 && header.findViewById(R.id.tb_layout).getRight() < header.getWidth());
+        assertTrue("the rebate row touches the screen's edge", ((RecyclerView) ticket.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_region).getLeft() > 0);
     }
 
     @Test

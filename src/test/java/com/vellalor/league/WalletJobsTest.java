@@ -338,6 +338,8 @@ public class WalletJobsTest {
         assertTrue(texts(transfer.findViewById(R.id.pay_info_header)).contains("SA0"));
         assertTrue("钱包信息 and its rows show", StartSupport.shown(transfer.findViewById(R.id.wallet_text))
                 && StartSupport.textsShown(transfer.findViewById(R.id.pay_info_header)));
+        View header = transfer.findViewById(R.id.pay_header);
+        assertTrue("the title and rows touch the screen's edges", header.findViewById(R.id.tv_title).getLeft() > 0 && header.findViewById(R.id.tb_layout).getRight() < header.getWidth());
     }
 
     @Test
