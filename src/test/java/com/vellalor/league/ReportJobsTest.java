@@ -158,6 +158,11 @@ public class ReportJobsTest {
         assertTrue("the range shows its end above its start", before(roles.findViewById(R.id.fourth_title), roles.findViewById(R.id.fifth_title)));
         android.view.View chart = ((androidx.recyclerview.widget.RecyclerView) roles.findViewById(R.id.role_list)).getChildAt(0);
         assertTrue("a chart's title lies under it", before(chart.findViewById(R.id.title_text), chart.findViewById(R.id.chart)));
+        // the title's words keep off the window's left edge
+        android.widget.TextView title = chart.findViewById(R.id.title_text);
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        assertTrue("a chart's title touches the left edge", at[0] + title.getTotalPaddingLeft() > 0);
         // 自定义 brings the start and end pickers, 快捷日期 the quick dates back
         StartSupport.touch(roles.findViewById(R.id.third_title));
         StartSupport.settle();
