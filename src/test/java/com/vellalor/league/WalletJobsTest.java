@@ -148,6 +148,8 @@ public class WalletJobsTest {
         assertEquals("the embedded list shows the 5 latest records", 5, rows(root));
         assertTrue(texts(wallet.findViewById(R.id.w_pay_header)).contains("5200.00"));
         HomeJobsTest.assertOnScreen(wallet, R.id.detail_layout, R.id.w_pay_header, R.id.transfer_text_view);
+        View row = ((RecyclerView) root.findViewById(R.id.recyclerView)).getChildAt(0);
+        assertTrue("a record's amount lies beside its name", beside(row.findViewById(R.id.tv_name), row.findViewById(R.id.tv_money)));
 
         wallet.findViewById(R.id.transfer_text_view).performClick();
         Intent cash = shadowOf(wallet).getNextStartedActivity();
