@@ -275,7 +275,7 @@ public class ReportJobsTest {
         android.view.View sales = GoodsJobsTest.layOut(classes.findViewById(R.id.rv_class_comparison)).getChildAt(0);
         assertEquals("766.29", ((android.widget.TextView) sales.findViewById(R.id.tv_a)).getText().toString());
         assertEquals("235.95", ((android.widget.TextView) sales.findViewById(R.id.tv_b)).getText().toString());
-        HomeJobsTest.assertOnScreen(classes, R.id.rv_class_comparison, R.id.tv_today, R.id.tv_last_month, R.id.tv_diy, R.id.tv_start_date);
+        HomeJobsTest.assertOnScreen(classes, R.id.rv_class_comparison, R.id.tl_rl_bar, R.id.tv_today, R.id.tv_last_month, R.id.btn_show_panel_b);
         // the columns' captions above them (the list laid out in its place again)
         classes.findViewById(R.id.rv_class_comparison).requestLayout();
         StartSupport.settle();
@@ -285,8 +285,12 @@ public class ReportJobsTest {
         assertTrue("B班", over(GoodsJobsTest.bound(classes, "tvB"), row.findViewById(R.id.tv_b)));
         assertTrue("差额", over(GoodsJobsTest.bound(classes, "tvBb"), row.findViewById(R.id.tv_difference)));
 
+        // 自定义 brings the start and the end above the list, in place of the quick dates
+        StartSupport.touch(classes.findViewById(R.id.btn_show_panel_b));
+        StartSupport.settle();
+        HomeJobsTest.assertOnScreen(classes, R.id.tv_time1, R.id.tv_start_date, R.id.tv_time2, R.id.tv_end_date, R.id.btn_show_panel_a);
+        assertTrue("the range lies under the list", before(classes.findViewById(R.id.tv_end_date), classes.findViewById(R.id.rv_class_comparison)));
         // own range: the start date's wheels, a year back, then confirm
-        classes.findViewById(R.id.btn_show_panel_b).performClick();
         classes.findViewById(R.id.tv_time1).performClick();
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue("the start date opened no picker", picker != null && picker.isShowing());
@@ -298,6 +302,10 @@ public class ReportJobsTest {
         StartSupport.settle();
         assertEquals(app.util.DateTimeUtils.formatAsDate(start.getTime()), text(classes, R.id.tv_start_date));
         assertTrue("the range shows its end above its start", before(classes.findViewById(R.id.tv_start_date), classes.findViewById(R.id.tv_end_date)));
+        // 快捷日期 brings the quick dates back
+        StartSupport.touch(classes.findViewById(R.id.btn_show_panel_a));
+        StartSupport.settle();
+        HomeJobsTest.assertOnScreen(classes, R.id.tl_rl_bar, R.id.rg_top, R.id.btn_show_panel_b);
     }
 
     /** Whether a lies before b as one reads the window: above it, or left of it on the same line (their heights overlap). */
