@@ -121,6 +121,10 @@ public class ConstructionJobsTest {
             home.pause().resume();
             StartSupport.runUntil(() -> text(main, R.id.tv_current).equals("65%"), 8000);
             assertEquals("65%", text(main, R.id.tv_current));
+            // the share done under its caption
+            View share = main.findViewById(R.id.tv_current);
+            View caption = ((android.view.ViewGroup) share.getParent()).getChildAt(0);
+            assertTrue("完成进度".equals(((android.widget.TextView) caption).getText().toString()) && ReportJobsTest.over(caption, share));
 
             shadowOf(main).clearNextStartedActivities();
             main.findViewById(R.id.layout_statistical).performClick();

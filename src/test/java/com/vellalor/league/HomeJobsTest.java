@@ -102,6 +102,14 @@ public class HomeJobsTest {
         assertEquals(all, takings.getText().toString());
         assertOnScreen(main, R.id.homepage_select_store, R.id.now_store_name, R.id.tv_today_retall, R.id.tv_yer_traffic,
                 R.id.recyclerView, R.id.function_recyclerview, R.id.commom_app_recyclerview, R.id.tv_view_all);
+        // the title bar's parts side by side at the top, the figures under it, each under its caption
+        View store = main.findViewById(R.id.homepage_select_store);
+        View search = main.findViewById(R.id.ll_search);
+        assertTrue(WalletJobsTest.beside(store, search) && WalletJobsTest.beside(search, main.findViewById(R.id.iv_scan))
+                && WalletJobsTest.beside(main.findViewById(R.id.iv_scan), main.findViewById(R.id.position)));
+        TextView caption = (TextView) ((android.view.ViewGroup) takings.getParent()).getChildAt(0);
+        assertEquals("今日销售额", caption.getText().toString());
+        assertTrue(ReportJobsTest.over(store, caption) && ReportJobsTest.over(caption, takings));
 
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.layout_statistical).performClick();
