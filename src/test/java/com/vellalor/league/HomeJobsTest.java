@@ -232,6 +232,21 @@ public class HomeJobsTest {
         // the user's name in its own text, the order entries keep theirs
         assertEquals(com.vellalor.league.utils.StoreUtils.getLoginUser().getName(), ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("待收货", ((TextView) main.findViewById(R.id.wit_receipt).findViewById(R.id.tv_name)).getText().toString());
+        // the order cells side by side, each count above its caption: 待收货 the shipped orders
+        TextView shipped = main.findViewById(R.id.wit_receipt).findViewById(R.id.tv_num);
+        StartSupport.runUntil(shipped::isShown, 8000);
+        StartSupport.settle();
+        com.vellalor.league.bean.mall.OrderStatistic orders = new com.vellalor.league.bean.mall.OrderStatistic();
+        orders.setShippedNum(3);
+        orders.setInWarehouseNum(2);
+        ((com.vellalor.league.ui.fragment.MineFragment) main.getSupportFragmentManager().findFragmentByTag("我的")).showOrderStatistic(orders);
+        StartSupport.settle();
+        assertEquals("3", shipped.getText().toString());
+        assertEquals("2", ((TextView) main.findViewById(R.id.wit_deliver).findViewById(R.id.tv_num)).getText().toString());
+        assertTrue(ReportJobsTest.over(shipped, main.findViewById(R.id.wit_receipt).findViewById(R.id.tv_name))
+                && WalletJobsTest.beside(main.findViewById(R.id.wit_deliver), main.findViewById(R.id.wit_receipt)));
+        // the version lies in the about row, beside its word
+        assertTrue(WalletJobsTest.beside(((android.view.ViewGroup) main.findViewById(R.id.ll_about)).getChildAt(0), main.findViewById(R.id.tv_version)));
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.tv_setting).performClick();
         assertEquals(com.vellalor.league.ui.activity.SettingActivity.class.getName(), started(main));

@@ -21,10 +21,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.head_view, 1);
-        sViewsWithIds.put(R.id.wit_receipt, 2);
+        // 待收货 counts the shipped orders, 待发货 those in the warehouse
+        sViewsWithIds.put(R.id.wit_deliver, 2);
         sViewsWithIds.put(R.id.iv_header_bg, 3);
         sViewsWithIds.put(R.id.refresh_layout, 4);
-        sViewsWithIds.put(R.id.wit_deliver, 5);
+        sViewsWithIds.put(R.id.wit_receipt, 5);
         sViewsWithIds.put(R.id.wit_submit, 6);
         sViewsWithIds.put(R.id.tv_env, 7);
         sViewsWithIds.put(R.id.tv_name, 8);
