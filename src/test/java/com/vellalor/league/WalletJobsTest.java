@@ -169,6 +169,13 @@ public class WalletJobsTest {
         assertEquals(3, tabs.length);
         StartSupport.runUntil(() -> rows(tabs[0]) == 7 && rows(tabs[1]) == 4 && rows(tabs[2]) == 3, 8000);
         assertEquals("all, income, payment", "7 4 3", rows(tabs[0]) + " " + rows(tabs[1]) + " " + rows(tabs[2]));
+        // a debit's amount (row 1) reads in its own colour, not a credit's nor the theme's pale disabled grey
+        RecyclerView all = tabs[0].findViewById(R.id.recyclerView);
+        int credit = ((TextView) BillJobsTest.shown(all, 0).findViewById(R.id.tv_money)).getCurrentTextColor();
+        int debit = ((TextView) BillJobsTest.shown(all, 1).findViewById(R.id.tv_money)).getCurrentTextColor();
+        TextView plain = new TextView(detail);
+        plain.setEnabled(false);
+        assertTrue(debit != credit && debit != plain.getCurrentTextColor());
 
         // the start date picker opens on the default start, 29 days back; its submit reloads every tab
         assertEquals(app.util.DateTimeUtils.addDaysFormatted(-29), ((TextView) detail.findViewById(R.id.tv_start)).getText().toString());
