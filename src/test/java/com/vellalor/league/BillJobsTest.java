@@ -131,6 +131,8 @@ public class BillJobsTest {
         assertTrue("first row is no month group: " + month, month instanceof BaseNode && !(month instanceof PayItemNode));
         int crm = indexOfBill(flow, R.id.rv_bills, "CRM");
         assertTrue("no CRM bill listed", crm > 0);
+        View bill = ((RecyclerView) flow.findViewById(R.id.rv_bills)).findViewHolderForAdapterPosition(1).itemView;
+        assertTrue("a bill's amount lies beside its title", WalletJobsTest.beside(bill.findViewById(R.id.tv_name), bill.findViewById(R.id.tv_money)));
 
         tapRow(flow, R.id.rv_bills, crm);
         Intent detail = shadowOf(flow).getNextStartedActivity();
