@@ -133,6 +133,8 @@ public class BillJobsTest {
         assertTrue("no CRM bill listed", crm > 0);
         View bill = ((RecyclerView) flow.findViewById(R.id.rv_bills)).findViewHolderForAdapterPosition(1).itemView;
         assertTrue("a bill's amount lies beside its title", WalletJobsTest.beside(bill.findViewById(R.id.tv_name), bill.findViewById(R.id.tv_money)));
+        View group = ((RecyclerView) flow.findViewById(R.id.rv_bills)).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue("the month's total lies beside it", WalletJobsTest.beside(group.findViewById(R.id.header), group.findViewById(R.id.more)));
 
         tapRow(flow, R.id.rv_bills, crm);
         Intent detail = shadowOf(flow).getNextStartedActivity();
