@@ -659,7 +659,7 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
     }
 
     fun showSalesStat(bean: StoreSalesStatBean?) {
-        // The same rule is applied to profit and traffic below.
+        // The same rule is applied to goods count and traffic below.
         buildInfo = null //设置为null,点击跳转交易记录页面
         Glide.with(this)
             .load("file:///android_asset/images/icon_homepage_statistical.png")
@@ -680,7 +680,7 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
                     NumberFormatUtils.formatTwoDecimals(bean.yesterdayMsg.retall)
                 )
             )
-            //利润
+            //商品件数
             fragmentBinding.layoutGpall.setBackgroundResource(
                 if (bean.todayMsg.gpall >= bean.yesterdayMsg.gpall) R.mipmap.bg_statistical_item else R.mipmap.bg_custom_statistical_item
             )
