@@ -303,11 +303,27 @@ public class GoodsJobsTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void goodDetailShowsTheGoodAndItsBatches() throws Exception {
         StartSupport.logIn();
+        // a good on promotion, so that the screen shows its promotion block
+        com.google.gson.JsonObject good = stubserver.StubServer.start().data().getAsJsonArray("goods").get(0).getAsJsonObject();
+        com.google.gson.JsonObject promotion = new com.google.gson.JsonObject();
+        promotion.addProperty("activityTypeDesc", "特价");
+        good.add("promotionVO", promotion);
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoodDetailActivity.class)
                 .putExtra("storeNo", StoreUtils.getManageStore().getLongStoreNo()).putExtra("goodNo", "G0001");
-        GoodDetailActivity detail = open(GoodDetailActivity.class, intent);
-        StartSupport.runUntil(() -> listed(detail, "rvBatch") > 0, 8000);
+        GoodDetailActivity detail;
+        try {
+            detail = open(GoodDetailActivity.class, intent);
+            StartSupport.runUntil(() -> listed(detail, "rvBatch") > 0, 8000);
+        } finally {
+            good.remove("promotionVO");
+        }
         assertEquals(1, listed(detail, "rvBatch"));
+        // the batch row shows its expiry date under 有效期至, and the promotion its mark
+        RecyclerView batches = bound(detail, "rvBatch");
+        TextView date = (TextView) CartJobsTest.inRow(batches, 1, R.id.tv_date);
+        String invDate = ((com.vellalor.league.bean.good.GoodBatch) adapter(batches).getData().get(0)).getInvDate();
+        assertTrue(invDate, !invDate.isEmpty() && invDate.equals(date.getText().toString()) && StartSupport.shown(date));
+        assertTrue("no promotion mark", StartSupport.shown(bound(detail, "ivPromotion")));
         com.github.mikephil.charting.charts.Chart<?> chart = bound(detail, "barChartAmount");
         StartSupport.runUntil(() -> chart.getData() != null, 8000);
         assertTrue("no monthly sales", chart.getData().getEntryCount() > 0);
@@ -386,6 +402,10 @@ public class GoodsJobsTest {
         assertEquals("销售额", sales.getText().toString());
         assertTrue(StartSupport.shown(sales) && StartSupport.shown(CartJobsTest.inRow(bound(more, "recyclerView"), 0, R.id.tv_good_profit_title)));
         assertTrue(StartSupport.shown(bound(more, "sortTypeView")) && StartSupport.shown(bound(more, "searchView")));
+        // the search bar: field and action side by side; the sort, then the range start before end
+        assertTrue(WalletJobsTest.beside(bound(more, "etSearch"), bound(more, "searchView")));
+        assertTrue(WalletJobsTest.beside(bound(more, "sortTypeView"), bound(more, "tvDate1"))
+                && WalletJobsTest.beside(bound(more, "tvDate1"), bound(more, "tvDate2")));
         EditText field = bound(more, "etSearch");
         field.setText("感冒灵");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

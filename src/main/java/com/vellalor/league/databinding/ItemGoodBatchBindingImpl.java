@@ -17,8 +17,8 @@ import com.vellalor.league.bean.good.GoodBatch;
 import app.util.NumberFormatUtils;
 
 /**
- * Binds one GoodBatch to a row that shows its lot number and its stock formatted to four decimals.
- * The date view is only looked up and is never bound.
+ * Binds one GoodBatch to a row that shows its lot number, its stock formatted to four decimals and
+ * its expiry date.
  */
 public class ItemGoodBatchBindingImpl extends ItemGoodBatchBinding {
 
@@ -119,6 +119,7 @@ public class ItemGoodBatchBindingImpl extends ItemGoodBatchBinding {
         GoodBatch goodBatch = mGoodBatch;
         String goodBatchLotNo = null;
         Double goodBatchStock = null;
+        String goodBatchInvDate = null;
 
         // Either bit starts the pass, since 0x1 | 0x2 = 0x3. With a null GoodBatch the lot number
         // is cleared and formatFourDecimals receives null.
@@ -129,6 +130,8 @@ public class ItemGoodBatchBindingImpl extends ItemGoodBatchBinding {
                     goodBatchStock = goodBatch.getStock();
                     // read goodBatch.lotNo
                     goodBatchLotNo = goodBatch.getLotNo();
+                    // read goodBatch.invDate
+                    goodBatchInvDate = goodBatch.getInvDate();
                 }
 
                 // read NumberFormatUtils.formatFourDecimals(goodBatch.stock)
@@ -137,6 +140,7 @@ public class ItemGoodBatchBindingImpl extends ItemGoodBatchBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.firstText, goodBatchLotNo);
             TextViewBindingAdapter.setText(this.secondText, goodBatchStockToString);
+            TextViewBindingAdapter.setText(this.tvDate, goodBatchInvDate);
         }
     }
     /* flag mapping
