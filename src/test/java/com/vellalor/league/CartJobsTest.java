@@ -119,6 +119,15 @@ public class CartJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
+    /** The row's retail price (its binding's tvSale) shows, and the cart price beside it is another text. */
+    static boolean retailShown(View price) throws Exception {
+        Object row = androidx.databinding.DataBindingUtil.findBinding(price);
+        TextView retail = (TextView) row.getClass().getField("tvSale").get(row);
+        String word = price.getContext().getString(R.string.sale_price_m_rmb);
+        return StartSupport.shown(retail) && retail.getText().toString().startsWith(word)
+                && !((TextView) price).getText().toString().startsWith(word);
+    }
+
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void classicCartChangesQuantityWithStockCapDeletesAndCommits() throws Exception {
@@ -137,6 +146,8 @@ public class CartJobsTest {
             HomeJobsTest.assertOnScreen(cart, R.id.recyclerView, R.id.cb_all, R.id.ll_submit2);
             // the row shows its name, price and count in the row, the delete in its swipe menu
             assertTrue(StartSupport.shown(inRow(list, 0, R.id.tv_price)) && StartSupport.shown(inRow(list, 0, R.id.et_input)));
+            // the retail price has its own line under the stocks; the cart price stays the adapter's
+            assertTrue(retailShown(inRow(list, 0, R.id.tv_price)));
 
             int g3 = ((GoodItemV3) adapter(list).getData().get(0)).getGoodsno().equals("G0003") ? 0 : 1;
             childClick(list, g3, R.id.tv_delete);
@@ -226,11 +237,18 @@ public class CartJobsTest {
             assertEquals(3, adapter(list).getData().size());
             HomeJobsTest.assertOnScreen(cart, R.id.rv_cart, R.id.tv_factory, R.id.tv_category, R.id.btn_submit);
             assertTrue(StartSupport.shown(inRow(list, 0, R.id.tv_title)) && StartSupport.shown(inRow(list, 0, R.id.tv_price)));
+            // the header's search entry beside the filters; the discount after its caption
+            assertTrue(WalletJobsTest.beside(GoodsJobsTest.bound(cart, "layoutSearch"), cart.findViewById(R.id.tv_factory))
+                    && WalletJobsTest.beside(cart.findViewById(R.id.tv_factory), cart.findViewById(R.id.tv_category)));
+            android.view.ViewGroup discount = GoodsJobsTest.bound(cart, "layoutDiscount");
+            StartSupport.runUntil(() -> StartSupport.shown(discount), 8000);
+            assertTrue(WalletJobsTest.beside(discount.getChildAt(0), GoodsJobsTest.bound(cart, "tvDiscount")));
 
             int c7 = 0;
             while (!((CarGood) adapter(list).getData().get(c7)).getGoodsNo().equals("G0007")) {
                 c7++;
             }
+            assertTrue(retailShown(inRow(list, c7, R.id.tv_price)));
             View tick = inRow(list, c7, R.id.iv_check);
             assertTrue("no tick on the row", StartSupport.shown(tick));
             StartSupport.touch(tick);
@@ -250,6 +268,7 @@ public class CartJobsTest {
             while (!((CarGood) adapter(list).getData().get(c3)).getGoodsNo().equals("G0006")) {
                 c3++;
             }
+            assertTrue("no invalid mark", StartSupport.shown(inRow(list, c3, R.id.iv_invalid)));
             StartSupport.touch(inRow(list, c3, R.id.tv_del_invalid));
             GoodsJobsTest.tapInPopup(cart.getString(R.string.dialog_ok));
             StartSupport.runUntil(() -> line(store, "G0006") == null, 8000);
@@ -284,6 +303,9 @@ public class CartJobsTest {
         assertEquals("G0007", ((CarGood) adapter(list).getData().get(0)).getGoodsNo());
         HomeJobsTest.assertOnScreen(search, R.id.iv_back, R.id.et_search, R.id.rv_cart, R.id.tv_factory, R.id.tv_category);
         assertTrue(StartSupport.shown(inRow(list, 0, R.id.tv_title)) && StartSupport.shown(inRow(list, 0, R.id.et_input)));
+        android.view.ViewGroup discount = GoodsJobsTest.bound(search, "layoutDiscount");
+        StartSupport.runUntil(() -> StartSupport.shown(discount), 8000);
+        assertTrue(WalletJobsTest.beside(discount.getChildAt(0), GoodsJobsTest.bound(search, "tvDiscount")));
     }
 
     @Test

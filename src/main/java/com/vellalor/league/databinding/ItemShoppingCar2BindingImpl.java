@@ -116,7 +116,7 @@ public class ItemShoppingCar2BindingImpl extends ItemShoppingCar2Binding {
         this.tvGoodsId = (TextView) bindings[2];
         this.tvGoodsId.setTag(null);
         this.tvIntransit.setTag(null);
-        this.tvPrice.setTag(null);
+        this.tvSale.setTag(null);
         this.tvStock.setTag(null);
         this.tvTitle.setTag(null);
         this.tvWarehouse.setTag(null);
@@ -281,7 +281,7 @@ public class ItemShoppingCar2BindingImpl extends ItemShoppingCar2Binding {
                 }
             }
             stockText = tvStock.getResources().getString(R.string.store_stock_x_en).concat(formattedStock);
-            priceText = tvPrice.getResources().getString(R.string.sale_price_m_rmb) + formattedPrice;
+            priceText = tvSale.getResources().getString(R.string.sale_price_m_rmb) + formattedPrice;
         }
         else {
             goodsIdText = null;
@@ -343,7 +343,7 @@ public class ItemShoppingCar2BindingImpl extends ItemShoppingCar2Binding {
             BindingAdapters.bindImageUrlWithRound4(this.ivGoods, goodModelMainBasicImage);
             TextViewBindingAdapter.setText(this.tvGoodsId, goodsIdText);
             TextViewBindingAdapter.setText(this.tvIntransit, intransitText);
-            TextViewBindingAdapter.setText(this.tvPrice, priceText);
+            TextViewBindingAdapter.setText(this.tvSale, priceText);
             TextViewBindingAdapter.setText(this.tvStock, stockText);
             TextViewBindingAdapter.setText(this.tvTitle, titleText);
             TextViewBindingAdapter.setText(this.tvWarehouse, warehouseText);

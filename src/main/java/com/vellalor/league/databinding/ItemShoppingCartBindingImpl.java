@@ -96,7 +96,7 @@ public class ItemShoppingCartBindingImpl extends ItemShoppingCartBinding {
         this.tvGoodsId.setTag(null);
         this.llSales.setTag(null);
         this.tvIntransit.setTag(null);
-        this.tvPrice.setTag(null);
+        this.tvSale.setTag(null);
         this.tvStoreName.setTag(null);
         this.tvStock.setTag(null);
         this.tvTitle.setTag(null);
@@ -275,7 +275,7 @@ public class ItemShoppingCartBindingImpl extends ItemShoppingCartBinding {
             goodsIdText = String.valueOf(goodsidValue);
             // When the quantity is not positive the view is GONE, so it takes no space in the row.
             intransitVisibility = inTransitIsPositive ? View.VISIBLE : View.GONE;
-            priceText = tvPrice.getResources().getString(R.string.sale_price_m_rmb) + formattedRetailprice;
+            priceText = tvSale.getResources().getString(R.string.sale_price_m_rmb) + formattedRetailprice;
         }
         else {
             priceText = null;
@@ -341,7 +341,7 @@ public class ItemShoppingCartBindingImpl extends ItemShoppingCartBinding {
             TextViewBindingAdapter.setText(this.tvGoodsId, goodsIdText);
             TextViewBindingAdapter.setText(this.tvIntransit, intransitText);
             this.tvIntransit.setVisibility(intransitVisibility);
-            TextViewBindingAdapter.setText(this.tvPrice, priceText);
+            TextViewBindingAdapter.setText(this.tvSale, priceText);
             TextViewBindingAdapter.setText(this.tvStoreName, storeNameText);
             TextViewBindingAdapter.setText(this.tvStock, stockText);
             TextViewBindingAdapter.setText(this.tvTitle, titleText);
