@@ -134,6 +134,13 @@ public class WalletJobsTest {
         assertTrue("the header lies below the accounts", ReportJobsTest.before(main.findViewById(R.id.tv_total_balance), main.findViewById(R.id.cl_platform)));
         HomeJobsTest.assertOnScreen(main, R.id.tv_title, R.id.tv_store_switcher, R.id.tv_total_balance_label, R.id.tv_platform_label, R.id.tv_wallet_label);
         assertEquals("财务", ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
+        // the balance cells lie side by side; an entry's word shows after its icon, the cost's dot beside its word
+        assertTrue(beside(main.findViewById(R.id.cl_platform), main.findViewById(R.id.cl_credit)) && beside(main.findViewById(R.id.cl_credit), main.findViewById(R.id.cl_wallet)));
+        TextView claim = (TextView) ((ViewGroup) main.findViewById(R.id.siv_claim)).getChildAt(0);
+        assertTrue(StartSupport.shown(claim) && claim.getCompoundDrawablesRelative()[0] != null);
+        ViewGroup cost = main.findViewById(R.id.siv_cost);
+        StartSupport.runUntil(() -> cost.getChildAt(1).isShown(), 8000);
+        assertTrue("the cost's dot lies beside its word", beside(cost.getChildAt(0), cost.getChildAt(1)));
         main.findViewById(R.id.cl_platform).performClick();
         Intent transfer = shadowOf(main).getNextStartedActivity();
         assertEquals(WalletTransferActivity.class.getName(), transfer.getComponent().getClassName());
