@@ -237,12 +237,14 @@ public class CartJobsTest {
             assertEquals(3, adapter(list).getData().size());
             HomeJobsTest.assertOnScreen(cart, R.id.rv_cart, R.id.tv_factory, R.id.tv_category, R.id.btn_submit);
             assertTrue(StartSupport.shown(inRow(list, 0, R.id.tv_title)) && StartSupport.shown(inRow(list, 0, R.id.tv_price)));
-            // the header's search entry beside the filters; the discount after its caption
+            // the header's search entry beside the filters; the discount and the total after their captions
             assertTrue(WalletJobsTest.beside(GoodsJobsTest.bound(cart, "layoutSearch"), cart.findViewById(R.id.tv_factory))
                     && WalletJobsTest.beside(cart.findViewById(R.id.tv_factory), cart.findViewById(R.id.tv_category)));
             android.view.ViewGroup discount = GoodsJobsTest.bound(cart, "layoutDiscount");
             StartSupport.runUntil(() -> StartSupport.shown(discount), 8000);
             assertTrue(WalletJobsTest.beside(discount.getChildAt(0), GoodsJobsTest.bound(cart, "tvDiscount")));
+            TextView total = GoodsJobsTest.bound(cart, "tvTotalPrice");
+            assertTrue(WalletJobsTest.beside(((android.view.ViewGroup) total.getParent()).getChildAt(0), total));
 
             int c7 = 0;
             while (!((CarGood) adapter(list).getData().get(c7)).getGoodsNo().equals("G0007")) {
