@@ -1498,22 +1498,12 @@ final class Routes {
                 throw new Fail("400", "可提现金额不足");
             }
             b.addProperty("availableCashAmount", round(num(b, "availableCashAmount") - amount));
-            JsonObject r = new JsonObject();
-            r.addProperty("billNo", s.newId("TX"));
-            r.addProperty("storeNo", str(b, "storeNo"));
+            JsonObject r = cashRecord(q, b, amount);
             r.addProperty("accountName", q.s("accountName"));
             r.addProperty("receiveBank", q.s("accountBranchBank"));
             r.addProperty("receiveCardNo", q.s("accountNo"));
-            r.addProperty("payAmount", amount);
-            r.addProperty("billStatus", "0");
-            r.addProperty("billStatusDesc", "处理中");
-            r.addProperty("createTime", now());
-            r.addProperty("userName", q.has("userName") ? q.s("userName") : str(q.user, "name"));
-            r.addProperty("userId", q.s("userId"));
             r.addProperty("accountNo", q.s("accountNo"));
             r.addProperty("accountBranchBank", q.s("accountBranchBank"));
-            r.addProperty("balanceAmount", num(b, "availableCashAmount"));
-            s.coll("cashRecords").add(r);
             q.message = "提现申请已提交";
             return "提现申请已提交";
         });
@@ -1527,18 +1517,7 @@ final class Routes {
             b.addProperty("hylWalletAmount", round(num(b, "hylWalletAmount") + amount));
             walletRecord(b, "C", "货款转入钱包", amount);
             // the transfer's cash record, flagged in extendData so the transfer list and its detail show it as one
-            JsonObject r = new JsonObject();
-            r.addProperty("billNo", s.newId("TX"));
-            r.addProperty("storeNo", str(b, "storeNo"));
-            r.addProperty("payAmount", amount);
-            r.addProperty("billStatus", "0");
-            r.addProperty("billStatusDesc", "处理中");
-            r.addProperty("createTime", now());
-            r.addProperty("userName", q.has("userName") ? q.s("userName") : str(q.user, "name"));
-            r.addProperty("userId", q.s("userId"));
-            r.addProperty("extendData", "{\"\":true}");
-            r.addProperty("balanceAmount", num(b, "availableCashAmount"));
-            s.coll("cashRecords").add(r);
+            cashRecord(q, b, amount).addProperty("extendData", "{\"\":true}");
             return "转入成功";
         });
         post("/app/goodPayment/sendMsg.do", q -> {
@@ -1806,6 +1785,22 @@ final class Routes {
             }
         }
         throw new Fail("404", "门店账户不存在");
+    }
+
+    /** A pending cash record of the store's platform balance (a cash-out or a transfer to the wallet). */
+    private JsonObject cashRecord(Req q, JsonObject balance, double amount) {
+        JsonObject r = new JsonObject();
+        r.addProperty("billNo", s.newId("TX"));
+        r.addProperty("storeNo", str(balance, "storeNo"));
+        r.addProperty("payAmount", amount);
+        r.addProperty("billStatus", "0");
+        r.addProperty("billStatusDesc", "处理中");
+        r.addProperty("createTime", now());
+        r.addProperty("userName", q.has("userName") ? q.s("userName") : str(q.user, "name"));
+        r.addProperty("userId", q.s("userId"));
+        r.addProperty("balanceAmount", num(balance, "availableCashAmount"));
+        s.coll("cashRecords").add(r);
+        return r;
     }
 
     private void walletRecord(JsonObject balance, String loanMark, String abst, double amount) {

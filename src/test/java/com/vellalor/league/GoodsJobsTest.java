@@ -205,11 +205,7 @@ public class GoodsJobsTest {
         View grid = main.findViewById(R.id.cgl_category);
         // the store switcher at the top beside the search, above the banner; a hot category shows its word (issue 29)
         View store = main.findViewById(R.id.tv_store), field = main.findViewById(R.id.ll_search);
-        int[] at = new int[2], banner = new int[2];
-        store.getLocationInWindow(at);
-        main.findViewById(R.id.banner).getLocationInWindow(banner);
-        assertTrue(StartSupport.shown(store) && StartSupport.shown(field) && store.getRight() <= field.getLeft()
-                && store.getTop() < field.getBottom() && field.getTop() < store.getBottom() && at[1] < banner[1]);
+        assertTrue(WalletJobsTest.beside(store, field) && ReportJobsTest.before(store, main.findViewById(R.id.banner)));
         TextView word = ((RecyclerView) grid).getChildAt(0).findViewById(R.id.tv_title);
         assertTrue(StartSupport.shown(word) && word.getText().length() > 0);
         GoodCategoryActivity cat = open(GoodCategoryActivity.class, click(main, grid, items(grid) - 1));

@@ -314,7 +314,7 @@ public class ReportJobsTest {
         int[] bt = new int[2];
         a.getLocationInWindow(at);
         b.getLocationInWindow(bt);
-        return StartSupport.shown(a) && StartSupport.shown(b) && (at[1] + a.getHeight() <= bt[1] || at[1] < bt[1] + b.getHeight() && bt[1] < at[1] + a.getHeight() && at[0] + a.getWidth() <= bt[0]);
+        return StartSupport.shown(a) && StartSupport.shown(b) && at[1] + a.getHeight() <= bt[1] || WalletJobsTest.beside(a, b);
     }
 
     /** Whether a lies above b, in b's column. */
