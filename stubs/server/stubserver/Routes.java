@@ -232,8 +232,8 @@ final class Routes {
         c.addProperty("innerCase", str(g, "innerCase"));
         c.addProperty("mainBasicImage", str(g, "image"));
         c.addProperty("memberPrice", num(g, "memberprice"));
-        c.addProperty("originalFixPrice", num(g, "retailprice"));
-        c.addProperty("price", num(g, "warehouseprice"));
+        c.addProperty("originalFixPrice", num(g, "warehouseprice"));
+        c.addProperty("price", num(g, "retailprice"));
         c.addProperty("fixPrice", num(g, "warehouseprice"));
         c.addProperty("productedArea", str(g, "productedarea"));
         c.addProperty("stock", num(g, "warehouseqty"));
@@ -299,8 +299,9 @@ final class Routes {
             if (num(l, "isChecked") == 1) {
                 goods++;
                 groups.add(str(g, "groupDesc"));
-                total += num(g, "warehouseprice") * num(l, "fixNumber");
-                original += num(g, "retailprice") * num(l, "fixNumber");
+                JsonObject c = carGood(l);
+                total += num(c, "fixPrice") * num(l, "fixNumber");
+                original += num(c, "originalFixPrice") * num(l, "fixNumber");
             } else {
                 allChecked = false;
             }

@@ -365,6 +365,7 @@ public class BillJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void creditInterestBillShowsItsInterestPeriods() throws Exception {
         StartSupport.logIn();
         com.vellalor.league.ui.activity.InterestDetailActivity interest = open(com.vellalor.league.ui.activity.InterestDetailActivity.class,
@@ -381,5 +382,13 @@ public class BillJobsTest {
         assertTrue("展开全部 is not seen", all != null && StartSupport.shown(all));
         StartSupport.touch(all);
         assertTrue(rows(interest, R.id.recyclerView).size() > shownRows);
+        // each figure of a period and of its repayments after its caption
+        ((androidx.recyclerview.widget.LinearLayoutManager) periods.getLayoutManager()).scrollToPositionWithOffset(1, 0);
+        StartSupport.settle();
+        View period = periods.findViewHolderForAdapterPosition(1).itemView;
+        View repayment = periods.findViewHolderForAdapterPosition(2).itemView;
+        for (View value : new View[]{period.findViewById(R.id.tv_amount), repayment.findViewById(R.id.tv_days), repayment.findViewById(R.id.tv_rate)}) {
+            assertTrue(WalletJobsTest.beside(((android.view.ViewGroup) value.getParent()).getChildAt(0), value));
+        }
     }
 }

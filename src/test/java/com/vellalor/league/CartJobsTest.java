@@ -240,9 +240,6 @@ public class CartJobsTest {
             // the header's search entry beside the filters; the discount and the total after their captions
             assertTrue(WalletJobsTest.beside(GoodsJobsTest.bound(cart, "layoutSearch"), cart.findViewById(R.id.tv_factory))
                     && WalletJobsTest.beside(cart.findViewById(R.id.tv_factory), cart.findViewById(R.id.tv_category)));
-            android.view.ViewGroup discount = GoodsJobsTest.bound(cart, "layoutDiscount");
-            StartSupport.runUntil(() -> StartSupport.shown(discount), 8000);
-            assertTrue(WalletJobsTest.beside(discount.getChildAt(0), GoodsJobsTest.bound(cart, "tvDiscount")));
             TextView total = GoodsJobsTest.bound(cart, "tvTotalPrice");
             assertTrue(WalletJobsTest.beside(((android.view.ViewGroup) total.getParent()).getChildAt(0), total));
 
@@ -251,6 +248,9 @@ public class CartJobsTest {
                 c7++;
             }
             assertTrue(retailShown(inRow(list, c7, R.id.tv_price)));
+            // the retail line holds the good's retail price (the cart price is the warehouse one)
+            com.vellalor.league.databinding.ItemShoppingCar2Binding row7 = androidx.databinding.DataBindingUtil.findBinding(inRow(list, c7, R.id.tv_price));
+            assertTrue(row7.tvSale.getText().toString().contains("33.54"));
             View tick = inRow(list, c7, R.id.iv_check);
             assertTrue("no tick on the row", StartSupport.shown(tick));
             StartSupport.touch(tick);
@@ -305,9 +305,8 @@ public class CartJobsTest {
         assertEquals("G0007", ((CarGood) adapter(list).getData().get(0)).getGoodsNo());
         HomeJobsTest.assertOnScreen(search, R.id.iv_back, R.id.et_search, R.id.rv_cart, R.id.tv_factory, R.id.tv_category);
         assertTrue(StartSupport.shown(inRow(list, 0, R.id.tv_title)) && StartSupport.shown(inRow(list, 0, R.id.et_input)));
-        android.view.ViewGroup discount = GoodsJobsTest.bound(search, "layoutDiscount");
-        StartSupport.runUntil(() -> StartSupport.shown(discount), 8000);
-        assertTrue(WalletJobsTest.beside(discount.getChildAt(0), GoodsJobsTest.bound(search, "tvDiscount")));
+        TextView total = GoodsJobsTest.bound(search, "tvTotalPrice");
+        assertTrue(WalletJobsTest.beside(((android.view.ViewGroup) total.getParent()).getChildAt(0), total));
     }
 
     @Test

@@ -156,7 +156,8 @@ public class ConstructionJobsTest {
             StartSupport.runUntil(() -> events.findViewById(R.id.cl_player).getVisibility() == View.VISIBLE, 8000);
             assertEquals("the site camera is not shown", View.VISIBLE, events.findViewById(R.id.cl_player).getVisibility());
             HomeJobsTest.assertOnScreen(events, R.id.recyclerView, R.id.iv_stop, R.id.iv_mute, R.id.iv_controller, R.id.iv_full_screen, R.id.tv_level, R.id.tv_speed, R.id.rb_live, R.id.rb_playback);
-            // the quality picker opens under its caption
+            // the quality picker opens under its caption (its control shows once the stream has reported its qualities)
+            StartSupport.runUntil(() -> StartSupport.shown(events.findViewById(R.id.tv_level)), 8000);
             StartSupport.touch(events.findViewById(R.id.tv_level));
             StartSupport.runUntil(() -> StartSupport.shown(events.findViewById(R.id.tv_level_title)), 2000);
             assertTrue("the picker's caption is not seen", StartSupport.shown(events.findViewById(R.id.tv_level_title)));

@@ -422,6 +422,7 @@ public class GoodsJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aRankedGoodOpensItsTrendByDayAndMonth() throws Exception {
         StartSupport.logIn();
         GoodsActivity goods = open(GoodsActivity.class, route("goods_sales"));
@@ -433,6 +434,12 @@ public class GoodsJobsTest {
         com.github.mikephil.charting.charts.Chart<?> chart = bound(trend, "amountChart");
         StartSupport.runUntil(() -> chart.getData() != null, 8000);
         assertTrue("no monthly trend", chart.getData().getEntryCount() > 0);
+        // the axis labels keep inside the chart: nothing is drawn in its first column of pixels
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        chart.draw(new android.graphics.Canvas(drawn));
+        for (int y = 0; y < drawn.getHeight(); y++) {
+            assertEquals("a label is cut at the edge", drawn.getPixel(0, 0), drawn.getPixel(0, y));
+        }
         HomeJobsTest.assertOnScreen(trend, R.id.tv_day, R.id.tv_month, R.id.tv_time);
         StartSupport.touch(bound(trend, "tvDay"));
         StartSupport.settle();

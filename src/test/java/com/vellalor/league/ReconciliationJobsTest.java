@@ -131,6 +131,18 @@ public class ReconciliationJobsTest {
             assertEquals("经办人：财务管理员", BillJobsTest.text(detail, R.id.tv_name));
             View card = BillJobsTest.shown(detail.findViewById(R.id.recyclerView), 0);
             assertTrue(card.findViewById(R.id.tv_title).getBottom() <= ((View) card.findViewById(R.id.rv_left).getParent()).getTop());
+            // each column's value lies level with its row label, however many lines the column's header takes
+            View label = ((android.view.ViewGroup) card.findViewById(R.id.rv_left)).getChildAt(1);
+            android.view.ViewGroup columns = card.findViewById(R.id.rv_content);
+            int[] at = new int[2];
+            int[] vt = new int[2];
+            label.getLocationInWindow(at);
+            for (int c = 0; c < columns.getChildCount(); c++) {
+                View value = ((android.view.ViewGroup) columns.getChildAt(c).findViewById(R.id.rv_item_content)).getChildAt(1);
+                value.getLocationInWindow(vt);
+                assertEquals(at[1], vt[1]);
+                assertEquals(label.getHeight(), value.getHeight());
+            }
 
             // the attachment row: its view button first asks for the storage the download goes to
             androidx.recyclerview.widget.RecyclerView bills = detail.findViewById(R.id.recyclerView);

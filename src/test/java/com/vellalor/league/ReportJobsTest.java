@@ -193,6 +193,8 @@ public class ReportJobsTest {
         for (String[] c : captioned) {
             assertTrue(c[0] + " lies apart from " + c[1], before(GoodsJobsTest.bound(report, c[0]), GoodsJobsTest.bound(report, c[1])));
         }
+        // the change-rate column under its caption
+        assertTrue(over(GoodsJobsTest.withText(report.findViewById(R.id.tl_income), "同环比"), GoodsJobsTest.bound(report, "tvRetallRate")));
         // main-business profit, ticket discount and requested goods of the month, as amounts
         for (String amount : new String[]{"tvNramount", "tvTicketDiscountAmount", "tvRequestGoodsAmount"}) {
             String text = GoodsJobsTest.<android.widget.TextView>bound(report, amount).getText().toString();
@@ -215,6 +217,11 @@ public class ReportJobsTest {
         ChannelActivity channel = openTile("channel", ChannelActivity.class);
         StartSupport.runUntil(() -> entries(channel, R.id.pie_chart) > 0, 8000);
         assertTrue("the channel pie is empty", entries(channel, R.id.pie_chart) > 0);
+        // the month is loaded and marked at open; each row's colour key beside its channel's name
+        assertTrue(((android.widget.RadioButton) channel.findViewById(R.id.tv_month)).isChecked());
+        androidx.recyclerview.widget.RecyclerView rows = channel.findViewById(R.id.recyclerView);
+        StartSupport.runUntil(() -> rows.getChildCount() > 0, 5000);
+        assertTrue(WalletJobsTest.beside(rows.getChildAt(0).findViewById(R.id.iv_icon), rows.getChildAt(0).findViewById(R.id.tv_name)));
 
         // the day tab loads the day's pie and names the day
         channel.findViewById(R.id.tv_day).performClick();

@@ -354,6 +354,9 @@ public class SettingsJobsTest {
             AccountAuthDetailActivity page = Robolectric.buildActivity(AccountAuthDetailActivity.class,
                     new Intent().putExtra("accountBean", account)).setup().get();
             assertEquals("王芳", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+            // the avatar has its place and size, beside the name
+            assertTrue(WalletJobsTest.beside(page.findViewById(R.id.iv_avatar), page.findViewById(R.id.tv_name)));
+            assertEquals(page.findViewById(R.id.iv_avatar).getWidth(), page.findViewById(R.id.iv_avatar).getHeight());
             assertNotNull(findText(page.findViewById(R.id.recyclerView), "滨江旗舰店"));
             // 编辑 opens the form on the employee, with the position
             page.findViewById(R.id.tv_right).performClick();

@@ -240,7 +240,11 @@ public class WalletJobsTest {
                 assertTrue("a label or button with no word", ((TextView) transfer.findViewById(id)).length() > 0);
             }
             EditText amount = transfer.findViewById(R.id.amount_input);
+            // 清除 shows only once an amount is typed
+            assertFalse(StartSupport.shown(transfer.findViewById(R.id.clear_button)));
             amount.setText("0.5");
+            StartSupport.settle();
+            assertTrue(StartSupport.shown(transfer.findViewById(R.id.clear_button)));
             transfer.findViewById(R.id.submit_button).performClick();
             assertTrue("below the minimum", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(transfer.getString(R.string.min_transfer_x_yuan, "1")));
 

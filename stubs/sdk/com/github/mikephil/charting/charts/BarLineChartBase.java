@@ -110,8 +110,11 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     protected void computeArea() {
-        float labelWidth = mAxisLeft.isEnabled() && mAxisLeft.isDrawLabelsEnabled() ? dp(40) : 0f;
-        float rightWidth = mAxisRight.isEnabled() && mAxisRight.isDrawLabelsEnabled() ? dp(40) : 0f;
+        // each axis spans the sets drawn against it
+        mAxisLeft.calculate(Math.min(0f, mData.getYMin(YAxis.AxisDependency.LEFT)), mData.getYMax(YAxis.AxisDependency.LEFT));
+        mAxisRight.calculate(Math.min(0f, mData.getYMin(YAxis.AxisDependency.RIGHT)), mData.getYMax(YAxis.AxisDependency.RIGHT));
+        float labelWidth = labelsWidth(mAxisLeft);
+        float rightWidth = labelsWidth(mAxisRight);
         // each edge at least the library's default minimum offset, 15dp
         float min = dp(15);
         cLeft = getPaddingLeft() + Math.max(min, dp(mExtraLeft) + labelWidth);
@@ -122,9 +125,18 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         float start = Float.isNaN(mViewXStart) ? 0f : Math.max(0f, Math.min(mViewXStart, fullXRange() - range));
         xFrom = start - 0.5f;
         xTo = start + range - 0.5f;
-        // each axis spans the sets drawn against it
-        mAxisLeft.calculate(Math.min(0f, mData.getYMin(YAxis.AxisDependency.LEFT)), mData.getYMax(YAxis.AxisDependency.LEFT));
-        mAxisRight.calculate(Math.min(0f, mData.getYMin(YAxis.AxisDependency.RIGHT)), mData.getYMax(YAxis.AxisDependency.RIGHT));
+    }
+
+    /** Width beside the content for an axis's labels: the widest label drawn, with 4dp on each side of it. */
+    private float labelsWidth(YAxis axis) {
+        if (!axis.isEnabled() || !axis.isDrawLabelsEnabled()) return 0f;
+        mPaint.setTextSize(dp(axis.getTextSize()));
+        int count = Math.max(2, axis.getLabelCount());
+        float most = 0f;
+        for (int i = 0; i < count; i++) {
+            most = Math.max(most, mPaint.measureText(axis.getFormattedLabel(axis.mAxisMinimum + (axis.mAxisMaximum - axis.mAxisMinimum) * i / (count - 1))));
+        }
+        return most + dp(8);
     }
 
     /** Height under the content for the x labels: 18dp, or the tallest label's height once turned by the rotation angle. */
