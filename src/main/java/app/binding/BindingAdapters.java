@@ -58,9 +58,14 @@ public class BindingAdapters {
     @BindingAdapter({"yellowPriceText"})
     public static void bindYellowPriceText(TextView tv, String text) {
         DecimalFormat df5 = new DecimalFormat("###,###,###,##0.0");
-        // Float.valueOf throws on null or non-numeric text. The result is grouped with one
+        // Null, empty or non-numeric text shows no amount. The result is grouped with one
         // decimal, so "12345.67" shows as "12,345.7".
-        String s = df5.format(Float.valueOf(text));
+        String s;
+        try {
+            s = df5.format(Float.valueOf(text));
+        } catch (NumberFormatException | NullPointerException e) {
+            s = "";
+        }
         tv.setText("¥"+s);
         tv.setTextColor(Color.parseColor("#F1BA4C"));
     }
