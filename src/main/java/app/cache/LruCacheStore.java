@@ -10,6 +10,11 @@ import com.alibaba.fastjson.JSON;
 import storage.DiskCache;
 import storageerrors.CacheNotFoundException;
 
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
 /**
  * Memory-first store over DiskCache. Reads go through the LRU cache and writes reach disk on
  * background threads.
@@ -17,6 +22,8 @@ import storageerrors.CacheNotFoundException;
 public class LruCacheStore extends DiskCache {
 
     private LruCache<String, Object> lruCache;
+
+    private final ExecutorService diskExecutor = Executors.newSingleThreadExecutor();
 
     public LruCacheStore(@NonNull Context context, @NonNull String name, int version) {
         super(context, name, version);
@@ -106,51 +113,58 @@ public class LruCacheStore extends DiskCache {
     }
 
     /**
-     * Memory is emptied at once, while the disk is cleared later on its own thread.
+     * Memory is emptied at once, and the disk is cleared on the disk thread before this returns.
      */
     @Override
     public boolean clear() {
         clearMemory();
-        new Thread(this::clearAsync).start();
+        Future<?> pending = diskExecutor.submit(this::clearAsync);
+        try {
+            pending.get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (ExecutionException ignored) {
+            // ignored
+        }
         return true;
     }
 
     /**
-     * Memory is updated right away and the disk write happens on a new thread. The method returns
-     * true whatever the write's outcome, and writes to one key can land out of order.
+     * Memory is updated right away and the disk write happens on a single background thread. The
+     * method returns true whatever the write's outcome; writes reach disk in call order.
      */
     @Override
     public boolean putInt(@NonNull final String key, final int i2) {
         putMemory(key, i2);
-        new Thread(() -> saveIntToDisk(key, i2)).start();
+        diskExecutor.execute(() -> saveIntToDisk(key, i2));
         return true;
     }
 
     @Override
     public boolean putLong(@NonNull final String key, final long i2) {
         putMemory(key, i2);
-        new Thread(() -> saveLongToDisk(key, i2)).start();
+        diskExecutor.execute(() -> saveLongToDisk(key, i2));
         return true;
     }
 
     @Override
     public boolean putString(@NonNull final String key, final String s) {
         putMemory(key, s);
-        new Thread(() -> saveStringToDisk(key, s)).start();
+        diskExecutor.execute(() -> saveStringToDisk(key, s));
         return true;
     }
 
     @Override
     public boolean putBoolean(@NonNull final String key, final boolean b) {
         putMemory(key, b);
-        new Thread(() -> saveBooleanToDisk(key, b)).start();
+        diskExecutor.execute(() -> saveBooleanToDisk(key, b));
         return true;
     }
 
     @Override
     public boolean remove(@NonNull final String key) {
         lruCache.remove(key);
-        new Thread(() -> removeFromDisk(key)).start();
+        diskExecutor.execute(() -> removeFromDisk(key));
         return true;
     }
 

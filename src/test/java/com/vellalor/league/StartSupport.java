@@ -109,8 +109,8 @@ public final class StartSupport {
     }
 
     /**
-     * The user cache empties its memory at once and its file on a thread of its own; a read before
-     * that thread ends loads the old token back, so a step that cleared it waits for the file.
+     * The user cache empties its memory and then its file on its disk thread; a step that cleared it
+     * waits until the file holds no token.
      */
     public static void awaitUserFileCleared() throws Exception {
         awaitFile(app.cache.CacheManager.getUser(), file -> file.getString("KEY_TOKEN", "").isEmpty());
