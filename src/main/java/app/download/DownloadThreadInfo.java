@@ -5,8 +5,8 @@ import java.io.Serializable;
 public class DownloadThreadInfo implements Serializable {
 
     public DownloadThreadInfo(int threadId, int downloadInfo, String uri, long start, long end) {
-        // The id is the sum of the two ids. For example, download info 10 and thread 2 give id 12.
-        this.id = downloadInfo + threadId;
+        // The id is the hash of both ids joined, so that different pairs such as 10/2 and 11/1 differ.
+        this.id = (downloadInfo + "_" + threadId).hashCode();
         this.threadId = threadId;
         this.downloadInfoId = downloadInfo;
         this.uri = uri;
