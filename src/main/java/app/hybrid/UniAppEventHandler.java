@@ -403,9 +403,9 @@ class UniAppEventHandler implements UniAppListener {
                 case "/section/billSignature":
                     String id = "";
                     if (data.get("id") instanceof Double) {
-                        // A numeric id keeps its decimal part when concatenated, so 123.0 becomes
-                        // "123.0" rather than "123".
-                        id = data.get("id") + "";
+                        // A numeric id is passed on as a whole number, so 123.0 becomes "123"
+                        // rather than "123.0".
+                        id = String.valueOf(((Double) data.get("id")).longValue());
                     } else {
                         id = (String) data.get("id");
                     }
