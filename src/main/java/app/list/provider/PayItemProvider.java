@@ -157,10 +157,10 @@ public class PayItemProvider<V extends PayItemNode, T extends BaseItemProvider.I
                 .setGone(R.id .tv_store, TextUtils.isEmpty(storeName))
                 .setText(R.id.tv_money,
                         new StringBuilder()
-                                .append(node.getBillAmount() > 0 ? "+" : deduct ? "-" : "")
+                                .append(node.getBillAmount() != null && node.getBillAmount() > 0 ? "+" : deduct ? "-" : "")
                                 .append(NumberFormatUtils.formatTwoDecimals(node.getBillAmount()))
                                 .toString())
-                .setEnabled(R.id.tv_money, node.getBillAmount() > 0)
+                .setEnabled(R.id.tv_money, node.getBillAmount() != null && node.getBillAmount() > 0)
                 .setText(R.id.tv_balance, getContext().getString(R.string.platform_balance_x, NumberFormatUtils.formatTwoDecimals(node.getBalanceAmount())))
                 .setGone(R.id.tv_flag, TextUtils.isEmpty(flag))
                 .setEnabled(R.id.tv_flag, !TextUtils.equals("已取消", flag))
