@@ -52,6 +52,7 @@ public class MonitorManager {
     private boolean soundOff;
     private boolean playbackMode;
     private List<EZDeviceRecordFile> recordFiles=new ArrayList<>();
+    private int playbackChannelNo;
     // 1: start playback of the found range, 2: start live play, 3: result of a seek
     private final Handler handler=new Handler(new Handler.Callback() {
         @Override
@@ -136,10 +137,10 @@ public class MonitorManager {
         deviceInfo = getDeviceInfo(deviceSerial);
         if (deviceInfo !=null){
             List<EZCameraInfo> cameraInfoList1 = deviceInfo.getCameraInfoList();
-            // Every camera of the device is searched, not just the channel passed to playPlayback,
-            // and all found files go into one list. A camera with no files reports a failure, and
-            // each camera with files sends message 1 again.
+            // Only the camera of the channel passed to playPlayback is searched. If it has no
+            // files a failure is reported, otherwise message 1 is sent.
             for (EZCameraInfo it1 : cameraInfoList1) {
+                if (it1.getCameraNo() != playbackChannelNo) continue;
                 List<EZDeviceRecordFile> keys = searchRecordFiles(deviceInfo.getDeviceSerial(),it1.getCameraNo(), startTime, endTime);
                 if (keys == null || keys.isEmpty()) {
                     Log.e("MonitorManager","未查询到设备回放文件");
@@ -251,6 +252,7 @@ public class MonitorManager {
         this.endTime=null;
         this.recordFiles.clear();
         this.totalDuration=0;
+        this.playbackChannelNo=channelNo;
         executor.execute(() -> {
             loadPlaybackFiles(videoSerial, startTime, endTime);
         });
