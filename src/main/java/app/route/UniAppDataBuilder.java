@@ -43,7 +43,7 @@ public class UniAppDataBuilder {
             user.setDeptId(bean.getDeptId());
             user.setDeptname(bean.getDeptName());
             user.setDutiesId(bean.getJobCode());
-            user.setDuties(bean.getName());
+            user.setDuties(bean.getJobName());
             user.setEmployeeNo(StoreUtils.getEmployeeNo());
             user.setMobile(StoreUtils.getMobile());
             return user;
