@@ -91,7 +91,10 @@ public class CameraFileUtil {
         File base = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         File dir = ensureDir(base != null ? base : new File(context.getFilesDir(), "download"));
         String name = Uri.parse(url).getLastPathSegment();
-        if (TextUtils.isEmpty(name)) {
+        if (name != null) {
+            name = new File(name).getName();
+        }
+        if (TextUtils.isEmpty(name) || name.equals(".") || name.equals("..")) {
             name = String.valueOf(url.hashCode());
         }
         return new File(dir, name).getAbsolutePath();
