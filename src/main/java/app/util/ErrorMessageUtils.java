@@ -73,7 +73,7 @@ public class ErrorMessageUtils {
                         // substring test on the raw body.
                         if (errorString.contains("msg")) {
                             JsonObject errorObject = JsonUtils.parseJsonObject(errorString);
-                            String message = errorObject.get("msg").getAsString();
+                            String message = errorObject.has("msg") ? errorObject.get("msg").getAsString() : null;
                             if (!TextUtils.isEmpty(message)) {
                                 return message;
                             }
