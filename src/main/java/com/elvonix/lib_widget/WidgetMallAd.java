@@ -88,10 +88,17 @@ public class WidgetMallAd extends RecyclerView {
             @Override
             protected void bind(@NonNull com.lxj.easyadapter.ViewHolder holder, @NonNull String item, int position) {
                 ImageView ivImage = holder.getViewOrNull(R.id.iv_image);
-                Glide.with(getContext())
-                        .load(item)
-                        .transform(new CenterCrop(), new RoundedCorners(roundRadius))
-                        .into(ivImage);
+                if (roundRadius > 0) {
+                    Glide.with(getContext())
+                            .load(item)
+                            .transform(new CenterCrop(), new RoundedCorners(roundRadius))
+                            .into(ivImage);
+                } else {
+                    Glide.with(getContext())
+                            .load(item)
+                            .transform(new CenterCrop())
+                            .into(ivImage);
+                }
             }
 
         };
