@@ -26,6 +26,7 @@ public class FloatingView implements IFloatingView {
     private static volatile FloatingView instance;
     private FloatingMagnetView floatingView;
     private final Deque<FloatingMagnetView> below = new ArrayDeque<>();
+    private FloatingMagnetView pendingView;
     private WeakReference<FrameLayout> container;
     @LayoutRes
     private int layoutId = R.layout.en_floating_view;
@@ -78,6 +79,12 @@ public class FloatingView implements IFloatingView {
             below.push(floatingView);
             floatingView = null;
         }
+        if (pendingView != null) {
+            floatingView = pendingView;
+            pendingView = null;
+            FrameLayout parent = getContainer();
+            if (parent != null && floatingView.getParent() == null) parent.addView(floatingView);
+        }
         ensureFloatingView();
         return this;
     }
@@ -122,7 +129,7 @@ public class FloatingView implements IFloatingView {
 
     @Override
     public FloatingView customView(FloatingMagnetView view) {
-        floatingView = view;
+        pendingView = view;
         return this;
     }
 
