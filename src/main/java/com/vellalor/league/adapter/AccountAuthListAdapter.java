@@ -20,17 +20,19 @@ public class AccountAuthListAdapter extends BaseLeagueAdapter<AccountBean> {
     @Override
     protected void convert(@NonNull BaseLeagueViewHolder holder, AccountBean item) {
         super.convert(holder, item);
-        // The store list must be non-null and non-empty here: both the loop and the trailing "/"
-        // removal rely on it.
+        // The store list may be null or empty here: both the loop and the trailing "/"
+        // removal allow for it.
         StringBuilder sb = new StringBuilder();
-        for (ManageStore store : item.getStoreList()) {
-            sb.append(store.getName());
-            sb.append("/");
+        if (item.getStoreList() != null) {
+            for (ManageStore store : item.getStoreList()) {
+                sb.append(store.getName());
+                sb.append("/");
+            }
         }
         // The "N stores" count is shown only when the account has more than one store.
         holder.setText(R.id.tv_name, item.getName())
-                .setText(R.id.tv_store, sb.subSequence(0, sb.length() - 1))
-                .setText(R.id.tv_count, Html.fromHtml(getContext().getString(R.string.total_x_store, item.getStoreList().size())))
+                .setText(R.id.tv_store, sb.subSequence(0, Math.max(0, sb.length() - 1)))
+                .setText(R.id.tv_count, Html.fromHtml(getContext().getString(R.string.total_x_store, item.getStoreList() == null ? 0 : item.getStoreList().size())))
                 .setVisible(R.id.tv_count, item.getStoreList() != null && item.getStoreList().size() > 1);
     }
 }
