@@ -29,8 +29,8 @@ import app.event.NodeTracker;
  */
 public class ActivityGoodsAdapter extends BaseLeagueAdapter<ProductStatBean.ResultBean> {
     /**
-     * Largest amount, sales count or profit in the data. It stays 0 when the list is empty or the
-     * sort type matches none of them.
+     * Largest amount, sales count or absolute profit in the data. It stays 0 when the list is empty
+     * or the sort type matches none of them.
      */
     double maxValue;
     public ActivityGoodsAdapter(List<ProductStatBean.ResultBean> data) {
@@ -53,10 +53,10 @@ public class ActivityGoodsAdapter extends BaseLeagueAdapter<ProductStatBean.Resu
                     }
                 }
             } else  if(data.get(0).getSortType().contains("profit")){
-                maxValue=data.get(0).getProfit();
+                maxValue=Math.abs(data.get(0).getProfit());
                 for (int i = 0; i < data.size(); i++) {
-                    if (maxValue<data.get(i).getProfit()){
-                        maxValue=data.get(i).getProfit();
+                    if (maxValue<Math.abs(data.get(i).getProfit())){
+                        maxValue=Math.abs(data.get(i).getProfit());
                     }
                 }
             }
@@ -82,9 +82,9 @@ public class ActivityGoodsAdapter extends BaseLeagueAdapter<ProductStatBean.Resu
     //进度条加载
     protected void animateProgress(double max, double secondMax, ProgressBar progressBar) {
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) progressBar.getLayoutParams();
-        // Bar width is value / maxValue × 261dp. For example, 50 against a maximum of 200 gives
+        // Bar width is |value| / maxValue × 261dp. For example, 50 against a maximum of 200 gives
         // about 65dp, and the top item fills the full 261dp.
-        ValueAnimator va = ValueAnimator.ofInt(0, (int) (max/secondMax * DensityUtils.dp2px(261f)));
+        ValueAnimator va = ValueAnimator.ofInt(0, (int) (Math.abs(max)/secondMax * DensityUtils.dp2px(261f)));
         va.addUpdateListener(animation -> {
             lp.width = (Integer) animation.getAnimatedValue();
             progressBar.setLayoutParams(lp);
