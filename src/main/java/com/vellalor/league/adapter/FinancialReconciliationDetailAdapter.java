@@ -50,7 +50,7 @@ public class FinancialReconciliationDetailAdapter extends RecyclerView.Adapter<R
      */
     private String[]strings =new String[]{"本期无毛利分成款项","本期无货款物资款款项","本期无杂项费用款项","本期无O2O营业款项","本期无第三方营业款项"};
     /**
-     * Counts the tables whose tip has been set. It only increases and is never reset here.
+     * Index, among the tables in data, of the table being bound. It is set in onBindViewHolder.
      * Parameters named position in the methods below hide this field.
      */
     private int position;
@@ -108,6 +108,12 @@ public class FinancialReconciliationDetailAdapter extends RecyclerView.Adapter<R
             ((ViewHolderHeader) holder).initData((FinancialReconciliationCombineBean) data.get(position));
         }
         if (holder instanceof ViewHolderContent1) {
+            this.position = 0;
+            for (int i = 0; i < position; i++) {
+                if (data.get(i) instanceof ArrayList) {
+                    this.position++;
+                }
+            }
             ((ViewHolderContent1) holder).initData((List<Object>) data.get(position));
         }
         if (holder instanceof ViewHolderEnd) {
@@ -231,13 +237,11 @@ public class FinancialReconciliationDetailAdapter extends RecyclerView.Adapter<R
             tv_tip.setVisibility(((List) dataList.get(1)).size() == 0 ? View.VISIBLE : View.GONE);
             // For user type 2 the tips are taken in order from strings[0] to strings[4]. Other
             // users skip the first one, so their first table gets strings[1] and their fourth gets
-            // strings[4]. Once the counter passes the end, the tip text is left as it was.
+            // strings[4]. Tables past the end of the tips get an empty tip.
             if(DslUserInfoUtils.getCurrentType() == 2){
-            if(position<5){
-                tv_tip.setText(strings[position++]);}
+                tv_tip.setText(position < 5 ? strings[position] : "");
             }else{
-                if(position<4){
-                tv_tip.setText(strings[position+1]);position++;}
+                tv_tip.setText(position < 4 ? strings[position + 1] : "");
 
             }
             /** 竖向滑动联动 */
