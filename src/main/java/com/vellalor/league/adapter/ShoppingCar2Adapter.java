@@ -161,7 +161,7 @@ public class ShoppingCar2Adapter extends BaseLeagueAdapter<CarGood> implements O
 					.setGone(R.id.tv_promotion_flag, TextUtils.isEmpty(item.getActivityTypeDesc()))
 					.setText(R.id.tv_promotion_flag, TextUtils.isEmpty(item.getActivityTypeDesc()) ? "" : item.getActivityTypeDesc())
 					.setText(R.id.tv_promotion_name, (TextUtils.isEmpty(item.getActivityDesc()) ? "" : item.getActivityDesc()) + (TextUtils.isEmpty(item.getDifference()) ? "" : item.getDifference()))
-					.setGone(R.id.tv_scrape, TextUtils.isEmpty(item.getDifference()) || item.getActivityGoodsType() != 2);
+					.setGone(R.id.tv_scrape, TextUtils.isEmpty(item.getDifference()) || item.getActivityGoodsType() == null || item.getActivityGoodsType() != 2);
 		}
 		// In delete mode the check icon reflects the delete flag. Otherwise it reflects isChecked,
 		// with null treated as unchecked.
