@@ -222,7 +222,7 @@ public class ShoppingCartAdapter extends BaseLeagueAdapter<GoodItemV3> implement
 			return;
 		}
 		item.setIsChecked(checked ? 1 : 0);
-		notifyItemChanged(position);
+		notifyItemChanged(position + getHeaderLayoutCount());
 	}
 
 	public interface CountChangedListener {
