@@ -209,7 +209,7 @@ public class SuperBindingAdapter {
         // Thousands are grouped and two decimals are always shown: "1234567.5" gives
         // "¥1,234,567.50". Separator symbols follow the default locale.
         DecimalFormat f = new DecimalFormat("###,###,###,##0.00");
-        view.setText(String.format("¥%s", f.format(Float.valueOf(price))));
+        view.setText(String.format("¥%s", f.format(Double.valueOf(price))));
     }
 
     @BindingAdapter("app:balance_price_text")
@@ -346,7 +346,7 @@ public class SuperBindingAdapter {
 
         DecimalFormat f = new DecimalFormat("###,###,###,##0.00");
         // Same grouping and two decimals as price_text, without a currency sign.
-        view.setText(String.format("%s", f.format(Float.valueOf(price))));
+        view.setText(String.format("%s", f.format(Double.valueOf(price))));
     }
 
 }
