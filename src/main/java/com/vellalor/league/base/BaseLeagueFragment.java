@@ -254,6 +254,8 @@ public abstract class BaseLeagueFragment<V extends ViewDataBinding, VM extends B
     @Override
     public void onResume() {
         super.onResume();
+        // A page hidden in a pager waits for setUserVisibleHint(true) to start.
+        if (!getUserVisibleHint()) return;
         isVisible = true;
         sendUmengPage("start");
         // A store change received while hidden is applied here. The flag is cleared so it is
