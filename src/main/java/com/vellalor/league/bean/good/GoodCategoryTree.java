@@ -27,6 +27,7 @@ public class GoodCategoryTree extends GoodCategory {
     public void writeToParcel(Parcel dest, int flags) {
         // writeTypedList writes a count of -1 for a null list, which createTypedArrayList turns
         // back into null.
+        super.writeToParcel(dest, flags);
         dest.writeTypedList(this.childList);
     }
 
@@ -48,6 +49,7 @@ public class GoodCategoryTree extends GoodCategory {
      * writeToParcel.
      */
     protected GoodCategoryTree(Parcel in) {
+        super(in);
         this.childList = in.createTypedArrayList(Second.CREATOR);
     }
 
@@ -88,6 +90,7 @@ public class GoodCategoryTree extends GoodCategory {
         public void writeToParcel(Parcel dest, int flags) {
             // Same rule as the outer class: the Parcel constructor must read exactly what this
             // writes.
+            super.writeToParcel(dest, flags);
             dest.writeTypedList(this.childList);
         }
 
@@ -100,6 +103,7 @@ public class GoodCategoryTree extends GoodCategory {
         }
 
         protected Second(Parcel in) {
+            super(in);
             this.childList = in.createTypedArrayList(GoodCategory.CREATOR);
         }
 
