@@ -39,8 +39,9 @@ public class PayRootNode extends BaseRootNode {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only headerDesc goes into the parcel. The Parcel constructor reads just this string, so
-        // the two must change together.
+        // The parent's fields go first, then headerDesc. The Parcel constructor reads them in this
+        // order, so the two must change together.
+        super.writeToParcel(dest, flags);
         dest.writeString(this.headerDesc);
     }
 
@@ -53,6 +54,7 @@ public class PayRootNode extends BaseRootNode {
     }
 
     protected PayRootNode(Parcel in) {
+        super(in);
         this.headerDesc = in.readString();
     }
 
