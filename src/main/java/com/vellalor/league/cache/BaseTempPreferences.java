@@ -261,9 +261,9 @@ public class BaseTempPreferences extends BaseDiskCache {
      * @return 当前门店编号
      */
     public String getCurrentStoreNo(){
-        // The fallback is worked out before the lookup. So every call needs a saved store list
-        // with at least one entry, even when a store number is saved.
-        return getString(KEY_CURRENT_STORE_NO,getStoreList().get(0).getLongStoreNo());
+        // The fallback is read from the first saved store only when no store number is saved.
+        String storeNo = getString(KEY_CURRENT_STORE_NO,(String) null);
+        return storeNo != null ? storeNo : getStoreList().get(0).getLongStoreNo();
     }
 
     /**
@@ -279,8 +279,9 @@ public class BaseTempPreferences extends BaseDiskCache {
      * @return 当前门店名称
      */
     public String getCurrentStoreName(){
-        // Same as the store number: the first saved store's name is read on every call.
-        return getString(KEY_CURRENT_STORE_NAME,getStoreList().get(0).getName());
+        // Same as the store number: the first saved store's name is read only when no name is saved.
+        String storeName = getString(KEY_CURRENT_STORE_NAME,(String) null);
+        return storeName != null ? storeName : getStoreList().get(0).getName();
     }
 
     /**
