@@ -331,7 +331,7 @@ public class ActivityGrossProfitDetailBindingImpl extends ActivityGrossProfitDet
             // read String.valueOf(profit.materialMoney)
             profitJavaLangStringMaterialMoneyProfit = java.lang.String.valueOf(profitMaterialMoney);
             // read joinProjectView.getResources().getString(R.string.join_project).concat(profit.name)
-            joinProjectText = joinProjectView.getResources().getString(com.vellalor.league.R.string.join_project).concat(profitName);
+            joinProjectText = joinProjectView.getResources().getString(com.vellalor.league.R.string.join_project).concat(profitName != null ? profitName : "");
             // read String.valueOf(profit.fixRent)
             profitJavaLangStringFixRentProfit = java.lang.String.valueOf(profitFixRent);
             // read String.valueOf(profit.paymentMoney)
