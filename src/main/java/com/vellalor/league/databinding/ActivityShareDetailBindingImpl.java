@@ -103,6 +103,9 @@ public class ActivityShareDetailBindingImpl extends ActivityShareDetailBinding {
         if (107 == variableId) {
             setPayDetail((com.vellalor.league.module.PayDetailModule) variable);
         }
+        else if (com.vellalor.league.BR.shareInfo == variableId) {
+            setShareInfo((com.vellalor.league.bean.pay.ShareInfo) variable);
+        }
         else {
             variableSet = false;
         }
