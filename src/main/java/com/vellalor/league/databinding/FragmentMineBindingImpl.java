@@ -107,6 +107,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         if (60 == variableId) {
             setFmine((com.vellalor.league.module.FragmentMineModule) variable);
         }
+        else if (154 == variableId) {
+            setUser((com.vellalor.league.bean.user.LoginUserBean) variable);
+        }
         else {
             variableSet = false;
         }
