@@ -159,8 +159,8 @@ public class ItemDeliveryGoodDetailBindingImpl extends ItemDeliveryGoodDetailBin
         java.lang.String deliveryGoodDetailNrinctamountDoubleValue = java.lang.String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(deliveryGoodDetailNrinctamount));
 
         // Each label is built as the resource text first, followed by the value.
-        deliveryGoodDetailSuppnameTv02ResourcesGetString = tv02.getResources().getString(R.string.tv_cs).concat(deliveryGoodDetailSuppname);
-        deliveryGoodDetailProductedareaTv03ResourcesGetString = tv03.getResources().getString(R.string.tv_cd).concat(deliveryGoodDetailProductedarea);
+        deliveryGoodDetailSuppnameTv02ResourcesGetString = tv02.getResources().getString(R.string.tv_cs).concat(deliveryGoodDetailSuppname != null ? deliveryGoodDetailSuppname : "");
+        deliveryGoodDetailProductedareaTv03ResourcesGetString = tv03.getResources().getString(R.string.tv_cd).concat(deliveryGoodDetailProductedarea != null ? deliveryGoodDetailProductedarea : "");
         deliveryGoodDetailNrtaxcostTv04ResourcesGetString = tv04.getResources().getString(R.string.tv_qhj).concat(deliveryGoodDetailNrtaxcostDoubleValue);
         tvNumResourcesGetString = tvNum.getResources().getString(R.string.tv_num).concat(deliveryGoodDetailQtyIntValue);
         tvMoneyResourcesGetString = tvMoney.getResources().getString(R.string.tv_yuan).concat(deliveryGoodDetailNrinctamountDoubleValue);
