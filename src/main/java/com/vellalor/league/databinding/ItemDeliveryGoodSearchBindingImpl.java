@@ -175,13 +175,13 @@ public class ItemDeliveryGoodSearchBindingImpl extends ItemDeliveryGoodSearchBin
 
 
                 // read @string/tv_cd
-                tv03AndroidStringTvCdItemDeliveryProductedarea = tv03.getResources().getString(R.string.tv_cd).concat(itemDeliveryProductedarea);
+                tv03AndroidStringTvCdItemDeliveryProductedarea = tv03.getResources().getString(R.string.tv_cd).concat(itemDeliveryProductedarea != null ? itemDeliveryProductedarea : "");
                 // read itemDelivery.qty != null ? itemDelivery.qty : 0
                 int safeUnboxItemDeliveryQty = ViewDataBinding.safeUnbox(itemDeliveryQty);
                 // read itemDelivery.nrinctamount != null ? itemDelivery.nrinctamount : 0
                 double safeUnboxItemDeliveryNrinctamount = ViewDataBinding.safeUnbox(itemDeliveryNrinctamount);
                 // read @string/tv_cs
-                tv02AndroidStringTvCsItemDeliverySuppname = tv02.getResources().getString(R.string.tv_cs).concat(itemDeliverySuppname);
+                tv02AndroidStringTvCsItemDeliverySuppname = tv02.getResources().getString(R.string.tv_cs).concat(itemDeliverySuppname != null ? itemDeliverySuppname : "");
                 // read itemDelivery.nrtaxcost != null ? itemDelivery.nrtaxcost : 0
                 double safeUnboxItemDeliveryNrtaxcost = ViewDataBinding.safeUnbox(itemDeliveryNrtaxcost);
                 // read String.valueOf(itemDelivery.qty != null ? itemDelivery.qty : 0)
