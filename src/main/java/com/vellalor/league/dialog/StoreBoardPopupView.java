@@ -72,7 +72,7 @@ public class StoreBoardPopupView extends BottomPopupView {
     }
 
     /**
-     * The loading view is shown before each request and hidden in onComplete.
+     * The loading view is shown before each request and hidden in onComplete or onError.
      */
     private void loadStatistics(Activity activity, long page) {
         loadingView.setVisibility(View.VISIBLE);
@@ -90,6 +90,13 @@ public class StoreBoardPopupView extends BottomPopupView {
                     public void onComplete() {
                         super.onComplete();
                         loadingView.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadingView.setVisibility(View.GONE);
+                        adapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
