@@ -27,7 +27,11 @@ public class StoreBuildingDialog extends CenterPopupView implements View.OnClick
     AnimatorSet animatorSet;
     private int lowValue;
     private int highValue;
-    private ValueAnimator.AnimatorUpdateListener updateListener;
+    private ValueAnimator.AnimatorUpdateListener updateListener = new ValueAnimator.AnimatorUpdateListener() {
+        @Override
+        public void onAnimationUpdate(ValueAnimator animation) {
+        }
+    };
 
 
     protected StoreBuildingDialog() {
