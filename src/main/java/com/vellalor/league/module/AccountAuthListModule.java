@@ -57,7 +57,7 @@ public class AccountAuthListModule extends BaseLeagueViewModel<DslApiProxy> {
                         // A missing data list is replaced with an empty one, so the activity never
                         // receives null. The page number passed on comes from the server, not from
                         // currentPage.
-                        listActivity.onDataLoaded(result != null && result.getData() != null ? result.getData() : new ArrayList<>(), result.getPageNum());
+                        listActivity.onDataLoaded(result != null && result.getData() != null ? result.getData() : new ArrayList<>(), result != null ? result.getPageNum() : currentPage);
                     }
 
                     @Override
