@@ -60,7 +60,7 @@ public class AccountAuthSearchModule extends BaseLeagueViewModel<DslApiProxy> {
                         hasNext = result != null && result.getNext();
                         // The activity gets an empty list instead of null. The page number passed
                         // on is the one the server returned.
-                        searchActivity.onDataLoaded(result != null && result.getData() != null ? result.getData() : new ArrayList<>(), result.getPageNum());
+                        searchActivity.onDataLoaded(result != null && result.getData() != null ? result.getData() : new ArrayList<>(), result != null ? result.getPageNum() : currentPage);
                     }
 
                     @Override
@@ -69,6 +69,12 @@ public class AccountAuthSearchModule extends BaseLeagueViewModel<DslApiProxy> {
                         // This stops the refresh indicator after a successful load. Failures also
                         // reach onLoadFail.
                         searchActivity.finishRefresh();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        searchActivity.onLoadFail();
                     }
 
                     @Override
