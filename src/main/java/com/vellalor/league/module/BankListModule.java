@@ -72,6 +72,12 @@ public class BankListModule extends BaseLeagueViewModel<DslApiProxy> {
                         }
 
                         @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            listActivity.finishLoadMore();
+                        }
+
+                        @Override
                         public void onResultFailed(BaseResult<MyBankCardListBean> result) {
                             super.onResultFailed(result);
                             // A server-reported failure only ends the load-more indicator. The
