@@ -140,6 +140,8 @@ public class CashModule extends BaseLeagueViewModel<DslApiProxy> {
                                         bankCardBean.setBank(unionBankCard.getBankAcctName());
                                         if (TextUtils.equals("1", unionBankCard.getIsDefault())) {
                                             cardList.add(0, bankCardBean);
+                                        } else {
+                                            cardList.add(bankCardBean);
                                         }
                                     }
                                 }
