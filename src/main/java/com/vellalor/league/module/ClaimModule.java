@@ -42,7 +42,7 @@ public class ClaimModule extends BaseLeagueViewModel<DslApiProxy> {
      * 申请认领款项
      */
     public void claim(FundClaimBean fundClaimBean, String storeCode, String longStoreNo) {
-        // This dialog is closed only in onComplete below.
+        // This dialog is closed in onComplete or onError below.
         DialogUtil.showLoadingDialog(activity, "正在认领...");
         // The first argument joins two store codes with "-", for example "A1" and "B2" give
         // "A1-B2". The ninth argument is always an empty string.
@@ -89,6 +89,12 @@ public class ClaimModule extends BaseLeagueViewModel<DslApiProxy> {
                         @Override
                         public void onComplete() {
                             super.onComplete();
+                            DialogUtil.dismissLoadingDialog();
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
                             DialogUtil.dismissLoadingDialog();
                         }
                     });
