@@ -94,6 +94,12 @@ public class EffectiveGoodsModule extends BaseLeagueViewModel<DslApiProxy> {
                     }
 
                     @Override
+                    public void onResultException(Throwable e) {
+                        super.onResultException(e);
+                        ((EffectiveGoodsActivity) activity).finishLoading();
+                    }
+
+                    @Override
                     public void onComplete() {
                         super.onComplete();
                         ((EffectiveGoodsActivity) activity).finishRefresh();
