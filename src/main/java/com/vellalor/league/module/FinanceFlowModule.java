@@ -312,6 +312,12 @@ public class FinanceFlowModule extends BaseLeagueViewModel<DslApiProxy> {
                     }
 
                     @Override
+                    public void onError(@NonNull Throwable e) {
+                        super.onError(e);
+                        flowActivity.onLoadMoreFinished();
+                    }
+
+                    @Override
                     public void onComplete() {
                         super.onComplete();
                         flowActivity.stopRefreshing();
