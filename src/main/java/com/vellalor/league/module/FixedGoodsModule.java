@@ -70,8 +70,8 @@ public class FixedGoodsModule extends BaseLeagueViewModel<DslApiProxy> {
                         ((FixedGoodsActivity) activity).showGoodsList(good, good.getPageNum(), good.getNext());
                     }
 
-                    // The refresh indicator is stopped from onComplete. Failed results go to
-                    // onLoadFailed instead.
+                    // The refresh indicator is stopped from onComplete. Failed results and errors go
+                    // to onLoadFailed instead.
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -84,6 +84,12 @@ public class FixedGoodsModule extends BaseLeagueViewModel<DslApiProxy> {
                         // The server message is toasted before the activity is told the load
                         // failed.
                         ToastUtils.showShortGlobal(result.getMessage());
+                        ((FixedGoodsActivity) activity).onLoadFailed();
+                    }
+
+                    @Override
+                    public void onResultException(Throwable throwable) {
+                        super.onResultException(throwable);
                         ((FixedGoodsActivity) activity).onLoadFailed();
                     }
                 });
