@@ -65,8 +65,8 @@ public class FragmentPayModule extends BaseUniAppModule<DslApiProxy> {
     public PayFragment payFragment;//fragment
     public MainActivity mainActivity;//activity
     /**
-     * Captured once at construction. loadShareStoreList and the message reminder use this field,
-     * not the store passed to loadStoreBalance.
+     * Captured once at construction. loadShareStoreList uses this field, not the store passed to
+     * loadStoreBalance.
      */
     public ManageStore currentStore = StoreUtils.getCurrentStore();//当前门店
     public int pageIndex = 1;
@@ -318,19 +318,30 @@ public class FragmentPayModule extends BaseUniAppModule<DslApiProxy> {
                 .compose(RxResultUtils.defaultLoading())
                 .as(LifecycleAutoDispose.bindUntilDestroy(mainActivity))
                 .subscribe(new ResultObserver<StoreBalance>() {
-                    // The follow-up loads start only here, after the balance response. The message
-                    // reminder reads the currentStore field, not the parameter of the same name.
+                    // The follow-up loads start here, after the balance response, or in onError.
+                    // The message reminder reads the store passed in.
                     @Override
                     public void onComplete() {
                         super.onComplete();
                         pageIndex = 1;
                         //展示消息
-                        loadMsgRemind(FragmentPayModule.this.currentStore.getStoreOrCompanyCode());
+                        loadMsgRemind(currentStore.getStoreOrCompanyCode());
                         //月度统计
                         loadMonthPayStatistics(currentStore);
                         //最低利率
                         loadLowestAnnualRate();
                         //财务模块
+                        loadFinanceCount();
+                        payFragment.finishRefresh();
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable ex) {
+                        super.onError(ex);
+                        pageIndex = 1;
+                        loadMsgRemind(currentStore.getStoreOrCompanyCode());
+                        loadMonthPayStatistics(currentStore);
+                        loadLowestAnnualRate();
                         loadFinanceCount();
                         payFragment.finishRefresh();
                     }
