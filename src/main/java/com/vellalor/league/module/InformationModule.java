@@ -53,6 +53,13 @@ public class InformationModule extends BaseLeagueViewModel<DslApiProxy> {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // Stops both indicators when the request stream ends with an error.
+                        informationActivity.finishLoadMore();
+                    }
+
+                    @Override
                     public void onResultFailed(BaseResult<ArticleListBean> originalResult) {
                         super.onResultFailed(originalResult);
                         // Stops the load-more indicator on a business failure.
