@@ -167,7 +167,7 @@ public class InputCodeModule extends BaseLeagueViewModel<DslApiProxy> {
 
                     @Override
                     public void onError(String message) {
-
+                        ToastUtils.showShortGlobal(message);
                     }
 
                     @Override
