@@ -109,6 +109,13 @@ public class JsBridgeWebModule extends BaseLeagueViewModel<DslApiProxy> {
                     }
 
                     @Override
+                    public void onResultException(Throwable e) {
+                        super.onResultException(e);
+                        DialogUtil.dismissLoadingDialog();
+                        webActivity.callbackError(callbackId, e.getMessage(), null);
+                    }
+
+                    @Override
                     public void onResultFailed(BaseResult<FaceInitParam> result) {
                         super.onResultFailed(result);
                         // A failure is reported to the page under the same callbackId, so the JS
