@@ -156,7 +156,7 @@ public class LoginModule extends BaseLeagueViewModel<DslApiProxy> {
 
     /**
      * A null or empty store list opens StoreBuildingActivity, otherwise MainActivity. Other
-     * activities are then finished. Errors are ignored.
+     * activities are then finished. Errors show the message.
      */
     private void navigateAfterLogin() {
         LoginStoreManager.getInstance().loadStoreList(true, new LoginStoreManager.StoreListCallback() {
@@ -174,7 +174,7 @@ public class LoginModule extends BaseLeagueViewModel<DslApiProxy> {
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShortGlobal(msg);
             }
 
             @Override
