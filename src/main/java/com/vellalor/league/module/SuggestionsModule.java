@@ -75,11 +75,15 @@ public class SuggestionsModule extends BaseLeagueViewModel<DslApiProxy> {
                 .compose(RxResultUtils.loadingWithMessage(activity, "正在提交..."))
                 .as(LifecycleAutoDispose.bindUntilDestroy(suggestionsActivity))
                 .subscribe(new ResultObserver<Object>() {
+                    private boolean succeeded;
+
                     @Override
                     public void onComplete() {
                         super.onComplete();
                         LogUtils2.logError("onComplete");
-                        suggestionsActivity.updateSubmitButton(0);
+                        if (!succeeded) {
+                            suggestionsActivity.updateSubmitButton(0);
+                        }
                     }
 
                     @Override
@@ -96,6 +100,7 @@ public class SuggestionsModule extends BaseLeagueViewModel<DslApiProxy> {
 
                     @Override
                     public void onResultSuccess(Object entity) {
+                        succeeded = true;
                         suggestionsActivity.showSubmitSuccess();
                         suggestionsActivity.updateSubmitButton(3);
                         // The local file is removed only after a successful submit, so a failed
@@ -110,7 +115,9 @@ public class SuggestionsModule extends BaseLeagueViewModel<DslApiProxy> {
                     public void onNext(BaseResult<Object> result) {
                         super.onNext(result);
                         LogUtils2.logError("onNext");
-                        suggestionsActivity.updateSubmitButton(0);
+                        if (!succeeded) {
+                            suggestionsActivity.updateSubmitButton(0);
+                        }
                     }
                 });
     }
