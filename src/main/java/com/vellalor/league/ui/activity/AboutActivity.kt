@@ -157,13 +157,15 @@ class AboutActivity : BaseLeagueActivity<ActivityAboutBinding, AboutViewModel>()
     //请求数据成功后，更新界面
     fun showUpdateInfo(bean: UpdateInfoBean?) {
         if (bean != null) {
-            // appName holds the download file URL, later passed to DownloadManager.setUrl.
-            viewModel.appName = bean.versionManageVO.fileUrl
-            val updateFlag = bean.versionManageVO.updateFlag
-            // True only when updateFlag is exactly 1. It later controls whether the update dialog
-            // shows progress.
-            viewModel.loading = updateFlag != null && updateFlag == 1
-            viewModel.appVersion = bean.versionManageVO.explain
+            if (bean.versionManageVO != null) {
+                // appName holds the download file URL, later passed to DownloadManager.setUrl.
+                viewModel.appName = bean.versionManageVO.fileUrl
+                val updateFlag = bean.versionManageVO.updateFlag
+                // True only when updateFlag is exactly 1. It later controls whether the update dialog
+                // shows progress.
+                viewModel.loading = updateFlag != null && updateFlag == 1
+                viewModel.appVersion = bean.versionManageVO.explain
+            }
             // The QR code is rebuilt on every update-info response, which happens on every resume.
             binding.ivQrCode.setImageBitmap(buildQrCodeBitmap())
             binding.flagNewVersion.visibility = if (bean.versionManageVO != null) {
