@@ -163,7 +163,8 @@ class AllAppActivity : BaseLeagueActivity<ActivityAllAppBinding, AllAppViewModel
      * 显示常用的功能应用
      */
     fun showCommonFunctions(data: MutableList<HomepageFunctionBean>?) {
-        // An existing row 0 is reused and the new items are appended after what it already holds.
+        // An existing row 0 is reused; its editable items are dropped and the new items are
+        // appended after the fixed entries it already holds.
         // setNewInstance then keeps only this row, so other groups must be added again through
         // addFunctionGroups.
         val firstGroupBean = if (allAppAdapter.data.isNullOrEmpty()) {
@@ -176,6 +177,7 @@ class AllAppActivity : BaseLeagueActivity<ActivityAllAppBinding, AllAppViewModel
         selectedFunctions.forEach {
             it.editType = 1
         }
+        firstGroupBean.functionList?.removeAll { !it.unEditAble }
         firstGroupBean.functionList?.addAll(selectedFunctions)
         allAppAdapter.setNewInstance(mutableListOf(firstGroupBean))
     }
