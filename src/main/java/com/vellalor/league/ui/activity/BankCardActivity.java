@@ -236,7 +236,7 @@ public class BankCardActivity extends BaseLeagueActivity<ActivityBankCardBinding
         // The camera writes to the same file that onActivityResult reads back for request 111.
         intent.putExtra("outputFilePath", CameraFileUtil.getScanImageFile(getApplication()).getAbsolutePath());
         // Public accounts scan a licence as a general document, and private ones scan a bank card.
-        intent.putExtra("contentType", accountType == 1 ? "general" : "bankCard");
+        intent.putExtra("contentType", cardBean.getAccountType() == 1 ? "general" : "bankCard");
         startActivityForResult(intent, 111);
     }
 
