@@ -160,7 +160,7 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
             binding.ivController.setVisibility(View.VISIBLE);
             // Before any stream has reported its qualities, the label is kept INVISIBLE so it
             // still takes up its space.
-            binding.tvLevel.setVisibility(player.getCurrentQuality() == null ? View.INVISIBLE : View.GONE);
+            binding.tvLevel.setVisibility(player.getCurrentQuality() == null ? View.INVISIBLE : View.VISIBLE);
             binding.tvLevel.setText(player.getCurrentQuality() == null ? "流畅" : player.getCurrentQuality().getName());
             binding.tvSpeed.setVisibility(View.INVISIBLE);
         }
