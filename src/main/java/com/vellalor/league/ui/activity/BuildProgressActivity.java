@@ -244,6 +244,7 @@ public class BuildProgressActivity extends BaseLeagueActivity<ActivityBuildProgr
             if (buildingStore != null) {
                 store = buildingStore;
                 viewModel.loadBuildProgress(buildingStore.getShopId());
+                viewModel.loadServiceTel(buildingStore.getShopId());
             }
         }
     }
