@@ -312,6 +312,7 @@ public class ClaimListActivity extends BaseLeagueActivity<ActivityClaimListBindi
             binding.tvClaimType.setText("银行卡号");
             // An empty card number makes the watcher blank out the "reselect" text.
             binding.tvCardNo.setText("");
+            selectedBank = null;
             binding.tvCardNo.setVisibility(View.VISIBLE);
             binding.etClaimContent.setVisibility(View.GONE);
             KeyboardUtils.hideKeyboard(binding.etClaimContent, this);
