@@ -70,7 +70,7 @@ public class CostConfigActivity extends BaseLeagueActivity<ActivityCostConfigBin
 
         // Bounds come from each input's own min and max and are inclusive. For example, with a min
         // of 0 and a max of 100, 100 passes and 100.5 is rejected.
-        double doubleRent = Double.parseDouble(rent.toString());
+        double doubleRent = parseCost(rent);
         if (doubleRent < binding.rentInput.getMinValue() ||
                 doubleRent > binding.rentInput.getMaxValue()) {
             ToastUtils.showShort(this, getString(R.string.rent)
@@ -79,7 +79,7 @@ public class CostConfigActivity extends BaseLeagueActivity<ActivityCostConfigBin
                     NumberFormatUtils.formatFloorDecimals(binding.rentInput.getMaxValue())));
             return;
         }
-        Double powerRatio = Double.parseDouble(power.toString());
+        Double powerRatio = parseCost(power);
         if (powerRatio < binding.electricityCostInput.getMinValue() ||
                 powerRatio > binding.electricityCostInput.getMaxValue()) {
             ToastUtils.showShort(this, getString(R.string.electricity_cost)
@@ -88,7 +88,7 @@ public class CostConfigActivity extends BaseLeagueActivity<ActivityCostConfigBin
                     NumberFormatUtils.formatFloorDecimals(binding.electricityCostInput.getMaxValue())));
             return;
         }
-        Double laborRatio = Double.parseDouble(labor.toString());
+        Double laborRatio = parseCost(labor);
 
         if (laborRatio < binding.laborCostInput.getMinValue() ||
                 laborRatio > binding.laborCostInput.getMaxValue()) {
@@ -108,7 +108,7 @@ public class CostConfigActivity extends BaseLeagueActivity<ActivityCostConfigBin
                     NumberFormatUtils.formatFloorDecimals(binding.personFlowInput.getMaxValue())));
             return;
         }
-        Double additionalCost = Double.parseDouble(additionCharge.toString());
+        Double additionalCost = parseCost(additionCharge);
         if (additionalCost < binding.incidentalCostInput.getMinValue() ||
                 additionalCost > binding.incidentalCostInput.getMaxValue()) {
             ToastUtils.showShort(this, getString(R.string.incidental_cost)
@@ -134,6 +134,15 @@ public class CostConfigActivity extends BaseLeagueActivity<ActivityCostConfigBin
         bean.setIncidentalsCost(additionalCost);
 
         viewModel.saveCostConfig(bean);
+    }
+
+    // Text that is not a number reads as below any minimum, so the range message is shown.
+    private static double parseCost(CharSequence text) {
+        try {
+            return Double.parseDouble(text.toString());
+        } catch (NumberFormatException e) {
+            return Double.NEGATIVE_INFINITY;
+        }
     }
 
     private void refreshConfig(RefreshLayout event) {
