@@ -51,8 +51,8 @@ public class EffectiveGoodsActivity extends BaseLeagueActivity<ActivityEffective
     private String keyword = "";
     private String typeFilter = "";
     /**
-     * This stays false until onPermissionResult grants access. Until then onRefresh ignores
-     * refresh events.
+     * This stays false until onPermissionResult grants access. Until then onRefresh ends
+     * refresh events without loading.
      */
     private boolean refreshEnabled = false;
 
@@ -112,6 +112,8 @@ public class EffectiveGoodsActivity extends BaseLeagueActivity<ActivityEffective
         if (refreshEnabled) {
             page = 1;
             viewModel.loadEffectiveGoods(getMinePageStore().getLongStoreNo(), sortOrder, typeFilter, keyword, page);
+        } else {
+            event.finishRefresh();
         }
     }
 
