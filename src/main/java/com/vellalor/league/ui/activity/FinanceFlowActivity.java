@@ -422,8 +422,9 @@ public class FinanceFlowActivity extends BaseLeagueActivity<ActivityFinanceFlowB
             shareFlag = response.getShareFlag();
         }
         // A null response counts as no share flag. INVISIBLE keeps the row's space in the layout.
-        // Bills are requested either way, using the current filters and page.
+        // Bills are requested either way, using the current filters and starting again from page 1.
         binding.llShare.setVisibility(shareFlag ? View.VISIBLE : View.INVISIBLE);
+        viewModel.pageNo = 1;
         viewModel.loadStoreBills(getMinePageStore(), viewModel.selectedType, viewModel.pageNo, viewModel.storeNo);
     }
 
