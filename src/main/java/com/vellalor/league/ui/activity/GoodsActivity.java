@@ -84,6 +84,10 @@ public class GoodsActivity extends BaseLeagueActivity<ActivityGoodsBinding, Good
     }
 
     private void loadSalesStats(RefreshLayout refreshLayout){
+        if(!hasPermission){
+            finishRefresh();
+            return;
+        }
         // Always requests the last 30 days, in the sort order the view model currently holds.
         viewModel.loadProductStat(getMinePageStore().getLongStoreNo(), "30day", viewModel.sortType);
     }
