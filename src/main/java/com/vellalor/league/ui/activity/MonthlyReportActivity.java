@@ -192,6 +192,10 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
 
     private void loadData(RefreshLayout event) {
         // dateType is "month" or "year", as set by the date toggle.
+        if (viewModel.currentStore == null) {
+            finishRefresh();
+            return;
+        }
         viewModel.loadMonthlyStats(viewModel.currentStore.getLongStoreNo(), viewModel.dateType);
     }
 
@@ -217,6 +221,10 @@ public class MonthlyReportActivity extends BaseLeagueActivity<ActivityMonthlyRep
      * it.
      */
     private void showItem(int clickIndex) {
+        if (reports.isEmpty()) {
+            binding.setStatBean(null);
+            return;
+        }
         // Out-of-range indexes fall back to the last period
         if (clickIndex < 0 || clickIndex >= reports.size()) {
             clickIndex = reports.size() - 1;
