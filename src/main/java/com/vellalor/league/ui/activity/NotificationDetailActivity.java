@@ -77,6 +77,7 @@ public class NotificationDetailActivity extends JsBridgeWebActivity<ActivityJsBr
         viewModel.loadUserNoticeDetail(notificationId);
         // The notification is recorded as read on open, without waiting for the detail to load.
         viewModel.recordNoticeRead(notificationId);
+        setResult(Activity.RESULT_OK);
     }
 
     @Override
