@@ -320,9 +320,9 @@ public class RolesActivity extends BaseLeagueActivity<ActivityRolesBinding, Role
         List dataSets = null;
         ArrayList<BarData> mBarChartDatas = new ArrayList<>();
         List<String> xVals = null;
-        // Each entry of result.getList() becomes one chart in the adapter. result.getList() is
-        // dereferenced here before the later null check.
-        for (int i = 0; i < result.getList().size(); i++) {
+        // Each entry of result.getList() becomes one chart in the adapter. A null list builds no
+        // charts.
+        for (int i = 0; result.getList() != null && i < result.getList().size(); i++) {
             ArrayList<BarEntry> yValue = new ArrayList<>();
             dataSets = new ArrayList<>();
             // xVals is rebuilt for every group, so setTitlesAndLabels gets the last group's
