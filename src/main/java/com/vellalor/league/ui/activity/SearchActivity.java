@@ -100,8 +100,8 @@ public class SearchActivity extends BaseLeagueActivity<ActivitySearchBinding, Se
         emptyText = view.findViewById(R.id.tv_empty);
         emptyText.setText(R.string.data_empty);
         resultAdapter.setEmptyView(view);
-        // The empty view starts hidden.
-        if (resultAdapter.getEmptyLayout() != null) {
+        // The empty view stays hidden until a search has returned a list.
+        if (list == null && resultAdapter.getEmptyLayout() != null) {
             resultAdapter.getEmptyLayout().setVisibility(View.GONE);
         }
         resultAdapter.setNewInstance(list);
