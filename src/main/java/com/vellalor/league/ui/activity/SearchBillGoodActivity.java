@@ -24,7 +24,7 @@ import com.vellalor.league.module.repository.AppViewModelFactory;
 import com.vellalor.league.utils.ToastUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -56,7 +56,7 @@ public class SearchBillGoodActivity extends BaseLeagueActivity<ActivitySearchBil
     private void filterGoods() {
         CharSequence newContent = binding.searchInput.getText();
 
-        Map<PayDetailRootNode, List<PayDetailItemNode>> data = new HashMap<>();
+        Map<PayDetailRootNode, List<PayDetailItemNode>> data = new LinkedHashMap<>();
         PayDetailRootNode parent = null;
         // Each item is filed under the nearest root node before it; items that come before any
         // root are dropped.
