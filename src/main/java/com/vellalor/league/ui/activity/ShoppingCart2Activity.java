@@ -743,9 +743,9 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
         if (adapter.getEmptyLayout() != null) {
             adapter.getEmptyLayout().setVisibility(View.GONE);
         }
-        // The lambda captures goodCarType from the launch intent, which may be null, not the
-        // current carType. That captured value is what the tv_find branch passes to locateGood.
-        adapter.setOnItemChildClickListener((a, v, p) -> onItemChildClick(goodCarType, a, v, p));
+        // The lambda reads the current carType at click time. That value is what the tv_find
+        // branch passes to locateGood.
+        adapter.setOnItemChildClickListener((a, v, p) -> onItemChildClick(carType, a, v, p));
         SimpleItemAnimator itemAnimator = (SimpleItemAnimator) binding.rvCart.getItemAnimator();
         if (itemAnimator != null) {
             itemAnimator.setSupportsChangeAnimations(false);
