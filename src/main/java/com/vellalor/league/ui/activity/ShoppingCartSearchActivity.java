@@ -277,6 +277,7 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
         super.onResume();
         if (dataChanged) {
             dataChanged = false;
+            autoRefresh();
         }
     }
 
@@ -580,10 +581,13 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
     }
 
     /**
-     * Relies on updateStatistics having run at least once, because statistics is read here without
-     * a null check.
+     * Shows nothing until updateStatistics has run at least once, because the dialog reads
+     * statistics.
      */
     private void showSubmitDialog(ContactAddress selectedAddress) {
+        if (statistics == null) {
+            return;
+        }
         new DialogUtil().showDialog(this, getString(R.string.cart_submit_tip_title), getString(R.string.submit_order_tip,
                 MallTextUtils.getCategoryName(getApplicationContext(), carType),
                 statistics.getDivDescCount(),
