@@ -47,9 +47,11 @@ public class SpendListActivity extends BaseLeagueActivity<ActivitySpendListBindi
     public void initView() {
         binding.titleBar.ivBack.setVisibility(View.VISIBLE);
         binding.titleBar.tvTitle.setText("货款资金记录");
-        // Refresh requests whatever page pageNum currently holds; the value is not reset to 1
-        // here.
-        binding.refresh.setOnRefreshListener(refreshLayout -> viewModel.getSpendList(pageNum));
+        // Refresh resets pageNum to 1 and requests the first page again.
+        binding.refresh.setOnRefreshListener(refreshLayout -> {
+            pageNum = 1;
+            viewModel.getSpendList(pageNum);
+        });
         binding.refresh.autoRefresh();
         binding.rvPayRecord.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SpendListAdapter(R.layout.item_spend_list, 73, null);
@@ -106,9 +108,6 @@ public class SpendListActivity extends BaseLeagueActivity<ActivitySpendListBindi
         if (binding.refresh.isRefreshing()) {
             binding.refresh.finishRefresh();
         }
-        // Load-more ends when next is false or the page is empty. list must not be null, because
-        // size() is called on it.
-        adapter.getLoadMoreModule().loadMoreEnd(!next || list.size() == 0);
         if (pageNum == 1) {
             adapter.setNewInstance(list);
             // When the first page does not fill the screen, this stops load-more from firing by
@@ -117,7 +116,13 @@ public class SpendListActivity extends BaseLeagueActivity<ActivitySpendListBindi
         } else {
             adapter.addData(list);
         }
-        adapter.getLoadMoreModule().loadMoreComplete();
+        // Load-more ends when next is false or the page is empty. list must not be null, because
+        // size() is called on it.
+        if (!next || list.size() == 0) {
+            adapter.getLoadMoreModule().loadMoreEnd();
+        } else {
+            adapter.getLoadMoreModule().loadMoreComplete();
+        }
     }
 
     @Override
