@@ -55,9 +55,11 @@ public class TransactionRecordActivity extends BaseLeagueActivity<ActivityTransa
     private RebateGood rebateGood;
 
     /**
-     * Dereferences store directly, so store has to be non-null when this runs.
+     * Does nothing while there is no store, since the permission check needs its number.
      */
     private void loadRecords() {
+        if (store == null)
+            return;
         viewModel.checkPermission(getMineAppCode(), store.getStoreNo());
     }
 
@@ -276,7 +278,7 @@ public class TransactionRecordActivity extends BaseLeagueActivity<ActivityTransa
     @Override
     public void onRefreshAfterStoreChanged(ManageStore store) {
         this.store = store;
-        // When store is null the label keeps its old text, but the records are still reloaded.
+        // When store is null the label keeps its old text, and loadRecords loads nothing.
         if (this.store != null)
             binding.storeSwitcher.setText(String.format("%s店", store.getStoreNo()));
         loadRecords();
