@@ -95,7 +95,7 @@ public class WalletActivity extends BaseLeagueActivity<ActivityWalletBinding, Wa
             viewModel.loadBalance(viewModel.currentStore);
         } else {
             // A negative total balance blocks withdrawal and shows the amount in a dialog instead.
-            if (storeBalance.getTotalBalanceAmount() < 0) {
+            if (storeBalance.getTotalBalanceAmount() != null && storeBalance.getTotalBalanceAmount() < 0) {
                 new DialogUtil().showOkDialog(this, getString(R.string.total_balance_less_tip,
                         storeBalance.getTotalBalanceAmount() == null ? 0 : NumberFormatUtils.formatTwoDecimals(storeBalance.getTotalBalanceAmount())), null);
                 return;
