@@ -57,6 +57,7 @@ import app.util.JsonUtils;
 import app.util.LogUtils2;
 import app.util.NumberFormatUtils;
 import app.cache.CacheManager;
+import app.event.ApiConfig;
 import app.event.NodeTracker;
 
 import options.ImageLoadOptions;
@@ -192,7 +193,11 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
                 AppPermission permission = viewModel.getPermission("jm-operating-brief");
                 if (permission != null && permission.getType() == 1
                         && !TextUtils.isEmpty(permission.getPath())) {
-                    return;
+                    Intent intent = new Intent(getContext(), CommonWebActivity.class);
+                    // The configured path is relative to the frontend host, e.g. "/frontend-h5/#/...".
+                    intent.putExtra("path", ApiConfig.INSTANCE.getJmFrontendHost() + permission.getPath());
+                    NodeTracker.getInstance().addNode(new Node(MainFragment.class.getName(), CommonWebActivity.class.getName()));
+                    startActivity(intent);
                 } else {
                     NodeTracker.getInstance().addNode(new Node(MainFragment.class.getName(), MonthlyReportActivity.class.getName()));
                     startActivity(new Intent(getContext(), MonthlyReportActivity.class));
