@@ -162,7 +162,8 @@ public class WalletRecordFragment extends BaseLeagueFragment {
             if(recordAdapter.getEmptyLayout() != null)
                 recordAdapter.getEmptyLayout().setVisibility(data == null || data.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
-            recordAdapter.addData(data);
+            if (data != null)
+                recordAdapter.addData(data);
         }
         recordAdapter.getLoadMoreModule().loadMoreComplete();
     }
