@@ -109,7 +109,7 @@ public class MallBanner extends Banner implements OnBannerListener {
 
     /**
      * Ads without an image are dropped and the banner hides when none remain. Page positions then
-     * index this filtered list, which can be out of line with mRouteBeanList.
+     * index this filtered list; getHomepageAd skips such ads too, so it stays in line with mRouteBeanList.
      */
     private void setAdData(List<MallAd> list) {
         mallAds.clear();
@@ -138,8 +138,7 @@ public class MallBanner extends Banner implements OnBannerListener {
 
     /**
      * mActivityRef and the map keys are both set only in getHomepageAd, so the loop has no entries
-     * before that call. After an upload the map is empty, and nothing is counted until the next
-     * fetch.
+     * before that call. After an upload every count is reset to 0 and the ids stay known.
      */
     private void startUploadViewCount() {
         for (Map.Entry<Long, Long> m : mHomePageBannerViewCount.entrySet()) {
@@ -149,7 +148,7 @@ public class MallBanner extends Banner implements OnBannerListener {
                 AdvertisementUtils.INSTANCE.sendAdvertisementView(key, mActivityRef.get(), value);
         }
 
-        mHomePageBannerViewCount = new HashMap<>();
+        for (Map.Entry<Long, Long> m : mHomePageBannerViewCount.entrySet()) m.setValue(0L);
     }
 
     @Override
@@ -198,6 +197,7 @@ public class MallBanner extends Banner implements OnBannerListener {
 
                             List<MallAd> adList = new ArrayList<>();
                             for (AdvertisementBean adv : list) {
+                                if (TextUtils.isEmpty(adv.getPosterImage())) continue;
                                 MallAd mallAd = new MallAd();
                                 mallAd.setLink(adv.getLink());
                                 mallAd.setImage(adv.getPosterImage());
