@@ -156,6 +156,9 @@ public class SignatureView extends View {
         cacheBitmap = newBitmap;
         cacheCanvas = newCanvas;
         clear();
+        for (DrawPath dp : drawPaths) {
+            cacheCanvas.drawPath(dp.path, dp.paint);
+        }
     }
 
     @Override
