@@ -95,9 +95,9 @@ public class WidgetEstimateTip extends LinearLayout implements View.OnClickListe
         tvTip.setTextColor(textColor);
         final int closeIcon = typedArray.getResourceId(1, -1);
         LogUtils2.logInfoWithTag(getClass().getSimpleName(), "close icon:" + closeIcon);
-        // When attrs are present but no icon is given, this removes the ic_not_tip icon set in
+        // When attrs are present but no icon is given, this keeps the ic_not_tip icon set in
         // initView.
-        tvClose.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, closeIcon == -1? 0 : closeIcon, 0);
+        tvClose.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, closeIcon == -1? R.drawable.ic_not_tip : closeIcon, 0);
         final String closeText = typedArray.getString(2);
         if(!TextUtils.isEmpty(closeText)) {
             tvClose.setText(closeText);
