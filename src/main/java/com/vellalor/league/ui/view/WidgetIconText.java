@@ -69,7 +69,7 @@ public class WidgetIconText extends ConstraintLayout {
             // The default is 14sp converted to pixels. The size is therefore always applied, and
             // setNameSize's pixel unit keeps it at 14sp.
             float nlSize = typedArray.getDimension(5,DensityUtils.sp2px(context,14f));
-            int color = typedArray.getResourceId(4,-1);
+            ColorStateList color = typedArray.getColorStateList(4);
             int number = typedArray.getInteger(2,0);
 
             if(background != -1){
@@ -86,7 +86,7 @@ public class WidgetIconText extends ConstraintLayout {
 
             setNameSize(nlSize);
 
-            if(color != -1){
+            if(color != null){
                 setNameTextColor(color);
             }
 
