@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
+import android.text.method.KeyListener;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -37,6 +38,7 @@ public class WidgetPlusMinus extends ConstraintLayout implements View.OnClickLis
     private TextView tvDiscount;
     private TextView tvMinus, tvPlus, tvPlusX, tvPlus10, tvPlus100, tvMinus10, tvMinus100;
     private RangeEditText etInput;
+    private KeyListener defaultKeyListener;
     private OnCountChangedListener onCountChangedListener;
     // 购物车无法点击
     private boolean isLoading;
@@ -102,7 +104,6 @@ public class WidgetPlusMinus extends ConstraintLayout implements View.OnClickLis
             //延时，用于控制输入完成后的回调
             mHandler.postDelayed(mRunnable, delayInMillis);
         }
-        pressedView = null;
     }
 
     private void initView(Context context, AttributeSet attrs) {
@@ -113,6 +114,7 @@ public class WidgetPlusMinus extends ConstraintLayout implements View.OnClickLis
         tvDiscount = findViewById(R.id.tv_discount);
         ivTriangle = findViewById(R.id.iv_triangle);
         etInput = findViewById(R.id.et_input);
+        defaultKeyListener = etInput.getKeyListener();
         ivLoading = findViewById(R.id.iv_loading);
         progressDrawable = new ProgressDrawable();
         progressDrawable.setColor(ContextCompat.getColor(getContext(), R.color.grayLight2));
@@ -196,6 +198,7 @@ public class WidgetPlusMinus extends ConstraintLayout implements View.OnClickLis
             } catch (Exception e) {
                 LogUtils2.logErrorWithTag("WidgetPlusMinus", e.toString());
             }
+            pressedView = null;
         }
     };
 
@@ -303,6 +306,8 @@ public class WidgetPlusMinus extends ConstraintLayout implements View.OnClickLis
         etInput.setClickable(step == 1);
         if (step != 1) {
             etInput.setKeyListener(null);
+        } else if (etInput.getKeyListener() == null) {
+            etInput.setKeyListener(defaultKeyListener);
         }
     }
 
