@@ -62,14 +62,17 @@ public class WidgetTabs extends RecyclerView {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WidgetTabs);
             // Attributes are read by position, so these indexes must match the declared order in
-            // the WidgetTabs styleable. The 13sp defaults apply only when attrs exist but omit the
-            // size.
+            // the WidgetTabs styleable. The 13sp defaults apply when attrs omit the size or are
+            // absent.
             style= typedArray.getInt(3, 0);
             textSize = typedArray.getDimensionPixelSize(1, DensityUtils.sp2px(context, 13));
             selectTextSize = typedArray.getDimensionPixelSize(2, DensityUtils.sp2px(context, 13));
             textColor = typedArray.getColorStateList(4);
             backgroundResId = typedArray.getResourceId(0, R.drawable.selector_home_info_tab);
             typedArray.recycle();
+        } else {
+            textSize = DensityUtils.sp2px(context, 13);
+            selectTextSize = DensityUtils.sp2px(context, 13);
         }
     }
 
@@ -122,7 +125,9 @@ public class WidgetTabs extends RecyclerView {
                 // Size and selected state both key off currentIndex, so rebinding is what moves
                 // the highlight.
                 nameTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, helper.getBindingAdapterPosition() == currentIndex ? selectTextSize : textSize);
-                nameTV.setTextColor(textColor);
+                if (textColor != null) {
+                    nameTV.setTextColor(textColor);
+                }
                 nameTV.setText(item);
                 nameTV.setSelected(helper.getBindingAdapterPosition() == currentIndex);
             }
