@@ -4,8 +4,8 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 
 /**
- * Only single taps are acted on. Every other gesture callback does nothing and reports the event
- * as unhandled.
+ * Only single taps are acted on. Every other gesture callback does nothing. onDown reports the
+ * press as handled so the rest of the gesture is delivered; the others report it as unhandled.
  */
 class GestureListener() : GestureDetector.OnGestureListener{
     private var singleClickListener : CustomFloatViewListener? = null
@@ -19,7 +19,7 @@ class GestureListener() : GestureDetector.OnGestureListener{
     }
 
     override fun onDown(e: MotionEvent): Boolean {
-        return false
+        return true
     }
 
     override fun onShowPress(e: MotionEvent) {
