@@ -46,7 +46,7 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
         // Width is measured before setTextSize so the background matches the width getSize
         // reported.
         float width = measureText(paint, text, start, end);
-        RectF rect = new RectF(x, top, x + width, fm.bottom - fm.top);
+        RectF rect = new RectF(x, top, x + width, top + fm.bottom - fm.top);
 
         // 绘制圆角背景
         paint.setColor(backgroundColor);
