@@ -42,7 +42,7 @@ public class RoundedRectRingSpan extends ReplacementSpan {
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         Paint.FontMetrics fm = paint.getFontMetrics();
         float width = measureText(paint, text, start, end);
-        RectF rect = new RectF(x, top, x + width, fm.bottom - fm.top);
+        RectF rect = new RectF(x, top, x + width, top + fm.bottom - fm.top);
 
         // 绘制圆角矩形环形
         paint.setStyle(Paint.Style.STROKE);
