@@ -178,10 +178,13 @@ public class BitmapUtils {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         // 其次把文件插入到系统图库
         try {
@@ -221,12 +224,16 @@ public class BitmapUtils {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            emitter.onError(e);
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            emitter.onError(e);
+            return;
         }
         // The file is emitted before the media store insert and scan broadcast below, so the
-        // subscriber may receive it before the gallery lists it. It is also emitted after a
-        // swallowed write error.
+        // subscriber may receive it before the gallery lists it. A write error is emitted as an
+        // error instead.
         emitter.onNext(file);
         emitter.onComplete();
 
@@ -258,6 +265,6 @@ public class BitmapUtils {
         })
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(callback);
+        .subscribe(callback, Throwable::printStackTrace);
     }
 }

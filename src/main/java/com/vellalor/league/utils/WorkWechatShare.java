@@ -227,7 +227,7 @@ public class WorkWechatShare {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         File destinationFile = BitmapUtils.saveBitmapToGallery(context, resource, false);
-                        shareImagePath(context, destinationFile.getPath(), callback);
+                        shareImagePath(context, destinationFile == null ? null : destinationFile.getPath(), callback);
                     }
                 });
     }
