@@ -67,6 +67,12 @@ public class MediaPathUtils {
                 }
                 int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 name = nameIndex >= 0 ? cursor.getString(nameIndex) : null;
+                if (name != null) {
+                    name = new File(name).getName();
+                    if (".".equals(name) || "..".equals(name)) {
+                        name = null;
+                    }
+                }
             }
             File target = new File(context.getCacheDir(), TextUtils.isEmpty(name) ? "media_" + System.currentTimeMillis() : name);
             try (InputStream in = context.getContentResolver().openInputStream(uri);
