@@ -2,6 +2,7 @@ package com.vellalor.league.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -34,11 +35,9 @@ public class ToastUtils {
     }
 
     private static void showToastInThread(Context activity, String toastText) {
-        // A Toast needs a Looper on the calling thread. loop() then blocks this worker thread so
-        // the toast can be processed.
-        Looper.prepare();
-        showShort(activity, toastText);
-        Looper.loop();
+        // A Toast needs a Looper, so the toast is posted to the main thread's Looper and this
+        // worker thread ends.
+        new Handler(Looper.getMainLooper()).post(() -> showShort(activity, toastText));
     }
 
     public static void showShortRes(Context context, int textRes) {
@@ -52,10 +51,12 @@ public class ToastUtils {
     private static void showOnUiThread(Context context, String toastText, boolean isLongToast) {
         if (context != null) {
             // An Activity context is posted to its UI thread. Any other context, such as the
-            // global application context, shows the toast on the calling thread.
+            // global application context, shows the toast on the main thread.
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
                 activity.runOnUiThread(() -> showToast(isLongToast, context, toastText));
+            } else if (Looper.myLooper() != Looper.getMainLooper()) {
+                new Handler(Looper.getMainLooper()).post(() -> showToast(isLongToast, context, toastText));
             } else {
                 if (isLongToast) {
                     showLong(context, toastText);
