@@ -74,14 +74,15 @@ public class UmengEventUtil
      */
     public static UmengPageBean getPageBean(String pageId)
     {
-        // Unknown page ids get a fresh bean with empty source fields rather than null.
+        // Unknown page ids get a fresh bean rather than null; source fields always start empty.
         UmengPageBean pageBean = UmengDataHelper.getInstance().getPageBean(pageId);
         if (pageBean == null) {
             pageBean = new UmengPageBean();
-            pageBean.setDSL_Key_SourceModule("");
-            pageBean.setDSL_Key_SourcePageId("");
-            pageBean.setDSL_Key_SourcePageName("");
         }
+        pageBean.setDSL_Key_SourceModule("");
+        pageBean.setDSL_Key_SourceModuleId("");
+        pageBean.setDSL_Key_SourcePageId("");
+        pageBean.setDSL_Key_SourcePageName("");
         return pageBean;
     }
 
