@@ -121,7 +121,11 @@ public class NoticeJobsTest {
             // as the web screens do on start; a registration an earlier test's screen left belongs to another application
             com.vellalor.league.utils.WorkWechatShare.register(shown);
             StartSupport.touch(shown.findViewById(R.id.share_layout));
-            StartSupport.runUntil(() -> notice.get("forwardCount").getAsInt() > before.get("forwardCount").getAsInt(), 8000);
+            // the WeCom app answers once the picture is sent
+            StartSupport.runUntil(() -> {
+                shown.sendBroadcast(new Intent(app.event.WeComConfig.INSTANCE.getSchema()));
+                return notice.get("forwardCount").getAsInt() > before.get("forwardCount").getAsInt();
+            }, 8000);
             assertEquals(before.get("forwardCount").getAsInt() + 1, notice.get("forwardCount").getAsInt());
         } finally {
             for (String key : before.keySet()) {

@@ -1,5 +1,6 @@
 // Stand-in for the WeCom SDK's WWAPIFactory (com.tencent.wework.api): the WeCom app is looked up by its package,
-// and it answers a sign-in request with a broadcast to the registered schema (extras errCode, code, state).
+// and it answers a sign-in request or a shared message with a broadcast to the registered schema
+// (extras errCode, code, state for a sign-in).
 package com.tencent.wework.api;
 
 import android.content.BroadcastReceiver;
@@ -18,12 +19,17 @@ public class WWAPIFactory {
         return new IWWAPI() {
             private String schema;
             private IWWAPIEventHandler pending;
+            private BaseMessage pendingMessage;
             private final BroadcastReceiver answers = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context c, Intent intent) {
                     IWWAPIEventHandler handler = pending;
                     pending = null;
-                    if (handler != null) {
+                    if (handler != null && !(pendingMessage instanceof WWAuthMessage.Req)) {
+                        BaseMessage resp = new BaseMessage();
+                        resp.appName = "WeCom";
+                        handler.handleResp(resp);
+                    } else if (handler != null) {
                         WWAuthMessage.Resp resp = new WWAuthMessage.Resp();
                         resp.errCode = intent.getIntExtra("errCode", WWAuthMessage.ERR_FAIL);
                         resp.code = intent.getStringExtra("code");
@@ -62,8 +68,9 @@ public class WWAPIFactory {
             @Override
             public boolean sendMessage(BaseMessage message, IWWAPIEventHandler handler) {
                 boolean sent = schema != null && isWWAppInstalled();
-                if (sent && message instanceof WWAuthMessage.Req) {
+                if (sent) {
                     pending = handler;
+                    pendingMessage = message;
                 }
                 return sent;
             }

@@ -197,7 +197,6 @@ public class WorkWechatShare {
         imageObject.appId = WeComConfig.INSTANCE.getAppId();
         imageObject.agentId = WeComConfig.INSTANCE.getAgentId();
         api.sendMessage(imageObject, baseMessage -> onImageSent(callback, baseMessage));
-        callback.onSuccess("分享成功");
     }
 
     /**
