@@ -109,8 +109,9 @@ class JpegCompressor {
     }
 
     private boolean isJpeg(File file) {
-        // Matches anywhere in the full path, case-sensitively, not only the extension.
-        return file.getAbsolutePath().contains("jpeg") || file.getAbsolutePath().contains("jpg");
+        // Matches anywhere in the full path, ignoring case, not only the extension.
+        String path = file.getAbsolutePath().toLowerCase();
+        return path.contains("jpeg") || path.contains("jpg");
     }
 
     private Bitmap rotateBitmap(Bitmap source) {
@@ -152,7 +153,7 @@ class JpegCompressor {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
         tagBitmap = rotateBitmap(tagBitmap);
-        tagBitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
+        tagBitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
 
         tagBitmap.recycle();
 
