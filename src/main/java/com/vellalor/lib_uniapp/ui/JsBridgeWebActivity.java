@@ -320,6 +320,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
             public void onCancel() {
                 if (filePathCallback != null) {
                     filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
                 }
             }
         });
@@ -336,6 +337,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
             public void onCancel() {
                 if (filePathCallback != null) {
                     filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
                 }
             }
         });
@@ -352,6 +354,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
             public void onCancel() {
                 if (filePathCallback != null) {
                     filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
                 }
             }
         });
@@ -414,6 +417,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
             public void onCancel() {
                 if (filePathCallback != null) {
                     filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
                 }
             }
         });
@@ -597,6 +601,8 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
                 CallbackBean callback = new CallbackBean("000000", "回调成功", currentStore);
                 browserView.callback(callbackId, callback);
             }
+        } else if (requestCode == REQUEST_CODE_OPEN_DOCUMENTS) {
+            deliverFileChooserUris(null);
         }
     }
 
@@ -639,6 +645,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
             ToastUtils.showShort(getApplicationContext(), "请允许使用应用存储读写权限");
         } else if (requestCode == STORAGE_CAODE_CODE) {
             ToastUtils.showShort(getApplicationContext(), "请允许使用应用拍照及存储读写权限");
+            deliverFileChooserUris(null);
         } else if (requestCode == CAMERA_CODE_CODE) {
             ToastUtils.showShort(getApplicationContext(), "请允许使用应用拍照权限");
         } else if (requestCode == LOCATION_CODE) {
@@ -1050,7 +1057,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
                     this.callbackId = callbackId;
                     // H5 传来的数字可能是 Double
                     String id = params.get("id") instanceof Double
-                            ? "" + Double.parseDouble(params.get("id").toString()) : (String) params.get("id");
+                            ? "" + (long) ((Double) params.get("id")).doubleValue() : (String) params.get("id");
                     int type = params.get("type") instanceof String ? Integer.parseInt(params.get("type").toString())
                             : (int) ((Double) params.get("type")).doubleValue();
                     Intent intent = new Intent(this, SignatureActivity.class);
@@ -1264,8 +1271,8 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
         //隐藏全屏 view
         if (customView != null) {
             fullScreenContainer.removeView(customView);
+            customView.setVisibility(View.GONE);
         }
-        customView.setVisibility(View.GONE);
         customView = null;
         //隐藏 container
         fullScreenContainer.setVisibility(View.GONE);
