@@ -393,8 +393,9 @@ public class UniAppBoardActivity extends FragmentActivity {
 
     private void openSingleImagePicker(int limit) {
         PictureSelector.create(this)
-                .openCamera(PictureMimeType.ofImage())
+                .openGallery(PictureMimeType.ofImage())
                 .imageEngine(ImageLoader.getInstance())
+                .selectionMode(1)//单选
                 .maxSelectNum(limit)
                 .forResult(REQUEST_CODE_CHOOSE_PHOTO);
     }
