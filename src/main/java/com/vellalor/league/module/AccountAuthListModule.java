@@ -69,6 +69,12 @@ public class AccountAuthListModule extends BaseLeagueViewModel<DslApiProxy> {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        listActivity.onLoadFail();
+                    }
+
+                    @Override
                     public void onResultFailed(BaseResult<List<AccountBean>> result) {
                         super.onResultFailed(result);
                         listActivity.onLoadFail();
