@@ -210,6 +210,12 @@ public class ClaimListModule extends BaseLeagueViewModel<DslApiProxy> {
                             super.onComplete();
                             DialogUtil.dismissLoadingDialog();
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            DialogUtil.dismissLoadingDialog();
+                        }
                     });
         }
     }
