@@ -46,7 +46,7 @@ public class ApplicationListModule extends BaseLeagueViewModel<DslApiProxy> {
      * @param type 1 查货   2 要货
      */
     public void fetchBkUser(final int type) {
-        // The loading dialog shown here is closed only from onComplete below.
+        // The loading dialog shown here is closed from onComplete or onError below.
         DialogUtil.showLoadingDialog(listActivity, listActivity.getString(R.string.loading_data));
 
         Map<String, Object> params = new HashMap<>();
@@ -68,6 +68,12 @@ public class ApplicationListModule extends BaseLeagueViewModel<DslApiProxy> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        DialogUtil.dismissLoadingDialog();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         DialogUtil.dismissLoadingDialog();
                     }
                 });
@@ -99,6 +105,12 @@ public class ApplicationListModule extends BaseLeagueViewModel<DslApiProxy> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        DialogUtil.dismissLoadingDialog();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         DialogUtil.dismissLoadingDialog();
                     }
                 });
