@@ -254,6 +254,22 @@ public class SettingsJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aboutOpensWhenNoVersionIsPublished() throws Exception {
+        StartSupport.logIn();
+        com.google.gson.JsonElement kept = db().get("version");
+        db().add("version", com.google.gson.JsonNull.INSTANCE);
+        try {
+            AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+            ImageView qr = about.findViewById(R.id.app_qrcode);
+            StartSupport.runUntil(() -> qr.getDrawable() != null, 8000);
+            assertNotNull("no download QR code", qr.getDrawable());
+        } finally {
+            db().add("version", kept);
+        }
+    }
+
+    @Test
     public void legacyAboutLoadsItsText() throws Exception {
         StartSupport.logIn();
         AboutDslActivity about = Robolectric.buildActivity(AboutDslActivity.class).setup().get();
