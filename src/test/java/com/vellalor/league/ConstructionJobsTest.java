@@ -175,6 +175,30 @@ public class ConstructionJobsTest {
     }
 
     @Test
+    public void buildEventShowsAPlanDateThatHasNoTime() throws Exception {
+        StartSupport.logIn();
+        com.google.gson.JsonObject data = stubserver.StubServer.start().data();
+        com.google.gson.JsonArray kept = data.getAsJsonArray("buildProgress").deepCopy();
+        for (com.google.gson.JsonElement store : data.getAsJsonArray("buildProgress")) {
+            for (com.google.gson.JsonElement stage : store.getAsJsonObject().getAsJsonArray("visualEvents")) {
+                for (com.google.gson.JsonElement event : stage.getAsJsonObject().getAsJsonArray("visualEvents")) {
+                    event.getAsJsonObject().addProperty("planEndTime", "2026-03-01");
+                }
+            }
+        }
+        try {
+            BuildProgressActivity progress = Robolectric.buildActivity(BuildProgressActivity.class, openProgressFromMyStores()).setup().get();
+            StartSupport.runUntil(() -> text(progress, R.id.tv_page_index).equals("1/2"), 8000);
+            BuildEventActivity events = Robolectric.buildActivity(BuildEventActivity.class, openStage(progress, 1)).setup().get();
+            StartSupport.settle();
+            androidx.recyclerview.widget.RecyclerView listed = events.findViewById(R.id.recyclerView);
+            assertEquals("计划完成：2026-03-01", ((android.widget.TextView) listed.getChildAt(0).findViewById(R.id.tv_plan)).getText().toString());
+        } finally {
+            data.add("buildProgress", kept);
+        }
+    }
+
+    @Test
     public void homeContractNoticeLetsTheUserChooseAmongTheStoreContracts() throws Exception {
         StartSupport.logIn();
         com.vellalor.league.utils.StoreUtils.setShowAllStore(org.robolectric.RuntimeEnvironment.getApplication(), true);
