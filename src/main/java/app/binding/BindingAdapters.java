@@ -62,7 +62,7 @@ public class BindingAdapters {
         // decimal, so "12345.67" shows as "12,345.7".
         String s;
         try {
-            s = df5.format(Float.valueOf(text));
+            s = df5.format(Double.valueOf(text));
         } catch (NumberFormatException | NullPointerException e) {
             s = "";
         }
