@@ -26,7 +26,7 @@ public class CashTransferDetailActivity extends BaseLeagueActivity<ActivityCashT
     /**
      * Two header layouts. When extendData carries the flag, the item is shown as a transfer to
      * wallet with that type's text and icon. Otherwise the header is styled as a cash-out with the
-     * signed amount as its title. getBillAmount must be non-null on both paths.
+     * signed amount as its title. getBillAmount must be non-null on the transfer path.
      */
     public void bindHeader(PayItemNode payItemNode) {
         if (MallTextUtils.hasBooleanFlag(payItemNode.getExtendData())) {
@@ -41,7 +41,7 @@ public class CashTransferDetailActivity extends BaseLeagueActivity<ActivityCashT
             // A plus sign is added only when the amount is above zero. Zero gets no prefix, and a
             // negative value keeps whatever sign the formatter gives it.
             binding.payHeader.setHeaderData(
-                    (payItemNode.getBillAmount().doubleValue() > 0 ? "+" : "") + NumberFormatUtils.formatTwoDecimals(payItemNode.getBillAmount()), 0, 0, "", getString(R.string.cash_amount), "");
+                    (payItemNode.getBillAmount() != null && payItemNode.getBillAmount() > 0 ? "+" : "") + NumberFormatUtils.formatTwoDecimals(payItemNode.getBillAmount()), 0, 0, "", getString(R.string.cash_amount), "");
         }
     }
 

@@ -74,7 +74,7 @@ public class GoodReturnActivity extends BaseLeagueActivity<ActivityGoodReturnBin
         if(payItem.getNewShopGoodsAllocate() != null){
             binding.titleBar.tvTitle.setText("新品铺货详情");
         } else{
-            binding.titleBar.tvTitle.setText(payItem.getBillAmount() > 0 ? R.string.commodity_detail : R.string.shipping_order);
+            binding.titleBar.tvTitle.setText(payItem.getBillAmount() != null && payItem.getBillAmount() > 0 ? R.string.commodity_detail : R.string.shipping_order);
         }
         binding.titleBar.tvTitle.setTextColor(getResources().getColor(R.color.white));
         binding.titleBar.ivBack.setImageResource(R.drawable.ic_arrow_left_white_2);
@@ -95,7 +95,7 @@ public class GoodReturnActivity extends BaseLeagueActivity<ActivityGoodReturnBin
 
         // Return config is fetched only for non-allocation bills with a positive amount.
         if(payItem.getNewShopGoodsAllocate() == null){
-            if(payItem.getBillAmount() > 0){
+            if(payItem.getBillAmount() != null && payItem.getBillAmount() > 0){
                 viewModel.loadReturnConfig();
             }
         }
@@ -246,7 +246,7 @@ public class GoodReturnActivity extends BaseLeagueActivity<ActivityGoodReturnBin
         // otherwise. The status text is shown only for allocations, where settlementStatus 1 means
         // completed.
         payHeader.setHeaderData(type.getDetail(), type
-                .getIconRes(), 0, 0, null, (node.getBillAmount() > 0 ? "+" : (node.getNewShopGoodsAllocate() != null && node.getBillAmount() == 0 ? "-" : "")) + NumberFormatUtils.formatFourDecimals(node.getBillAmount()), node.getNewShopGoodsAllocate() != null ? (node.getNewShopGoodsAllocate().getSettlementStatus() == 1 ? "已完成" : "未结算") : null);
+                .getIconRes(), 0, 0, null, (node.getBillAmount() != null && node.getBillAmount() > 0 ? "+" : (node.getNewShopGoodsAllocate() != null && node.getBillAmount() != null && node.getBillAmount() == 0 ? "-" : "")) + NumberFormatUtils.formatFourDecimals(node.getBillAmount()), node.getNewShopGoodsAllocate() != null ? (node.getNewShopGoodsAllocate().getSettlementStatus() == 1 ? "已完成" : "未结算") : null);
 
         if(node.getNewShopGoodsAllocate() != null){
             listTitleView.setText("新品铺货明细");

@@ -87,7 +87,7 @@ public class InterestDetailActivity extends BaseLeagueActivity<ActivityInterestD
                 0,
                 0,
                 null,
-                (payItemNode.getBillAmount().doubleValue() > 0 ? "+" : "")+NumberFormatUtils.formatFourDecimals(payItemNode.getBillAmount()),
+                (payItemNode.getBillAmount() != null && payItemNode.getBillAmount() > 0 ? "+" : "")+NumberFormatUtils.formatFourDecimals(payItemNode.getBillAmount()),
                 null
         );
 

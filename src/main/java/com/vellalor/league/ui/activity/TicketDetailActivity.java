@@ -105,7 +105,7 @@ public class TicketDetailActivity extends BaseLeagueActivity<ActivityTicketDetai
                 type.getIconRes(),
                 0, 0,
                 null,
-                (item.getBillAmount() > 0 ? "+" : "") + NumberFormatUtils.formatFourDecimals(item.getBillAmount()),
+                (item.getBillAmount() != null && item.getBillAmount() > 0 ? "+" : "") + NumberFormatUtils.formatFourDecimals(item.getBillAmount()),
                 null
         );
         // Titles and values pair by index: date, balance, store. Every "-" in the date becomes
