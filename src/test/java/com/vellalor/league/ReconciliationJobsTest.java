@@ -287,6 +287,13 @@ public class ReconciliationJobsTest {
             assertEquals(cost.getString(R.string.pls_input) + cost.getString(R.string.rent),
                     ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString());
 
+            // a lone decimal point is no number: the range is shown instead of a crash
+            b.rentInput.setText(".");
+            b.titleBar.tvRight.performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertTrue(((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast))
+                    .getText().toString().startsWith(cost.getString(R.string.rent)));
+
             b.rentInput.setText("9000");
             b.titleBar.tvRight.performClick();
             StartSupport.runUntil(cost::isFinishing, 8000);
