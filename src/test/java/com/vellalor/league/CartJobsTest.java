@@ -296,6 +296,8 @@ public class CartJobsTest {
         StartSupport.touch(GoodsJobsTest.bound(cart, "layoutSearch"));
         Intent open = shadowOf(cart).getNextStartedActivity();
         ShoppingCartSearchActivity search = GoodsJobsTest.open(ShoppingCartSearchActivity.class, open);
+        // 提交 before any search has loaded the totals does not crash the screen
+        StartSupport.touch(GoodsJobsTest.bound(search, "btnSubmit"));
         EditText field = GoodsJobsTest.bound(search, "etSearch");
         field.setText("维生素");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
