@@ -71,6 +71,8 @@ public class FixedGoodsActivity extends BaseLeagueActivity<ActivityFixedGoodsBin
         if (permissionGranted) {
             pageNo = 1;
             viewModel.loadFixedGoods(getMinePageStore().getLongStoreNo(), sortField, pageNo);
+        } else {
+            refreshEvent.finishRefresh();
         }
     }
 
