@@ -71,8 +71,15 @@ public class BusinessModule extends BaseLeagueViewModel<DslApiProxy> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        // Refresh ends on completion. A failed result also calls endLoading.
+                        // Refresh ends on completion. A failed result or an error also calls
+                        // endLoading.
                         activity.finishRefresh();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        activity.endLoading();
                     }
 
                     @Override
