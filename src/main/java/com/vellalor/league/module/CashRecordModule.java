@@ -53,6 +53,12 @@ public class CashRecordModule extends BaseLeagueViewModel<DslApiProxy> {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        activity.onRecordsLoadFailed();
+                    }
+
+                    @Override
                     public void onResultFailed(BaseResult<List<CashRecord>> result) {
                         super.onResultFailed(result);
                         // Failure is reported through onRecordsLoadFailed; finishRefresh runs on
