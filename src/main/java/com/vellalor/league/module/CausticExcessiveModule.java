@@ -110,6 +110,12 @@ public class CausticExcessiveModule extends BaseLeagueViewModel<DslApiProxy>  {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        ((CausticExcessiveActivity)activity).onRefreshComplete();
+                    }
+
+                    @Override
                     public void onResultFailed(BaseResult<CausticExcessiveBean> v) {
                         super.onResultFailed(v);
                         ToastUtils.showShortGlobal(v.getMessage());
