@@ -104,6 +104,12 @@ public class ClaimListModule extends BaseLeagueViewModel<DslApiProxy> {
                         super.onComplete();
                         activity.finishRefresh();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        activity.onLoadFailed();
+                    }
                 });
     }
 
