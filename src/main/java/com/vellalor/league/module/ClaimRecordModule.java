@@ -84,6 +84,12 @@ public class ClaimRecordModule extends BaseLeagueViewModel<DslApiProxy> {
                         super.onComplete();
                         activity.finishRefresh();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        activity.onLoadFailed();
+                    }
                 });
     }
 }
