@@ -118,6 +118,12 @@ public class DeliveryGoodDetailModule extends BaseLeagueViewModel<DslApiProxy> {
                             super.onComplete();
                             detailActivity.finishRefresh();
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            detailActivity.finishLoading();
+                        }
                     });
             // Keeps the material-bill request from also sending the sale-order query below.
             return;
@@ -169,6 +175,12 @@ public class DeliveryGoodDetailModule extends BaseLeagueViewModel<DslApiProxy> {
                     public void onComplete() {
                         super.onComplete();
                         detailActivity.finishRefresh();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        detailActivity.finishLoading();
                     }
                 });
     }
