@@ -97,6 +97,12 @@ public class DeliveryGoodSearchModule extends BaseLeagueViewModel<DslApiProxy> {
                         super.onComplete();
                         searchActivity.finishRefresh();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        searchActivity.finishLoading();
+                    }
                 });
     }
 }
