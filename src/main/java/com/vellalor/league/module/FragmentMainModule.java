@@ -300,6 +300,12 @@ public class FragmentMainModule extends BaseUniAppModule<DslApiProxy> {
                         super.onComplete();
                         mainFragment.finishRefresh();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mainFragment.finishRefresh();
+                    }
                 });
     }
 }
