@@ -75,6 +75,12 @@ public class FragmentMallModule extends BaseLeagueViewModel<DslApiProxy> {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mallFragment.onLoadFailed();
+                    }
+
+                    @Override
                     public void onResultFailed(BaseResult<List<GoodItemV3>> result) {
                         super.onResultFailed(result);
                         // Falls back to the error code when the server sends no message.
