@@ -82,6 +82,12 @@ public class FragmentMineModule extends BaseLeagueViewModel<DslApiProxy> {
                         mineFragment.finishRefresh();
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mineFragment.onRefreshFinished();
+                    }
+
                     // A failed result calls onRefreshFinished; completion calls finishRefresh.
                     @Override
                     public void onResultFailed(BaseResult<OrderStatistic> result) {
