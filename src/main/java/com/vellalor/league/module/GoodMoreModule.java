@@ -101,6 +101,12 @@ public class GoodMoreModule extends BaseLeagueViewModel<DslApiProxy> {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        activity.finishAllLoading();
+                    }
+
+                    @Override
                     public void onResultFailed(BaseResult<SearchProductBean> result) {
                         super.onResultFailed(result);
                         activity.finishAllLoading();
