@@ -75,6 +75,12 @@ public class GoodReturnModule extends BaseLeagueViewModel<DslApiProxy> {
                             activity.stopRefreshing();
                         }
 
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            activity.finishLoading();
+                        }
+
                         // Left empty because the paging fields live in the envelope, so mapping
                         // happens in onBaseResultSuccess.
                         @Override
@@ -140,6 +146,12 @@ public class GoodReturnModule extends BaseLeagueViewModel<DslApiProxy> {
                         public void onComplete() {
                             super.onComplete();
                             activity.stopRefreshing();
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            activity.finishLoading();
                         }
 
                         @Override
