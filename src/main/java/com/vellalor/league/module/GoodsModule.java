@@ -85,6 +85,12 @@ public class GoodsModule extends BaseLeagueViewModel<DslApiProxy> {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        goodsActivity.finishLoadMore();
+                    }
+
+                    @Override
                     public void onResultFailed(BaseResult<ProductStatBean> originalResult) {
                         super.onResultFailed(originalResult);
                         goodsActivity.finishLoadMore();
