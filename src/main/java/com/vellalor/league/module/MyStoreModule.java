@@ -48,6 +48,12 @@ public class MyStoreModule extends BaseLeagueViewModel<DslApiProxy> {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        storeListActivity.finishLoadMore();
+                    }
+
+                    @Override
                     public void onResultFailed(BaseResult<BuildingStoreList> result) {
                         super.onResultFailed(result);
                         LogUtils2.logInfoWithTag(getClass().getName(), "getMyStoreList onResultFailed:" + result.getStatus());
