@@ -147,6 +147,12 @@ public class SearchGoodModule extends BaseLeagueViewModel<DslApiProxy> {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        activity.finishLoadMore();
+                    }
+
+                    @Override
                     public void onResultFailed(BaseResult<List<GoodItemV3>> result) {
                         super.onResultFailed(result);
                         // Shows the server message, or the code when the message is empty.
