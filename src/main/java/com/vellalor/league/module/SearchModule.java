@@ -69,6 +69,12 @@ public class SearchModule extends BaseLeagueViewModel<DslApiProxy> {
                         super.onComplete();
                         activity.finishRefresh();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        activity.finishRefresh();
+                    }
                 });
     }
 
@@ -94,6 +100,12 @@ public class SearchModule extends BaseLeagueViewModel<DslApiProxy> {
                         super.onComplete();
                         activity.finishRefresh();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        activity.finishRefresh();
+                    }
                 });
     }
 
@@ -117,6 +129,12 @@ public class SearchModule extends BaseLeagueViewModel<DslApiProxy> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        activity.finishRefresh();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         activity.finishRefresh();
                     }
                 });
