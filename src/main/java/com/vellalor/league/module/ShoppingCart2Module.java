@@ -299,6 +299,12 @@ public class ShoppingCart2Module extends BaseLeagueViewModel<DslApiProxy> {
                         activity.finishRefresh();
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        activity.finishLoading();
+                    }
+
                 });
     }
 
