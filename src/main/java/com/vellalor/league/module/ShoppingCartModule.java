@@ -99,6 +99,12 @@ public class ShoppingCartModule extends BaseLeagueViewModel<DslApiProxy> {
                         super.onComplete();
                         activity.stopRefreshing();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        activity.stopRefreshing();
+                    }
                 });
     }
 
