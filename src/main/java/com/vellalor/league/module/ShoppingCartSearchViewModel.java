@@ -385,6 +385,12 @@ public class ShoppingCartSearchViewModel extends BaseLeagueViewModel<DslApiProxy
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                shoppingCartActivity.finishLoadMore();
+            }
+
+            @Override
             public void onResultFailed(BaseResult<List<CarGood>> result) {
                 super.onResultFailed(result);
                 shoppingCartActivity.finishLoadMore();
