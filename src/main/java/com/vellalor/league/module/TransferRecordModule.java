@@ -74,6 +74,12 @@ public class TransferRecordModule extends BaseLeagueViewModel<DslApiProxy> {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        recordActivity.onLoadFailed();
+                    }
+
+                    @Override
                     public void onResultFailed(BaseResult<FundClaimList> result) {
                         super.onResultFailed(result);
                         recordActivity.onLoadFailed();
