@@ -71,6 +71,12 @@ public class StatisticsModule extends BaseLeagueViewModel<DslApiProxy> {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        statisticsActivity.hideLoadingView();
+                    }
+
+                    @Override
                     public void onResultFailed(BaseResult<ConditionListBean> result) {
                         super.onResultFailed(result);
                         statisticsActivity.hideLoadingView();
