@@ -39,7 +39,7 @@ public class BuildEventModule extends BaseLeagueViewModel<DslApiProxy> {
 
     /**
      * Requests authorisation with an empty parameter map. The loading text is shown first and
-     * hidden only in onComplete.
+     * hidden in onComplete or onError.
      */
     public void loadHkAuth(){
         activity.showLoading(activity.getString(R.string.loading_data));
@@ -58,6 +58,12 @@ public class BuildEventModule extends BaseLeagueViewModel<DslApiProxy> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        activity.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         activity.hideLoading();
                     }
 
@@ -94,6 +100,12 @@ public class BuildEventModule extends BaseLeagueViewModel<DslApiProxy> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        activity.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         activity.hideLoading();
                     }
 
