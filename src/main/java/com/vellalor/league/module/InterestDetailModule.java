@@ -103,6 +103,12 @@ public class InterestDetailModule extends BaseLeagueViewModel<DslApiProxy> {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        interestDetailActivity.finishLoadMore();
+                    }
+
+                    @Override
                     public void onResultFailed(BaseResult<CreditInterest> originalResult) {
                         super.onResultFailed(originalResult);
                         // Business failures also end load-more so the list stops waiting.
