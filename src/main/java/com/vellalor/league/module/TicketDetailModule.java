@@ -82,6 +82,12 @@ public class TicketDetailModule extends BaseLeagueViewModel<DslApiProxy> {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        ticketActivity.onLoadMoreEnd();
+                    }
+
+                    @Override
                     public void onResultFailed(BaseResult<List<RebateActivityBean>> result) {
                         super.onResultFailed(result);
                         ticketActivity.onLoadMoreEnd();
