@@ -169,6 +169,7 @@ public class ShoppingCartModule extends BaseLeagueViewModel<DslApiProxy> {
                             // Errors are shown in a dialog before the default handling.
                             activity.showErrorDialog(ErrorMessageUtils.getErrorMessage(throwable));
                             super.onError(throwable);
+                            DialogUtil.dismissLoadingDialog();
                         }
 
                         @Override
