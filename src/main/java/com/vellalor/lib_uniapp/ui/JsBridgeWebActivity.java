@@ -310,7 +310,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     private void openImageGallery(int limit) {
-        PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).imageEngine(ImageLoader.getInstance()).maxSelectNum(limit).forResult(new OnResultCallbackListener() {
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).selectionMode(1).imageEngine(ImageLoader.getInstance()).maxSelectNum(limit).forResult(new OnResultCallbackListener() {
             @Override
             public void onResult(List result) {
                 handleSelectedMedia(result, "image");
