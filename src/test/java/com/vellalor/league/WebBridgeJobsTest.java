@@ -171,6 +171,41 @@ public class WebBridgeJobsTest {
     }
 
     @Test
+    public void aCancelledDocumentPickerAnswersThePageFileInput() throws Exception {
+        CommonWebActivity web = openWeb();
+        android.webkit.WebView view = (android.webkit.WebView) browser(web).getWebView().getView();
+        java.util.List<android.net.Uri[]> answers = new java.util.ArrayList<>();
+        // the page's <input type="file"> for any document, as the web engine reports its tap
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, answers::add, new android.webkit.WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN_MULTIPLE; }
+            @Override public String[] getAcceptTypes() { return new String[]{".pdf"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        IntentForResult pick = shadowOf(web).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
+        shadowOf(web).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        // the input is told nothing was picked, so the page can offer it again
+        assertEquals(1, answers.size());
+        assertEquals(null, answers.get(0));
+    }
+
+    @Test
+    public void aVideoLeavingFullScreenTwiceKeepsThePageOpen() throws Exception {
+        CommonWebActivity web = openWeb();
+        android.webkit.WebView view = (android.webkit.WebView) browser(web).getWebView().getView();
+        android.webkit.WebChromeClient engine = shadowOf(view).getWebChromeClient();
+        engine.onShowCustomView(new View(web), () -> { });
+        // the engine ends the full screen, and ends it again as the video stops
+        engine.onHideCustomView();
+        engine.onHideCustomView();
+        assertEquals(View.GONE, web.findViewById(R.id.full_screen_container).getVisibility());
+    }
+
+    @Test
     public void bridgeOpensWebLocalAndNativePages() throws Exception {
         CommonWebActivity web = openWeb();
         String url = StartSupport.pointAtStubServer() + "frontend-h5/#/kanban";
