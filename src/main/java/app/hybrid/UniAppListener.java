@@ -37,7 +37,7 @@ public interface UniAppListener extends NotSupportListener{
     void onShowSheet(String title, String message, ArrayList<String> arrayList);//显示下拉列表
     void onNavigationSetting(String title, int animated, String url, Map<String,Object> parameters, int delta, String id, Map<String,Object> action);
     /**
-     * Takes longitude before latitude, unlike JsApiHandler.openMap; swapping them places the point
+     * Takes longitude before latitude, unlike JsApiHandler.showMap; swapping them places the point
      * elsewhere without any error.
      */
     void onShowMap(boolean isGCJ02,double longitude,double latitude,String locationName);//显示地图

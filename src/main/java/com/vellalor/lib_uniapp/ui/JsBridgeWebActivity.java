@@ -477,7 +477,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void setTabBadge(String callbackId, int index) {
+    public void thirdAuth(String callbackId, int index) {
         if (index == 1) {
             WorkWechatShare.login(this, new WorkWechatShare.AuthCallback() {
                 @Override
@@ -493,7 +493,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
                 }
             });
         } else {
-            setStorageItem(callbackId, "当前只支持企业微信登录");
+            notSupport(callbackId, "当前只支持企业微信登录");
         }
     }
 
@@ -662,19 +662,19 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void navigateToPage(String callbackId, int shareType, boolean sessionChat, String title, String content, String linkUrl, Map<String, Object> miniProgramInfo) {
+    public void shareToWechat(String callbackId, int shareType, boolean sessionChat, String title, String content, String linkUrl, Map<String, Object> miniProgramInfo) {
         LogUtils2.logInfoWithTag(TAG, "微信分享shareType：" + shareType + " showPanel:" + sessionChat + " title:" + title + " desc:" + content + " data:" + linkUrl);
         callbackError(callbackId, "不支持微信分享", null);
     }
 
     @Override
-    public void redirectToPage(String callbackId, int shareType, boolean moments, String title, String content, String linkUrl, Map<String, Object> miniProgramInfo) {
+    public void shareToWechatLine(String callbackId, int shareType, boolean moments, String title, String content, String linkUrl, Map<String, Object> miniProgramInfo) {
         LogUtils2.logInfoWithTag(TAG, "微信朋友圈分享shareType：" + shareType + " showPanel:" + moments + " title:" + title + " desc:" + content + " data:" + linkUrl);
         callbackError(callbackId, "不支持分享朋友圈", null);
     }
 
     @Override
-    public void switchToTab(String callbackId, int shareType, boolean session, String title, String content, String linkUrl, Map<String, Object> miniProgramInfo) {
+    public void shareToWorkWechat(String callbackId, int shareType, boolean session, String title, String content, String linkUrl, Map<String, Object> miniProgramInfo) {
         LogUtils2.logInfoWithTag(TAG, "企业微信分享shareType：" + shareType + " showPanel:" + session + " title:" + title + " desc:" + content + " data:" + linkUrl);
         WorkWechatShare.share(this, "BKShareOptionWorkChat", shareType, session, title, content, linkUrl, miniProgramInfo, new WorkWechatShare.ShareCallback() {
             @Override
@@ -692,7 +692,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void showModal(String callbackId, int shareType, boolean showPanel, String title, String content, String linkUrl) {
+    public void showSaveImage(String callbackId, int shareType, boolean showPanel, String title, String content, String linkUrl) {
         LogUtils2.logInfoWithTag(TAG, "保存图片shareType：" + shareType + " showPanel:" + showPanel + " title:" + title + " desc:" + content + " data:" + linkUrl);
         if (!TextUtils.isEmpty(linkUrl)) {
             this.callbackId = callbackId;
@@ -777,7 +777,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void setNavigationBarStyle(String callbackId, boolean visible, String title) {
+    public void showLoading(String callbackId, boolean visible, String title) {
         if (visible) {
             DialogUtil.showLoadingDialog(this, title);
         } else {
@@ -786,23 +786,23 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void setNavigationTitle(String callbackId, String title) {
+    public void showImageDialog(String callbackId, String title) {
         new PopupDialogs().showSimpleImageDialog(JsBridgeWebActivity.this, title, null);
     }
 
     @Override
-    public void setStorageItem(String callbackId, Object data) {
+    public void notSupport(String callbackId, Object data) {
         callbackError(callbackId, "暂不支持", null);
     }
 
     @Override
-    public void clearCache(String callbackId) {
+    public void showScan(String callbackId) {
         this.callbackId = callbackId;
         checkPermission(CAMERA_CODE_CODE, CAMERA_PERMISSIONS, getString(R.string.camera_permission_tip));
     }
 
     @Override
-    public void setTitle(String callbackId, String title) {
+    public void toast(String callbackId, String title) {
         ToastUtils.showShortGlobal(title);
         CallbackBean callback = new CallbackBean("000000", "Toast成功", null);
         browserView.callback(callbackId, callback);
@@ -832,12 +832,12 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void uploadFile(String callbackId, String appId, String path, String scene, String contentId, Object data) {
+    public void openUniAppByUrl(String callbackId, String appId, String path, String scene, String contentId, Object data) {
         UniAppLauncher.getInstance(getApplicationContext()).openAppWithPath(appId, path, scene);
     }
 
     @Override
-    public void hideLoading(String callbackId) {
+    public void getLocation(String callbackId) {
         this.callbackId = callbackId;
         checkPermission(LOCATION_CODE, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION});
     }
@@ -851,12 +851,12 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void sendEventToApp(String event, String openType, String extraData, Object data) {
+    public void openUniAppByCode(String event, String openType, String extraData, Object data) {
         UniAppLauncher.getInstance(getApplicationContext()).onEvent(openType, extraData);
     }
 
     @Override
-    public void sendEventWithCallback(String callbackId, String type, String key, Object data) {
+    public void storage(String callbackId, String type, String key, Object data) {
         switch (type) {
             case "get":
                 Map<String, Object> callback = new HashMap<>();
@@ -878,7 +878,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void hideKeyboard(String callbackId) {
+    public void getToken(String callbackId) {
         HashMap<String, Object> data = new HashMap<>();
         data.put("jm_token", StoreUtils.getJmToken());
         data.put("token", CurrentUser.getAppToken());
@@ -887,7 +887,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void reportError(String callbackId) {
+    public void getCurrentStore(String callbackId) {
         HashMap<String, Object> data = new HashMap<>();
         data.put("currentSelectStore", StoreUtils.getCurrentStore());
         CallbackBean callback = new CallbackBean("000000", "回调成功", data);
@@ -895,7 +895,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void setProgress(String callbackId, int count, int startIndex, int mode) {
+    public void showVideoChoose(String callbackId, int count, int startIndex, int mode) {
         this.callbackId = callbackId;
         pickAction = 3;
         resultMode = mode;
@@ -905,13 +905,13 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void setClipboard(String callbackId, String ticket) {
+    public void ssoTicket(String callbackId, String ticket) {
         LogUtils2.logInfoWithTag(TAG, "onSsoLogin ticket:" + ticket);
         viewModel.ssoLogin(ticket);
     }
 
     @Override
-    public void showLoading(String callbackId, int action, int count, int mode) {
+    public void showPhotoChoose(String callbackId, int action, int count, int mode) {
         this.callbackId = callbackId;
         pickAction = action;
         resultMode = mode;
@@ -920,7 +920,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void setRotation(String callbackId, int count, int maxCount, int mode) {
+    public void continuousCamera(String callbackId, int count, int maxCount, int mode) {
         this.callbackId = callbackId;
         pickAction = 4;
         resultMode = mode;
@@ -930,21 +930,21 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void stopRecording(String callbackId) {
+    public void getBrowserParam(String callbackId) {
         StartParams params = UniAppDataBuilder.buildStartParams(this);
         CallbackBean callback = new CallbackBean("000000", "回调成功", params);
         browserView.callback(callbackId, callback);
     }
 
     @Override
-    public void showKeyboard(String callbackId) {
+    public void getVersion(String callbackId) {
         HashMap<String, Object> data = new HashMap<>();
         data.put("version", AppUtils.getVersionName(getApplicationContext()));
         browserView.callback(callbackId, data);
     }
 
     @Override
-    public void chooseImages(String callbackId, String title, String content, ArrayList<String> urls) {
+    public void showSheet(String callbackId, String title, String content, ArrayList<String> urls) {
         int size = urls.size();
         String[] buttons = new String[size];
         for (int i = 0; i < urls.size(); i++) {
@@ -962,12 +962,12 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void notifyPage(String callbackId, Object message) {
+    public void sendMessage2H5(String callbackId, Object message) {
         browserView.sendMessage2Js(JsonUtils.toJsonString(message));
     }
 
     @Override
-    public void hideNavigationBar(String callbackId) {
+    public void reqEnvironment(String callbackId) {
         Map<String, Object> data = new HashMap<>();
         data.put("indexEnv", EnvironmentManager.INSTANCE.getEnvironmentName());
         CallbackBean callback = new CallbackBean("000000", "回调成功", data);
@@ -975,12 +975,12 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void requestPermission(String callbackId, String name, String data) {
+    public void authFaceId(String callbackId, String name, String data) {
         viewModel.startFaceVerify(callbackId, name, data);
     }
 
     @Override
-    public void showNavigationBar(String callbackId) {
+    public void getUserInfo(String callbackId) {
         HashMap<String, Object> data = new HashMap<>();
         data.put("user", UniAppDataBuilder.toBkUser(CurrentUser.getUser()));
         data.put("jm_user", UniAppDataBuilder.toLoginUser(false));
@@ -989,12 +989,12 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void openMap(String callbackId, boolean isGaodeMap, double latitude, double longitude, String name) {
+    public void showMap(String callbackId, boolean isGaodeMap, double latitude, double longitude, String name) {
         MapUtils.openNavigation(getApplicationContext(), longitude, latitude, name);
     }
 
     @Override
-    public void setCookie(String callbackId, String title, String content) {
+    public void openFile(String callbackId, String title, String content) {
         this.callbackId = callbackId;
         pendingDownloadUrl = content;
         pendingSaveData = null;
@@ -1003,13 +1003,13 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void startRecording(String callbackId) {
+    public void empSelect(String callbackId) {
         this.callbackId = callbackId;
         startActivityForResult(new Intent(getApplicationContext(), AccountAuthSearchActivity.class), REQUEST_CODE_ACCOUNT_AUTH);
     }
 
     @Override
-    public void requestPayment(String callbackId, int type, String title, String url) {
+    public void showWebBrowser(String callbackId, int type, String title, String url) {
         try {
             Intent intent = new Intent(getApplicationContext(), Class.forName(CommonWebActivity.class.getName()));
             intent.putExtra("title", title);
@@ -1026,7 +1026,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void openDocument(String callbackId, String path, Map<String, Object> params) {
+    public void showNativePage(String callbackId, String path, Map<String, Object> params) {
         try {
             switch (path) {
                 case "/section/shoppingCart":
@@ -1161,7 +1161,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
                     startActivity(new Intent(getApplicationContext(), Class.forName(ServerErrorActivity.class.getName())));
                     break;
                 default:
-                    setStorageItem(callbackId, "不支持跳转页面:" + path);
+                    notSupport(callbackId, "不支持跳转页面:" + path);
                     break;
             }
         } catch (Exception e) {
@@ -1170,12 +1170,12 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void cancelRequest(String callbackId) {
+    public void closeView(String callbackId) {
         finish();
     }
 
     @Override
-    public void postMessage(String callbackId, Object data) {
+    public void receiveData(String callbackId, Object data) {
     }
 
     private void shareRenamedFile(File file) {
@@ -1320,7 +1320,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void requestNetwork(String callbackId, String title, int titleType, String titleColor, Map<String, Object> leftButton, int rightType, String rightColor, Map<String, Object> rightButton) {
+    public void navigationSetting(String callbackId, String title, int titleType, String titleColor, Map<String, Object> leftButton, int rightType, String rightColor, Map<String, Object> rightButton) {
         pageTitle = title;
         if (!TextUtils.isEmpty(pageTitle)) {
             titleText.setText(title);
@@ -1328,7 +1328,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void closeWindow(String id) {
+    public void getDeviceId(String id) {
         HashMap<String, Object> dt = new HashMap<>();
         String deviceId = DeviceUtils.getAndroidId(getApplicationContext());
         dt.put("deviceId", deviceId);
@@ -1336,14 +1336,14 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void previewImages(String callbackId, ArrayList<String> list, int index) {
+    public void showPhotoBrowser(String callbackId, ArrayList<String> list, int index) {
         ArrayList<String> paths = new ArrayList<>(list);
         DialogUtil dialogUtil = new DialogUtil();
         dialogUtil.showPhotoDialog(this, paths, index, null);
     }
 
     @Override
-    public void chooseFile(String callbackId, String title, String content, int type, String inputText, String inputHint) {
+    public void showInputDialog(String callbackId, String title, String content, int type, String inputText, String inputHint) {
         DialogUtil showDialog = new DialogUtil();
         showDialog.showInputDialog(this, title, "", type, content, inputHint, text -> callbackRightWithText(callbackId, text), inputText, () -> callbackLeftWithText(callbackId), null);
     }
@@ -1375,13 +1375,13 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
 
 
     @Override
-    public void showShareSheet(String callbackId, String title, String content, String leftText, String rightText) {
+    public void showDialog(String callbackId, String title, String content, String leftText, String rightText) {
         DialogUtil showDialog = new DialogUtil();
         showDialog.showDialog(JsBridgeWebActivity.this, title, content, leftText, rightText, () -> callbackRightClick(callbackId), () -> callbackLeftClick(callbackId), false, true);
     }
 
     @Override
-    public void showActionSheet(String callbackId, String title, String extra) {
+    public void storeSheet(String callbackId, String title, String extra) {
         this.callbackId = callbackId;
         startActivityForResult(new Intent(this, ChooseStoreActivity.class), REQUEST_SELECT_STORE_FOR_RESULT);
     }

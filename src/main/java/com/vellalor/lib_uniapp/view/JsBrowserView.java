@@ -50,11 +50,11 @@ public class JsBrowserView extends BridgeWebView implements BridgeHandler {
 
     /**
      * Has the same target as onNotSupport, so the host can answer an unsupported call through the
-     * same setStorageItem path.
+     * same notSupport path.
      */
     public void callbackNotSupport(String callbackId, String params){
         if (onH5EventListener != null){
-            onH5EventListener.setStorageItem(callbackId, params);
+            onH5EventListener.notSupport(callbackId, params);
         }
     }
 
@@ -66,160 +66,158 @@ public class JsBrowserView extends BridgeWebView implements BridgeHandler {
     public void handler(String data, BridgeCallback bridgeCallback, String callbackId) {
         LogUtils2.logInfoWithTag(TAG, "处理JS调用，数据：" + data);
         // A new HybridEventHandler and listener are made per call, which binds this call's
-        // callbackId into every callback, so replies to separate calls stay apart. Each callback
-        // forwards to the JsApiHandler method written inside it, not to one with a similar name,
-        // and that pairing is defined only here.
+        // callbackId into every callback, so replies to separate calls stay apart.
         new HybridEventHandler(new UniAppListener() {
             // The listener field is read when a callback runs, not when handler() starts, so a
             // listener set or cleared in between is honoured.
             @Override
             public void onEmpSelect() {
                 if (onH5EventListener != null){
-                    onH5EventListener.startRecording(callbackId);
+                    onH5EventListener.empSelect(callbackId);
                 }
             }
 
             @Override
             public void onThirdAuth(int type) {
                 if (onH5EventListener != null){
-                    onH5EventListener.setTabBadge(callbackId, type);
+                    onH5EventListener.thirdAuth(callbackId, type);
                 }
             }
 
             @Override
             public void onSsoTicket(String type) {
                 if (onH5EventListener != null){
-                    onH5EventListener.setClipboard(callbackId, type);
+                    onH5EventListener.ssoTicket(callbackId, type);
                 }
             }
 
             @Override
             public void onGetVersion() {
                 if (onH5EventListener != null){
-                    onH5EventListener.showKeyboard(callbackId);
+                    onH5EventListener.getVersion(callbackId);
                 }
             }
 
             @Override
             public void onGetUserInfo() {
                 if (onH5EventListener != null){
-                    onH5EventListener.showNavigationBar(callbackId);
+                    onH5EventListener.getUserInfo(callbackId);
                 }
             }
 
             @Override
             public void onGetToken() {
                 if (onH5EventListener != null){
-                    onH5EventListener.hideKeyboard(callbackId);
+                    onH5EventListener.getToken(callbackId);
                 }
             }
 
             @Override
             public void onGetLocation() {
                 if (onH5EventListener != null){
-                    onH5EventListener.hideLoading(callbackId);
+                    onH5EventListener.getLocation(callbackId);
                 }
             }
 
             @Override
             public void onGetDeviceId() {
                 if (onH5EventListener != null){
-                    onH5EventListener.closeWindow(callbackId);
+                    onH5EventListener.getDeviceId(callbackId);
                 }
             }
 
             @Override
             public void onGetCurrentStore() {
                 if (onH5EventListener != null){
-                    onH5EventListener.reportError(callbackId);
+                    onH5EventListener.getCurrentStore(callbackId);
                 }
             }
 
             @Override
             public void onGetBrowserParam() {
                 if (onH5EventListener != null){
-                    onH5EventListener.stopRecording(callbackId);
+                    onH5EventListener.getBrowserParam(callbackId);
                 }
             }
 
             @Override
             public void onReqEnvironment() {
                 if (onH5EventListener != null){
-                    onH5EventListener.hideNavigationBar(callbackId);
+                    onH5EventListener.reqEnvironment(callbackId);
                 }
             }
 
             @Override
             public void onShowScan() {
                 if (onH5EventListener != null){
-                    onH5EventListener.clearCache(callbackId);
+                    onH5EventListener.showScan(callbackId);
                 }
             }
 
             @Override
             public void onStoreSheet(String content, String attachmentUrl) {
                 if (onH5EventListener != null){
-                    onH5EventListener.showActionSheet(callbackId, content, attachmentUrl);
+                    onH5EventListener.storeSheet(callbackId, content, attachmentUrl);
                 }
             }
 
             @Override
             public void onShowDialog(String title, String content, String messageLink, String cancelFlag) {
                 if (onH5EventListener != null){
-                    onH5EventListener.showShareSheet(callbackId, title, content, messageLink, cancelFlag);
+                    onH5EventListener.showDialog(callbackId, title, content, messageLink, cancelFlag);
                 }
             }
 
             @Override
             public void onToast(String message ) {
                 if (onH5EventListener != null){
-                    onH5EventListener.setTitle(callbackId, message);
+                    onH5EventListener.toast(callbackId, message);
                 }
             }
 
-            // The three share callbacks differ only in their target (switchToTab, navigateToPage,
-            // redirectToPage). All seven arguments pass through unchanged and in the same order.
+            // The three share callbacks differ only in their target (shareToWorkWechat, shareToWechat,
+            // shareToWechatLine). All seven arguments pass through unchanged and in the same order.
             @Override
             public void onShareToWorkWechat(int contentType, boolean isLocal, String contentText, String filePath, String channels, Map<String,Object> extMap) {
                 if (onH5EventListener != null){
-                    onH5EventListener.switchToTab(callbackId, contentType, isLocal, contentText, filePath, channels, extMap);
+                    onH5EventListener.shareToWorkWechat(callbackId, contentType, isLocal, contentText, filePath, channels, extMap);
                 }
             }
 
             @Override
             public void onShareToWechat(int contentType, boolean isLocal, String contentText, String filePath, String channels, Map<String,Object> extMap) {
                 if (onH5EventListener != null){
-                    onH5EventListener.navigateToPage(callbackId, contentType, isLocal, contentText, filePath, channels, extMap);
+                    onH5EventListener.shareToWechat(callbackId, contentType, isLocal, contentText, filePath, channels, extMap);
                 }
             }
 
             @Override
             public void onShareToWechatLine(int contentType, boolean isLocal, String contentText, String filePath, String channels, Map<String,Object> extMap) {
                 if (onH5EventListener != null){
-                    onH5EventListener.redirectToPage(callbackId, contentType, isLocal, contentText, filePath, channels, extMap);
+                    onH5EventListener.shareToWechatLine(callbackId, contentType, isLocal, contentText, filePath, channels, extMap);
                 }
             }
 
             @Override
             public void onShowImageDialog(String filePath) {
                 if (onH5EventListener != null){
-                    onH5EventListener.setNavigationTitle(callbackId, filePath);
+                    onH5EventListener.showImageDialog(callbackId, filePath);
                 }
             }
 
-            // The five dialog arguments are passed to chooseFile in the order received, with no
+            // The five dialog arguments are passed to showInputDialog in the order received, with no
             // checks here.
             @Override
             public void onShowInputDialog(String param1, String param2, int contentType, String contentValue, String label) {
                 if (onH5EventListener != null){
-                    onH5EventListener.chooseFile(callbackId, param1, param2, contentType, contentValue, label);
+                    onH5EventListener.showInputDialog(callbackId, param1, param2, contentType, contentValue, label);
                 }
             }
 
             @Override
             public void onShowLoading(boolean enable, String text) {
                 if (onH5EventListener != null){
-                    onH5EventListener.setNavigationBarStyle(callbackId, enable, text);
+                    onH5EventListener.showLoading(callbackId, enable, text);
                 }
             }
 
@@ -228,21 +226,21 @@ public class JsBrowserView extends BridgeWebView implements BridgeHandler {
             @Override
             public void onShowMap(boolean darkMode, double longitude, double latitude, String address) {
                 if (onH5EventListener != null){
-                    onH5EventListener.openMap(callbackId,  darkMode,latitude, longitude, address);
+                    onH5EventListener.showMap(callbackId,  darkMode,latitude, longitude, address);
                 }
             }
 
             @Override
             public void onNavigationSetting(String url, int contentType, String key, Map<String,Object> item, int animationType, String appId, Map<String,Object> jumpParam) {
                 if (onH5EventListener != null){
-                    onH5EventListener.requestNetwork(callbackId, url, contentType, key, item, animationType, appId, jumpParam);
+                    onH5EventListener.navigationSetting(callbackId, url, contentType, key, item, animationType, appId, jumpParam);
                 }
             }
 
             @Override
             public void onShowNativePage(String path, Map<String,Object> jumpParam) {
                 if (onH5EventListener != null){
-                    onH5EventListener.openDocument(callbackId, path, jumpParam);
+                    onH5EventListener.showNativePage(callbackId, path, jumpParam);
                 }
             }
 
@@ -251,78 +249,78 @@ public class JsBrowserView extends BridgeWebView implements BridgeHandler {
             @Override
             public void onShowPhotoBrowser(ArrayList<String> urlList, int currentIndex) {
                 if (onH5EventListener != null){
-                    onH5EventListener.previewImages(callbackId, urlList, currentIndex);
+                    onH5EventListener.showPhotoBrowser(callbackId, urlList, currentIndex);
                 }
             }
 
-            // maxSize, quality and imageType go to showLoading in the same order, with no range
+            // maxSize, quality and imageType go to showPhotoChoose in the same order, with no range
             // checks here.
             @Override
             public void onShowPhotoChoose(int maxSize, int quality, int imageType) {
                 if (onH5EventListener != null){
-                    onH5EventListener.showLoading(callbackId, maxSize, quality, imageType);
+                    onH5EventListener.showPhotoChoose(callbackId, maxSize, quality, imageType);
                 }
             }
 
             @Override
             public void onStorage(String contentType, String params, Object content) {
                 if (onH5EventListener != null){
-                    onH5EventListener.sendEventWithCallback(callbackId, contentType, params, content);
+                    onH5EventListener.storage(callbackId, contentType, params, content);
                 }
             }
 
             public void onReceiveData(Object content) {
                 if (onH5EventListener != null){
-                    onH5EventListener.postMessage(callbackId, content);
+                    onH5EventListener.receiveData(callbackId, content);
                 }
             }
 
             @Override
             public void onShowSaveImage(int displayType, boolean closeOnSuccess, String successMessage, String failMessage, String actionType) {
                 if (onH5EventListener != null){
-                    onH5EventListener.showModal(callbackId, displayType, closeOnSuccess, successMessage, failMessage, actionType);
+                    onH5EventListener.showSaveImage(callbackId, displayType, closeOnSuccess, successMessage, failMessage, actionType);
                 }
             }
 
             @Override
             public void onShowSheet(String title, String description, ArrayList<String> itemList) {
                 if (onH5EventListener != null){
-                    onH5EventListener.chooseImages(callbackId, title, description, itemList);
+                    onH5EventListener.showSheet(callbackId, title, description, itemList);
                 }
             }
 
             @Override
             public void onShowVideoChoose(int maxCount, int duration, int sourceType) {
                 if (onH5EventListener != null){
-                    onH5EventListener.setProgress(callbackId, maxCount, duration, sourceType);
+                    onH5EventListener.showVideoChoose(callbackId, maxCount, duration, sourceType);
                 }
             }
 
             @Override
             public void onShowWebBrowser(int mode, String url, String title) {
                 if (onH5EventListener != null){
-                    onH5EventListener.requestPayment(callbackId, mode, url, title);
+                    onH5EventListener.showWebBrowser(callbackId, mode, url, title);
                 }
             }
 
             @Override
             public void onContinuousCamera(int maxRetryCount, int timeoutSeconds, int frequency) {
                 if (onH5EventListener != null){
-                    onH5EventListener.setRotation(callbackId, maxRetryCount, timeoutSeconds, frequency);
+                    onH5EventListener.continuousCamera(callbackId, maxRetryCount, timeoutSeconds, frequency);
                 }
             }
 
             @Override
             public void onAuthFaceId(String username, String role) {
                 if (onH5EventListener != null){
-                    onH5EventListener.requestPermission(callbackId, username, role);
+                    onH5EventListener.authFaceId(callbackId, username, role);
                 }
             }
 
             @Override
             public void onCloseView() {
                 if (onH5EventListener != null){
-                    onH5EventListener.cancelRequest(callbackId);
+                    onH5EventListener.closeView(callbackId);
                 }
             }
 
@@ -330,36 +328,36 @@ public class JsBrowserView extends BridgeWebView implements BridgeHandler {
             @Override
             public void onNotSupport(Object accountId) {
                 if (onH5EventListener != null){
-                    onH5EventListener.setStorageItem(callbackId, accountId);
+                    onH5EventListener.notSupport(callbackId, accountId);
                 }
             }
 
             @Override
             public void onOpenFile(String qdCode, String operateCode) {
                 if (onH5EventListener != null){
-                    onH5EventListener.setCookie(callbackId, qdCode, operateCode);
+                    onH5EventListener.openFile(callbackId, qdCode, operateCode);
                 }
             }
 
             @Override
             public void onOpenUniAppByCode(String appId, String openCode, Object content) {
                 if (onH5EventListener != null){
-                    onH5EventListener.sendEventToApp(callbackId, appId, openCode, content);
+                    onH5EventListener.openUniAppByCode(callbackId, appId, openCode, content);
                 }
             }
 
-            // All five values go to uploadFile in the order received, and updateConfig stays an
+            // All five values go to openUniAppByUrl in the order received, and updateConfig stays an
             // untyped Object.
             @Override
             public void onOpenUniAppByUrl(String appId, String openCode, String openUrl, String version, Object updateConfig) {
                 if (onH5EventListener != null){
-                    onH5EventListener.uploadFile(callbackId, appId, openCode, openUrl , version, updateConfig);
+                    onH5EventListener.openUniAppByUrl(callbackId, appId, openCode, openUrl , version, updateConfig);
                 }
             }
 
             public void onSendMessage2H5(Object message) {
                 if (onH5EventListener != null){
-                    onH5EventListener.notifyPage(callbackId, message);
+                    onH5EventListener.sendMessage2H5(callbackId, message);
                 }
             }
 
