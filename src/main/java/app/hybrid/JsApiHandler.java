@@ -7,65 +7,65 @@ import java.util.Map;
  * No method returns a value, so any reply to the page has to come back through a separate call.
  */
 public interface JsApiHandler {
-    void receiveData(String cbId, Object v);
+    void receiveData(String callbackId, Object data);
     /**
      * The three share methods share one parameter list, so a caller can pick any of them with
      * the same arguments.
      */
-    void shareToWechat(String url, int delta, boolean animated, String cb, String anim, String id, Map<String,Object> params);
-    void shareToWechatLine(String url, int delta, boolean animated, String cb, String anim, String id, Map<String,Object> params);
-    void shareToWorkWechat(String url, int delta, boolean animated, String cb, String anim, String id, Map<String,Object> params);
-    void getDeviceId(String cb);
+    void shareToWechat(String callbackId, int shareType, boolean showPanel, String title, String content, String linkUrl, Map<String,Object> miniProgramInfo);
+    void shareToWechatLine(String callbackId, int shareType, boolean showPanel, String title, String content, String linkUrl, Map<String,Object> miniProgramInfo);
+    void shareToWorkWechat(String callbackId, int shareType, boolean showPanel, String title, String content, String linkUrl, Map<String,Object> miniProgramInfo);
+    void getDeviceId(String callbackId);
 
-    void showImageDialog(String title, String cb);
-    void showLoading(String cb, boolean navColor, String textColor);
-    void thirdAuth(String cb, int delta);
-    void showVideoChoose(String url, int timeout, int timestamp, int loopCount);
+    void showImageDialog(String callbackId, String title);
+    void showLoading(String callbackId, boolean visible, String title);
+    void thirdAuth(String callbackId, int index);
+    void showVideoChoose(String callbackId, int count, int startIndex, int mode);
     /**
-     * current is an index into urls; the signature does not keep it within bounds or non-negative.
+     * index is an index into list; the signature does not keep it within bounds or non-negative.
      */
-    void showPhotoBrowser(String cb, ArrayList<String> urls, int current);
-    void storeSheet(String itemListColor, String title, String cb);
-    void getUserInfo(String cb);
-    void reqEnvironment(String cb);
+    void showPhotoBrowser(String callbackId, ArrayList<String> list, int index);
+    void storeSheet(String callbackId, String title, String extra);
+    void getUserInfo(String callbackId);
+    void reqEnvironment(String callbackId);
 
-    void showSaveImage(String url, int delta, boolean animated, String cb, String anim, String id);
-    void showPhotoChoose(String url, int timeout, int timestamp, int loopCount);
-    void getLocation(String cbId);
-    void toast(String url, String msg);
-    void continuousCamera(String cb, int delta, int timeout, int timestamp);
-    void showInputDialog(String cb, String accept, String extension, int count, String maxsize, String sourceType);
+    void showSaveImage(String callbackId, int shareType, boolean showPanel, String title, String content, String linkUrl);
+    void showPhotoChoose(String callbackId, int action, int count, int mode);
+    void getLocation(String callbackId);
+    void toast(String callbackId, String title);
+    void continuousCamera(String callbackId, int count, int maxCount, int mode);
+    void showInputDialog(String callbackId, String title, String content, int type, String inputText, String inputHint);
 
-    void showSheet(String cb, String url, String timestamp, ArrayList<String> values);
-    void showWebBrowser(String cb, int delta, String qrCodeText, String notSwipeNotice);
+    void showSheet(String callbackId, String title, String content, ArrayList<String> urls);
+    void showWebBrowser(String callbackId, int type, String title, String url);
     /**
      * Takes latitude before longitude, the reverse of UniAppListener.onShowMap.
      */
-    void showMap(String url, boolean isGcj02, double latitude, double longitude, String extra);
-    void authFaceId(String permissionName, String text, String cb);
-    void empSelect(String cb);
-    void getBrowserParam(String cb);
+    void showMap(String callbackId, boolean isGaodeMap, double latitude, double longitude, String name);
+    void authFaceId(String callbackId, String name, String data);
+    void empSelect(String callbackId);
+    void getBrowserParam(String callbackId);
 
-    void showDialog(String title, String shareUrl, String thumbUrl, String desc, String cb);
-    void getVersion(String cb);
-    void getToken(String cb);
-    void ssoTicket(String cb, String value);
+    void showDialog(String callbackId, String title, String content, String leftText, String rightText);
+    void getVersion(String callbackId);
+    void getToken(String callbackId);
+    void ssoTicket(String callbackId, String ticket);
 
-    void openUniAppByUrl(String url, String filePath, String key, String uploadType, String cb, Object body);
-    void showNativePage(String url, String cb, Map<String,Object> body);
-    void getCurrentStore(String cb);
+    void openUniAppByUrl(String callbackId, String url, String appId, String version, String redirectPath, Object arguments);
+    void showNativePage(String callbackId, String path, Map<String,Object> params);
+    void getCurrentStore(String callbackId);
 
-    void showScan(String cb);
-    void openFile(String url, String domain, String cb);
+    void showScan(String callbackId);
+    void openFile(String callbackId, String title, String content);
 
-    void openUniAppByCode(String target, String eventName, String tag, Object body);
-    void storage(String target, String eventName, String tag, Object body);
-    void notSupport(String key, Object value);
-    void sendMessage2H5(String url, Object body);
+    void openUniAppByCode(String callbackId, String appCode, String redirectPath, Object arguments);
+    void storage(String callbackId, String type, String key, Object data);
+    void notSupport(String callbackId, Object data);
+    void sendMessage2H5(String callbackId, Object message);
     /**
-     * Primitive ints such as timeout and delta cannot be null, so an absent value needs an agreed
+     * Primitive ints such as titleType and rightType cannot be null, so an absent value needs an agreed
      * number instead.
      */
-    void navigationSetting(String url, String domain, int timeout, String cb, Map<String,Object> body, int delta, String header, Map<String, Object> extra);
-    void closeView(String cb);
+    void navigationSetting(String callbackId, String title, int titleType, String titleColor, Map<String,Object> leftButton, int rightType, String rightColor, Map<String, Object> rightButton);
+    void closeView(String callbackId);
 }
