@@ -4,11 +4,11 @@ package app.callback;
  * Progress of fetching a mini program package.
  */
 public interface RequestCallback {
-    void onSuccess(String appId, String md5, boolean whiteScreenCache);
+    void onSuccess(String appId, String wgtFilePath, boolean fromCache);
 
-    void onStart(String err);
+    void onStart(String appId);
 
-    void onFailure(String err, String msg);
+    void onFailure(String url, String msg);
 
-    void onProgress(String err, int progress);
+    void onProgress(String appId, int progress);
 }

@@ -226,13 +226,13 @@ class UniAppEventHandler implements UniAppListener {
     }
 
     @Override
-    public void onOpenUniAppByCode(String eventCode, String priorityAppType, Object params) {
-        UniAppLauncher.getInstance(context).onEvent(eventCode, priorityAppType);
+    public void onOpenUniAppByCode(String appCode, String redirectPath, Object arguments) {
+        UniAppLauncher.getInstance(context).onEvent(appCode, redirectPath);
     }
 
     @Override
-    public void onOpenUniAppByUrl(String appId, String path, String query, String version, Object extraData) {
-        UniAppLauncher.getInstance(context).openAppWithPath(appId, path, query);
+    public void onOpenUniAppByUrl(String url, String appId, String version, String redirectPath, Object arguments) {
+        UniAppLauncher.getInstance(context).openAppWithPath(url, appId, version);
     }
 
     @Override

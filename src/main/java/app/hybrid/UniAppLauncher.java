@@ -110,16 +110,16 @@ public class UniAppLauncher {
 
 
 
-    private void validateAndStart(String md5, String appId, String whiteScreenText, String wgtTextWhite, String wgtText, String title) {
+    private void validateAndStart(String url, String appId, String version, String md5, String redirectPath, String password) {
         // Checks run in order and stop at the first failure, so at most one toast appears.
-        if (TextUtils.isEmpty(md5)) {
+        if (TextUtils.isEmpty(url)) {
             ToastUtils.showLongGlobal("找不到小程序地址");
-        } else if (!md5.startsWith("http")) {
+        } else if (!url.startsWith("http")) {
             ToastUtils.showLongGlobal("小程序地址有误");
         } else if (!NetworkUtil.isNetworkAvailable(this.context)) {
             ToastUtils.showLongGlobal("请检查网络链接");
         } else {
-            startUniMP(md5, appId, wgtTextWhite, wgtText, title, whiteScreenText);
+            startUniMP(url, appId, md5, redirectPath, password, version);
         }
     }
 
@@ -133,30 +133,29 @@ public class UniAppLauncher {
         return config;
     }
 
-    private void releaseWgtAndOpen(String appId, String path, String wgtPath, String title) {
-        // buildReleaseConfig receives path as the wgt file and wgtPath as the password.
-        DCUniMPSDK.getInstance().releaseWgtToRunPath(appId, buildReleaseConfig(path, wgtPath), (code, data) ->
-                onWgtReleased(appId, title, path, wgtPath, code, data));
+    private void releaseWgtAndOpen(String appId, String wgtFilePath, String password, String redirectPath) {
+        DCUniMPSDK.getInstance().releaseWgtToRunPath(appId, buildReleaseConfig(wgtFilePath, password), (code, data) ->
+                onWgtReleased(appId, redirectPath, wgtFilePath, password, code, data));
     }
 
     /**
      * The success flag is only logged; release is attempted either way.
      */
-    private void onInitThenRelease(String appId, String path, String wgtPath, String title, boolean success) {
+    private void onInitThenRelease(String appId, String wgtFilePath, String password, String redirectPath, boolean success) {
         LogUtils2.logInfoWithTag("UniAppLauncher", "初始化小程序 " + success);
-        releaseWgtAndOpen(appId, path, wgtPath, title);
+        releaseWgtAndOpen(appId, wgtFilePath, password, redirectPath);
     }
 
     /**
      * When the SDK is already initialized this releases the wgt before launching; otherwise it
      * initializes and launches without a release step.
      */
-    private void initThenOpenApp(String appId, String md5, String wgtPath, String title, String callBackId) {
+    private void initThenOpenApp(String appId, String wgtFilePath, String password, String redirectPath, String closedAppId) {
         if (DCUniMPSDK.getInstance().isInitialize()) {
-            openMiniProgram(appId, md5, wgtPath, title);
+            openMiniProgram(appId, wgtFilePath, password, redirectPath);
         } else {
             DCUniMPSDK.getInstance().initialize(this.context, buildInitConfig(), success ->
-                    onSdkInitOrOpen(appId, title, success));
+                    onSdkInitOrOpen(appId, redirectPath, success));
         }
     }
 
@@ -182,22 +181,22 @@ public class UniAppLauncher {
         launchApp(appId, path);
     }
 
-    private void onWgtReleased(String appId, String title, String md5, String wgtPath, int code, Object data) {
+    private void onWgtReleased(String appId, String redirectPath, String wgtFilePath, String password, int code, Object data) {
         // Only code 1 counts as a successful release.
         if (code == 1) {
             if (DCUniMPSDK.getInstance().isInitialize()) {
-                launchApp(appId, title);
+                launchApp(appId, redirectPath);
             } else {
                 DCUniMPSDK.getInstance().initialize(this.context.getApplicationContext(), buildInitConfig(),
-                        success -> onSdkInitForOpen(appId, title, success));
+                        success -> onSdkInitForOpen(appId, redirectPath, success));
             }
         } else {
             LogUtils2.logErrorWithTag("UniAppLauncher", "wgtFilePath 释放wgt失败 >>>");
             // After recovery the close callback is replaced, so the open is retried when a mini
             // program closes; registerCallbacks puts onAppClosed back on the next launch.
             DCUniMPSDK.getInstance().recovery();
-            DCUniMPSDK.getInstance().setUniMPOnCloseCallBack(callBackId ->
-                    initThenOpenApp(appId, md5, wgtPath, title, callBackId));
+            DCUniMPSDK.getInstance().setUniMPOnCloseCallBack(closedAppId ->
+                    initThenOpenApp(appId, wgtFilePath, password, redirectPath, closedAppId));
         }
     }
 
@@ -227,7 +226,7 @@ public class UniAppLauncher {
     }
 
     // 设置参数
-    private void launchApp(String appId, String title) {
+    private void launchApp(String appId, String redirectPath) {
         try {
             // 使用UniAppDataBuilder构建基础数据
             JSONObject baseData = UniAppDataBuilder.buildJson();
@@ -248,9 +247,9 @@ public class UniAppLauncher {
             uniMPOpenConfiguration.extraData = baseData;
             uniMPOpenConfiguration.arguments = baseData;
             // 设置小程序内路由信息
-            if (!TextUtils.isEmpty(title)) {
-                uniMPOpenConfiguration.redirectPath = title;
-                uniMPOpenConfiguration.path = title;
+            if (!TextUtils.isEmpty(redirectPath)) {
+                uniMPOpenConfiguration.redirectPath = redirectPath;
+                uniMPOpenConfiguration.path = redirectPath;
             }
 
             // Called before openUniMP, so the loading dialog is dismissed and the duration logged
@@ -270,52 +269,52 @@ public class UniAppLauncher {
         }
     }
 
-    private void openMiniProgram(String appId, String md5, String wgtFilePath, String title) {
+    private void openMiniProgram(String appId, String wgtFilePath, String password, String redirectPath) {
         LogUtils2.logInfoWithTag("UniAppLauncher", "打开小程序："
-                + appId + " path:" + md5+ " MD5:"+CameraFileUtil.getFileMd5(md5));
+                + appId + " path:" + wgtFilePath+ " MD5:"+CameraFileUtil.getFileMd5(wgtFilePath));
 
         if (DCUniMPSDK.getInstance().isInitialize()) {
-            releaseWgtAndOpen(appId, md5, wgtFilePath, title);
+            releaseWgtAndOpen(appId, wgtFilePath, password, redirectPath);
         } else {
             DCUniMPSDK.getInstance().initialize(this.context.getApplicationContext(), buildInitConfig(),
-                    success -> onInitThenRelease(appId, md5, wgtFilePath, title, success));
+                    success -> onInitThenRelease(appId, wgtFilePath, password, redirectPath, success));
         }
     }
 
-    public void startUniMP(String whiteScreenText, String uniMPAppId, String wgtTextWhite, String title, String wgtTextAll, String module) {
+    public void startUniMP(String url, String appId, String md5, String redirectPath, String password, String version) {
         RequestTask requestTask = new RequestTask(new RequestCallback() {
             @Override
-            public void onSuccess(String appId, String md5, boolean whiteScreenCache) {
+            public void onSuccess(String appId, String wgtFilePath, boolean fromCache) {
                 // Every tracked app is closed and forgotten first, so only the new one stays in
                 // runningApps.
                 UniAppLauncher.this.closeAllApps();
-                UniAppLauncher.this.openMiniProgram(appId, md5, wgtTextAll, title);
+                UniAppLauncher.this.openMiniProgram(appId, wgtFilePath, password, redirectPath);
             }
 
             @Override
-            public void onStart(String err) {
-                UniAppLauncher.this.onLaunchStart(err);
+            public void onStart(String appId) {
+                UniAppLauncher.this.onLaunchStart(appId);
             }
 
             @Override
-            public void onFailure(String err, String msg) {
-                UniAppLauncher.this.onAppLaunchFailed(err, msg);
+            public void onFailure(String url, String msg) {
+                UniAppLauncher.this.onAppLaunchFailed(url, msg);
             }
 
             @Override
-            public void onProgress(String err, int progress) {
-                UniAppLauncher.this.onLaunchProgress(err, progress);
+            public void onProgress(String appId, int progress) {
+                UniAppLauncher.this.onLaunchProgress(appId, progress);
             }
         });
 
-        requestTask.execute(this.context, uniMPAppId, whiteScreenText, wgtTextWhite, module);
+        requestTask.execute(this.context, appId, url, md5, version);
     }
 
-    public void onAppLaunched(String msg) {
+    public void onAppLaunched(String appId) {
         DialogUtil.dismissLoadingDialog();
         // If onLaunchStart never ran, startTime is 0 and the logged duration is the full epoch
         // time in milliseconds.
-        LogUtils2.logInfoWithTag("UniAppLauncher", "启动小程序：" + msg + " 成功！" + "耗时：" + (System.currentTimeMillis() - this.startTime));
+        LogUtils2.logInfoWithTag("UniAppLauncher", "启动小程序：" + appId + " 成功！" + "耗时：" + (System.currentTimeMillis() - this.startTime));
     }
 
     public void onAppLaunchFailed(String url, String msg) {
@@ -324,8 +323,8 @@ public class UniAppLauncher {
         ToastUtils.showShortGlobal("启动小程失败！");
     }
 
-    public void onLaunchProgress(String msg, int progress) {
-        LogUtils2.logInfoWithTag("UniAppLauncher", "启动小程序：" + msg + " 进度：" + progress);
+    public void onLaunchProgress(String appId, int progress) {
+        LogUtils2.logInfoWithTag("UniAppLauncher", "启动小程序：" + appId + " 进度：" + progress);
         Activity activity = ReflectUtils.currentActivity();
         if (activity != null) {
             DialogUtil.showLoadingDialog(activity, "玩命加载中(" + progress + "%)");
@@ -334,7 +333,7 @@ public class UniAppLauncher {
         }
     }
 
-    public void onLaunchStart(String msg) {
+    public void onLaunchStart(String appId) {
         Activity activity = ReflectUtils.currentActivity();
         if (activity != null) {
             DialogUtil.showLoadingDialog(activity, "玩命加载中...");
@@ -343,12 +342,12 @@ public class UniAppLauncher {
         }
 
         this.startTime = System.currentTimeMillis();
-        LogUtils2.logInfoWithTag("UniAppLauncher", "开始启动小程序：" + msg);
+        LogUtils2.logInfoWithTag("UniAppLauncher", "开始启动小程序：" + appId);
     }
     /**
      * 未登录时先加载用户信息，再打开小程序
      */
-    public void checkLoginThenOpen(Activity activity, String title, String module) {
+    public void checkLoginThenOpen(Activity activity, String appCode, String redirectPath) {
         String token = CurrentUser.getAppToken();
         // 检查缓存数据是否存在，不存在则自动获取即可
         if (TextUtils.isEmpty(token)) {
@@ -366,34 +365,34 @@ public class UniAppLauncher {
 
                 @Override
                 public void onSuccess(BkUserBean bkUser) {
-                    RouteNavigator.INSTANCE.openMiniProgram(title, module, activity);
+                    RouteNavigator.INSTANCE.openMiniProgram(appCode, redirectPath, activity);
                 }
             });
         } else {
-            RouteNavigator.INSTANCE.openMiniProgram(title, module, activity);
+            RouteNavigator.INSTANCE.openMiniProgram(appCode, redirectPath, activity);
         }
     }
     // open
-    public void openApp(String str, String str2) {
+    public void openApp(String url, String appId) {
         // Each overload adds a null argument; all end in validateAndStart, which needs the first
         // argument to be a non-empty http address.
-        openAppWithPath(str, str2, null);
+        openAppWithPath(url, appId, null);
     }
 
-    public void openAppWithPath(String str, String str2, String content) {
-        openAppWithArgs(str, str2, content, null);
+    public void openAppWithPath(String url, String appId, String version) {
+        openAppWithArgs(url, appId, version, null);
     }
 
-    public void openAppWithArgs(String str, String str2, String content, String arg) {
-        openAppWithOptions(str, str2, content, arg, null);
+    public void openAppWithArgs(String url, String appId, String version, String md5) {
+        openAppWithOptions(url, appId, version, md5, null);
     }
 
-    public void openAppWithOptions(String str, String str2, String content, String arg, String option) {
-        openAppWithExtras(str, str2, content, arg, option, null);
+    public void openAppWithOptions(String url, String appId, String version, String md5, String redirectPath) {
+        openAppWithExtras(url, appId, version, md5, redirectPath, null);
     }
 
-    public void openAppWithExtras(String str, String str2, String content, String arg, String option, String extra) {
-        validateAndStart(str, str2, content, arg, option, extra);
+    public void openAppWithExtras(String url, String appId, String version, String md5, String redirectPath, String password) {
+        validateAndStart(url, appId, version, md5, redirectPath, password);
     }
 
     public void closeAllApps() {
@@ -415,23 +414,23 @@ public class UniAppLauncher {
     }
 
     // close
-    public void closeApp(String str) {
+    public void closeApp(String appId) {
         // Unknown ids are ignored; a tracked but stopped app is still removed.
-        if (runningApps.containsKey(str)) {
-            IUniMP iUniMP = runningApps.get(str);
+        if (runningApps.containsKey(appId)) {
+            IUniMP iUniMP = runningApps.get(appId);
             if (iUniMP != null && iUniMP.isRuning()) {
-                LogUtils2.logDebug("UniAppLauncher", "closeApp remove appId >>> [" + str + "] :" + iUniMP.closeUniMP());
+                LogUtils2.logDebug("UniAppLauncher", "closeApp remove appId >>> [" + appId + "] :" + iUniMP.closeUniMP());
             }
-            runningApps.remove(str);
+            runningApps.remove(appId);
         }
     }
 
-    public void onEvent(String str, String content) {
-        // A page or mini-program asks to open the mini-program of code str at path content; it is
+    public void onEvent(String appCode, String redirectPath) {
+        // A page or mini-program asks to open the mini-program of code appCode at redirectPath; it is
         // opened from the activity on top, as checkPermissionAndOpenUniViaCode opens one.
         Activity activity = ReflectUtils.currentActivity();
         if (activity != null) {
-            checkLoginThenOpen(activity, str, content);
+            checkLoginThenOpen(activity, appCode, redirectPath);
         } else {
             LogUtils2.logErrorWithTag("UniAppLauncher", "current activity is null ");
         }

@@ -59,8 +59,8 @@ public interface UniAppListener extends NotSupportListener{
     void onShareToWechat(int shareTo, boolean compress, String extraDatas, String callBackId, String h5LinkUrl, Map<String, Object> parameter);  //分享至微信
     void onShareToWorkWechat(int shareTo, boolean compress, String extraDatas, String callBackId, String h5LinkUrl, Map<String, Object> parameter);  //分享至企业微信
     void onShareToWechatLine(int shareTo, boolean compress, String extraDatas, String callBackId, String h5LinkUrl, Map<String, Object> parameter);
-    void onOpenUniAppByUrl(String dimensionCode, String appId, String module, String pageName, Object extraData); //打开小程序 url
-    void onOpenUniAppByCode(String dimensionCode, String module, Object extraData); //打开小程序 code
+    void onOpenUniAppByUrl(String url, String appId, String version, String redirectPath, Object arguments); //打开小程序 url
+    void onOpenUniAppByCode(String appCode, String redirectPath, Object arguments); //打开小程序 code
 
     void onGetUserInfo();//获取用户信息
     void onGetToken();

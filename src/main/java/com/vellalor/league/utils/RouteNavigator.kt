@@ -56,18 +56,18 @@ object RouteNavigator {
         }
     }
 
-    fun openMiniProgram(appCpde: String, redirectPath: String?, context: Context) {
-        val observable = if (!appCpde.contains("UNI_")) {
-            api.fetchMiniProgramInfo(CheckAppPermissionBean(appCpde))
+    fun openMiniProgram(appCode: String, redirectPath: String?, context: Context) {
+        val observable = if (!appCode.contains("UNI_")) {
+            api.fetchMiniProgramInfo(CheckAppPermissionBean(appCode))
         } else {
-            api.fetchMiniProgramInfoViaUniappid(FetchMiniProgramInfoBean(appCpde))
+            api.fetchMiniProgramInfoViaUniappid(FetchMiniProgramInfoBean(appCode))
         }
 
-        if (!appCpde.contains("UNI_")) {
+        if (!appCode.contains("UNI_")) {
             observable
                 .compose(RxResultUtils.loading(false))
                 .`as`(LifecycleAutoDispose.bindUntilDestroy(context as LifecycleOwner?))
-                .subscribe(MiniProgramInfoCallback(context, redirectPath, appCpde))
+                .subscribe(MiniProgramInfoCallback(context, redirectPath, appCode))
         } else {
             observable
                 .compose(RxResultUtils.loading(false))

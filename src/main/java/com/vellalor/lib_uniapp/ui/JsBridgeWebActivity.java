@@ -832,8 +832,8 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void openUniAppByUrl(String callbackId, String appId, String path, String scene, String contentId, Object data) {
-        UniAppLauncher.getInstance(getApplicationContext()).openAppWithPath(appId, path, scene);
+    public void openUniAppByUrl(String callbackId, String url, String appId, String version, String redirectPath, Object arguments) {
+        UniAppLauncher.getInstance(getApplicationContext()).openAppWithPath(url, appId, version);
     }
 
     @Override
@@ -851,8 +851,8 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     @Override
-    public void openUniAppByCode(String event, String openType, String extraData, Object data) {
-        UniAppLauncher.getInstance(getApplicationContext()).onEvent(openType, extraData);
+    public void openUniAppByCode(String callbackId, String appCode, String redirectPath, Object arguments) {
+        UniAppLauncher.getInstance(getApplicationContext()).onEvent(appCode, redirectPath);
     }
 
     @Override

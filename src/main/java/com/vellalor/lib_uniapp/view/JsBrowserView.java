@@ -340,18 +340,18 @@ public class JsBrowserView extends BridgeWebView implements BridgeHandler {
             }
 
             @Override
-            public void onOpenUniAppByCode(String appId, String openCode, Object content) {
+            public void onOpenUniAppByCode(String appCode, String redirectPath, Object arguments) {
                 if (onH5EventListener != null){
-                    onH5EventListener.openUniAppByCode(callbackId, appId, openCode, content);
+                    onH5EventListener.openUniAppByCode(callbackId, appCode, redirectPath, arguments);
                 }
             }
 
-            // All five values go to openUniAppByUrl in the order received, and updateConfig stays an
+            // All five values go to openUniAppByUrl in the order received, and arguments stays an
             // untyped Object.
             @Override
-            public void onOpenUniAppByUrl(String appId, String openCode, String openUrl, String version, Object updateConfig) {
+            public void onOpenUniAppByUrl(String url, String appId, String version, String redirectPath, Object arguments) {
                 if (onH5EventListener != null){
-                    onH5EventListener.openUniAppByUrl(callbackId, appId, openCode, openUrl , version, updateConfig);
+                    onH5EventListener.openUniAppByUrl(callbackId, url, appId, version , redirectPath, arguments);
                 }
             }
 
