@@ -27,11 +27,11 @@ public class ReflectUtils {
 		// reflection. Any failed lookup or cast is caught and printed, and null is returned.
 		Activity activity = null;
 		try {
-			Class activityThread = Class.forName("android.app.ActivityThread");
-			Object activityThread2 = activityThread.getMethod("currentActivityThread", new Class[0]).invoke((Object) null, new Object[0]);
-			Field mActivities = activityThread.getDeclaredField("mActivities");
+			Class activityThreadClass = Class.forName("android.app.ActivityThread");
+			Object activityThread = activityThreadClass.getMethod("currentActivityThread", new Class[0]).invoke((Object) null, new Object[0]);
+			Field mActivities = activityThreadClass.getDeclaredField("mActivities");
 			mActivities.setAccessible(true);
-			Map<?, ?> activities = (Map) mActivities.get(activityThread2);
+			Map<?, ?> activities = (Map) mActivities.get(activityThread);
 			if (!(activities == null || activities.values() == null)) {
 				Iterator<?> it = activities.values().iterator();
 				// Order follows the map's iteration order. If every record is paused, or the map
