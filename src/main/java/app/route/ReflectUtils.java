@@ -28,7 +28,7 @@ public class ReflectUtils {
 		Activity activity = null;
 		try {
 			Class activityThreadClass = Class.forName("android.app.ActivityThread");
-			Object activityThread = activityThreadClass.getMethod("currentActivityThread", new Class[0]).invoke((Object) null, new Object[0]);
+			Object activityThread = activityThreadClass.getMethod("currentActivityThread", new Class[0]).invoke(null, new Object[0]);
 			Field mActivities = activityThreadClass.getDeclaredField("mActivities");
 			mActivities.setAccessible(true);
 			Map<?, ?> activities = (Map) mActivities.get(activityThread);
