@@ -1,15 +1,15 @@
 package app.key;
 
-import app.keydata.Config;
-import app.keydata.Key;
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
 
 final class KeyPair {
-	private final Key first;
-	private final Key second;
-	private final Config third;
+	private final DataCharacter first;
+	private final DataCharacter second;
+	private final FinderPattern third;
 	private final boolean flag;
 
-	KeyPair(Key first, Key second, Config third, boolean flag) {
+	KeyPair(DataCharacter first, DataCharacter second, FinderPattern third, boolean flag) {
 		this.first = first;
 		this.second = second;
 		this.third = third;
@@ -24,15 +24,15 @@ final class KeyPair {
 		return value == null ? 0 : value.hashCode();
 	}
 
-	Config getThird() {
+	FinderPattern getThird() {
 		return this.third;
 	}
 
-	Key getFirst() {
+	DataCharacter getFirst() {
 		return this.first;
 	}
 
-	Key getSecond() {
+	DataCharacter getSecond() {
 		return this.second;
 	}
 
@@ -75,7 +75,7 @@ final class KeyPair {
 		builder.append(" , ");
 		builder.append(this.second);
 		builder.append(" : ");
-		Config config = this.third;
+		FinderPattern config = this.third;
 		Object value;
 		if (config == null) {
 			value = "null";
