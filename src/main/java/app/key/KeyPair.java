@@ -4,16 +4,16 @@ import com.google.zxing.oned.rss.DataCharacter;
 import com.google.zxing.oned.rss.FinderPattern;
 
 final class KeyPair {
-	private final DataCharacter first;
-	private final DataCharacter second;
-	private final FinderPattern third;
-	private final boolean flag;
+	private final DataCharacter leftChar;
+	private final DataCharacter rightChar;
+	private final FinderPattern finderPattern;
+	private final boolean mayBeLast;
 
-	KeyPair(DataCharacter first, DataCharacter second, FinderPattern third, boolean flag) {
-		this.first = first;
-		this.second = second;
-		this.third = third;
-		this.flag = flag;
+	KeyPair(DataCharacter leftChar, DataCharacter rightChar, FinderPattern finderPattern, boolean mayBeLast) {
+		this.leftChar = leftChar;
+		this.rightChar = rightChar;
+		this.finderPattern = finderPattern;
+		this.mayBeLast = mayBeLast;
 	}
 
 	private static boolean equalsNullSafe(Object left, Object right) {
@@ -24,20 +24,20 @@ final class KeyPair {
 		return value == null ? 0 : value.hashCode();
 	}
 
-	FinderPattern getThird() {
-		return this.third;
+	FinderPattern getFinderPattern() {
+		return this.finderPattern;
 	}
 
-	DataCharacter getFirst() {
-		return this.first;
+	DataCharacter getLeftChar() {
+		return this.leftChar;
 	}
 
-	DataCharacter getSecond() {
-		return this.second;
+	DataCharacter getRightChar() {
+		return this.rightChar;
 	}
 
 	/**
-	 * The flag is ignored here, so two pairs that differ only in flag are equal. hashCode also
+	 * mayBeLast is ignored here, so two pairs that differ only in mayBeLast are equal. hashCode also
 	 * leaves it out to stay consistent.
 	 */
 	@Override
@@ -46,41 +46,41 @@ final class KeyPair {
 			return false;
 		} else {
 			KeyPair other = (KeyPair) o;
-			return equalsNullSafe(this.first, other.first) && equalsNullSafe(this.second, other.second)
-					&& equalsNullSafe(this.third, other.third);
+			return equalsNullSafe(this.leftChar, other.leftChar) && equalsNullSafe(this.rightChar, other.rightChar)
+					&& equalsNullSafe(this.finderPattern, other.finderPattern);
 		}
 	}
 
-	public boolean isSecondMissing() {
-		return this.second == null;
+	public boolean mustBeLast() {
+		return this.rightChar == null;
 	}
 
 	/**
-	 * XOR is order-independent, so swapping first and second gives the same hash even though the
+	 * XOR is order-independent, so swapping leftChar and rightChar gives the same hash even though the
 	 * pairs are then unequal.
 	 */
 	@Override
 	public int hashCode() {
-		return hashNullSafe(this.first) ^ hashNullSafe(this.second) ^ hashNullSafe(this.third);
+		return hashNullSafe(this.leftChar) ^ hashNullSafe(this.rightChar) ^ hashNullSafe(this.finderPattern);
 	}
 
 	/**
-	 * Prints the config's int value, for example "[ a , b : 3 ]", or "null" when third is null.
+	 * Prints the finder pattern's int value, for example "[ a , b : 3 ]", or "null" when finderPattern is null.
 	 */
 	@Override
 	public String toString() {
 		StringBuilder builder = new StringBuilder();
 		builder.append("[ ");
-		builder.append(this.first);
+		builder.append(this.leftChar);
 		builder.append(" , ");
-		builder.append(this.second);
+		builder.append(this.rightChar);
 		builder.append(" : ");
-		FinderPattern config = this.third;
+		FinderPattern pattern = this.finderPattern;
 		Object value;
-		if (config == null) {
+		if (pattern == null) {
 			value = "null";
 		} else {
-			value = Integer.valueOf(config.getValue());
+			value = Integer.valueOf(pattern.getValue());
 		}
 
 		builder.append(value);
