@@ -4,34 +4,34 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class KeyList {
-	private final List<KeyPair> items;
-	private final int count;
-	private final boolean flag;
+	private final List<KeyPair> pairs;
+	private final int rowNumber;
+	private final boolean wasReversed;
 
-	KeyList(List<KeyPair> list, int count, boolean flag) {
-		// The list is copied, so later changes to the caller's list do not affect items.
-		this.items = new ArrayList<>(list);
-		this.count = count;
-		this.flag = flag;
+	KeyList(List<KeyPair> pairs, int rowNumber, boolean wasReversed) {
+		// The list is copied, so later changes to the caller's list do not affect pairs.
+		this.pairs = new ArrayList<>(pairs);
+		this.rowNumber = rowNumber;
+		this.wasReversed = wasReversed;
 	}
 
-	List<KeyPair> getItems() {
-		return this.items;
+	List<KeyPair> getPairs() {
+		return this.pairs;
 	}
 
-	int getCount() {
-		return this.count;
+	int getRowNumber() {
+		return this.rowNumber;
 	}
 
 	/**
-	 * Unlike equals, this compares the items only and ignores flag.
+	 * Unlike equals, this compares the pairs only and ignores wasReversed.
 	 */
-	boolean matchesItems(List<KeyPair> items) {
-		return this.items.equals(items);
+	boolean isEquivalent(List<KeyPair> otherPairs) {
+		return this.pairs.equals(otherPairs);
 	}
 
 	/**
-	 * count is ignored here and in hashCode. Equality depends only on items and flag.
+	 * rowNumber is ignored here and in hashCode. Equality depends only on pairs and wasReversed.
 	 */
 	@Override
 	public boolean equals(Object o) {
@@ -39,20 +39,20 @@ final class KeyList {
 			return false;
 		} else {
 			KeyList other = (KeyList) o;
-			return this.items.equals(other.getItems()) && this.flag == other.flag;
+			return this.pairs.equals(other.getPairs()) && this.wasReversed == other.wasReversed;
 		}
 	}
 
 	@Override
 	public int hashCode() {
-		return this.items.hashCode() ^ Boolean.valueOf(this.flag).hashCode();
+		return this.pairs.hashCode() ^ Boolean.valueOf(this.wasReversed).hashCode();
 	}
 
 	@Override
 	public String toString() {
 		StringBuilder builder = new StringBuilder();
 		builder.append("{ ");
-		builder.append(this.items);
+		builder.append(this.pairs);
 		builder.append(" }");
 		return builder.toString();
 	}
