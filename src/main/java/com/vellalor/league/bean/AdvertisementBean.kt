@@ -1,11 +1,11 @@
 package com.vellalor.league.bean
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * Only id and showType are required. Every other field may be absent.
  */
-@KeepAnnotation
+@Keep
 data class AdvertisementBean(
     val id: Long,
     /**

@@ -1,11 +1,11 @@
 package com.vellalor.league.bean
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * value is non-null, so every instance must carry a string.
  */
-@KeepAnnotation
+@Keep
 data class BackConfigParamBean(
     val value: String
 )

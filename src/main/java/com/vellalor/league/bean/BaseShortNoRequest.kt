@@ -1,10 +1,10 @@
 package com.vellalor.league.bean
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 import com.vellalor.league.utils.DslUserInfoUtils
 
 /**
  * The default storeNo is looked up again each time an instance is created.
  */
-@KeepAnnotation
+@Keep
 data class BaseShortNoRequest(var storeNo:String=DslUserInfoUtils.getCurrentStoreNo5())

@@ -2,7 +2,7 @@ package com.vellalor.league.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 data class BillTypeBean(
     val typeNo: Int,
@@ -29,7 +29,7 @@ data class BillTypeBean(
         return 0
     }
 
-    @KeepAnnotation
+    @Keep
     companion object CREATOR : Parcelable.Creator<BillTypeBean> {
         override fun createFromParcel(parcel: Parcel): BillTypeBean {
             return BillTypeBean(parcel)

@@ -2,7 +2,7 @@ package com.vellalor.league.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 data class ContractBean(
     val contractDesc: String?,
@@ -36,7 +36,7 @@ data class ContractBean(
         return 0
     }
 
-    @KeepAnnotation
+    @Keep
     companion object CREATOR : Parcelable.Creator<ContractBean> {
         override fun createFromParcel(parcel: Parcel): ContractBean {
             return ContractBean(parcel)

@@ -1,11 +1,11 @@
 package com.vellalor.league.bean
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * name and envType are both required and fixed once created.
  */
-@KeepAnnotation
+@Keep
 data class EnvBean(
     val name:String,
     val envType:Int,

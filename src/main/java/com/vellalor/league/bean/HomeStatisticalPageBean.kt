@@ -2,7 +2,7 @@ package com.vellalor.league.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 data class HomeStatisticalPageBean(
 
@@ -35,7 +35,7 @@ data class HomeStatisticalPageBean(
 		return 0
 	}
 
-	@KeepAnnotation
+	@Keep
 	companion object CREATOR : Parcelable.Creator<HomeStatisticalPageBean> {
 		override fun createFromParcel(parcel: Parcel): HomeStatisticalPageBean {
 			return HomeStatisticalPageBean(parcel)

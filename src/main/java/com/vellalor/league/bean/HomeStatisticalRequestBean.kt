@@ -1,11 +1,11 @@
 package com.vellalor.league.bean
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * Paging values are strings; pageSize defaults to "20" and store may stay null.
  */
-@KeepAnnotation
+@Keep
 data class HomeStatisticalRequestBean(
     val store: String? = null,
     val pageNum: String,

@@ -1,11 +1,11 @@
 package com.vellalor.league.bean
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * list is nullable, so readers must handle null as well as an empty page.
  */
-@KeepAnnotation
+@Keep
 data class PageContractBean(
     val list: List<ContractBean>?,
     val pageNo: Long,

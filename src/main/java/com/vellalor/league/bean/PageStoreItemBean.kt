@@ -1,11 +1,11 @@
 package com.vellalor.league.bean
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * selected is mutable and part of equals and hashCode, so toggling it changes equality.
  */
-@KeepAnnotation
+@Keep
 data class PageStoreItemBean(
     val longStoreNo: String = "",
     val storeno: String = "",

@@ -1,11 +1,11 @@
 package com.vellalor.league.bean
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * totalCount is Long while pageNo and pageCount are Int.
  */
-@KeepAnnotation
+@Keep
 data class PageStoreListBean(
     val pageCount: Int,
     val pageNo: Int,

@@ -1,11 +1,11 @@
 package com.vellalor.league.bean
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * pageSize defaults to 20; keyword and code are optional and default to null.
  */
-@KeepAnnotation
+@Keep
 data class PageStoreListReq(
     val pageNo: Int,
     val keyword: String? = null,

@@ -2,7 +2,7 @@ package com.vellalor.league.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 open class RouteBean(
     var jumpType: Int = -1,
@@ -33,7 +33,7 @@ open class RouteBean(
         return 0
     }
 
-    @KeepAnnotation
+    @Keep
     companion object CREATOR : Parcelable.Creator<RouteBean> {
         override fun createFromParcel(parcel: Parcel): RouteBean {
             return RouteBean(parcel)

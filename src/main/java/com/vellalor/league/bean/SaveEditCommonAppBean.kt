@@ -1,11 +1,11 @@
 package com.vellalor.league.bean
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * moduleId is non-null, so send an empty list rather than null.
  */
-@KeepAnnotation
+@Keep
 data class SaveEditCommonAppBean(
     val moduleId: List<String>
 )

@@ -2,7 +2,7 @@ package com.vellalor.league.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 data class ShareStoreBean constructor(
     val longStoreNo: String?,//门店编码
@@ -40,7 +40,7 @@ data class ShareStoreBean constructor(
         return 0
     }
 
-    @KeepAnnotation
+    @Keep
     companion object CREATOR : Parcelable.Creator<ShareStoreBean> {
         override fun createFromParcel(parcel: Parcel): ShareStoreBean {
             return ShareStoreBean(parcel)

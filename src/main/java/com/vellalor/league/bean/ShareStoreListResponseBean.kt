@@ -1,11 +1,11 @@
 package com.vellalor.league.bean
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * list may be null, so handle it as well as empty.
  */
-@KeepAnnotation
+@Keep
 data class ShareStoreListResponseBean constructor(
     val shareFlag: Boolean,//共享门店开始Flag
     val creditRelationId: String,

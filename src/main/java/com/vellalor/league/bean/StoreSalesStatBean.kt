@@ -1,11 +1,11 @@
 package com.vellalor.league.bean
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * Both days are non-null and share one shape, so they compare field by field.
  */
-@KeepAnnotation
+@Keep
 data class StoreSalesStatBean(
     val todayMsg: StoreSalesStatMiniBean,
     val yesterdayMsg: StoreSalesStatMiniBean

@@ -1,11 +1,11 @@
 package com.vellalor.league.bean
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * Every figure, traffic included, is a Double and may hold fractions.
  */
-@KeepAnnotation
+@Keep
 data class StoreSalesStatMiniBean(
     val retall: Double,
     val gpall: Double,

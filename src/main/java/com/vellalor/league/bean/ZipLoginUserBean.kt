@@ -1,12 +1,12 @@
 package com.vellalor.league.bean
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 import com.vellalor.league.bean.user.LoginUserBean
 
 /**
  * User and store may each be null; warnMessage never is.
  */
-@KeepAnnotation
+@Keep
 data class ZipLoginUserBean(
     val loginUserBean: LoginUserBean?,
     val manageStore: ManageStore?,

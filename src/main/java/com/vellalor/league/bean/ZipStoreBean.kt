@@ -1,11 +1,11 @@
 package com.vellalor.league.bean
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * Either list may be null independently of the other.
  */
-@KeepAnnotation
+@Keep
 data class ZipStoreBean(
     val buildingStoreList: List<BuildingStoreList.BuildingStore>?,
     val manageStoreList: List<ManageStore>?

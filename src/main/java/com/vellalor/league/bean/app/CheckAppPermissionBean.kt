@@ -1,11 +1,11 @@
 package com.vellalor.league.bean.app
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * storeNo defaults to null, so callers may pass only code.
  */
-@KeepAnnotation
+@Keep
 data class CheckAppPermissionBean(
     val code: String?,
     val storeNo: String?=null

@@ -1,11 +1,11 @@
 package com.vellalor.league.bean.app
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * uniAppId is non-null with no default, so it must always be supplied.
  */
-@KeepAnnotation
+@Keep
 data class FetchMiniProgramInfoBean(
     val uniAppId: String
 )

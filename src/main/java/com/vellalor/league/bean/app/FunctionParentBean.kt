@@ -1,11 +1,11 @@
 package com.vellalor.league.bean.app
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * functionList may be null, which differs from empty; both flags start false.
  */
-@KeepAnnotation
+@Keep
 data class FunctionParentBean(
     val moduleCategoryName: String,
     val functionList: MutableList<HomepageFunctionBean>?,

@@ -1,6 +1,6 @@
 package com.vellalor.league.bean.app
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 import com.vellalor.league.bean.RouteBean
 
@@ -8,7 +8,7 @@ import com.vellalor.league.bean.RouteBean
  * Every field has a default, so no-argument construction works; enable, unEditAble and editType
  * can change later.
  */
-@KeepAnnotation
+@Keep
 data class HomepageFunctionBean(
     var enable: Int = 0,
     val functionType: Int = 0,

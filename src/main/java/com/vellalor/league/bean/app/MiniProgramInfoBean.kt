@@ -1,11 +1,11 @@
 package com.vellalor.league.bean.app
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * No field is nullable or defaulted, so every value must be given.
  */
-@KeepAnnotation
+@Keep
 data class MiniProgramInfoBean(
     val applicationId: String,// 小程序应用ID
     val remark: String,

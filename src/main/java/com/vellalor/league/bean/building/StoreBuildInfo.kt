@@ -1,11 +1,11 @@
 package com.vellalor.league.bean.building
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * Every field is nullable, so readers must handle any being absent.
  */
-@KeepAnnotation
+@Keep
 data class StoreBuildInfo(
     val startDate: String?,
     val endDate: String?,

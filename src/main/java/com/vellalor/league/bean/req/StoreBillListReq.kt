@@ -1,11 +1,11 @@
 package com.vellalor.league.bean.req
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * Only billStatus may be null; every other field must be supplied.
  */
-@KeepAnnotation
+@Keep
 data class StoreBillListReq(
     val storeNo: String,
     val pageNo: Int,

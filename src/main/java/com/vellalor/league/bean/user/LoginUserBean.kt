@@ -1,11 +1,11 @@
 package com.vellalor.league.bean.user
 
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * id, employeeNo, account, name and mobile are required; the rest may be null.
  */
-@KeepAnnotation
+@Keep
 data class LoginUserBean(
     val id: String,
     val employeeNo: String,
