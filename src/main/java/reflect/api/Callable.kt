@@ -1,11 +1,16 @@
 package reflect.api
 
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KParameter
+import kotlin.reflect.KType
+import kotlin.reflect.KVisibility
+
 /**
  * Client's view of callable.
- * This is a subtype of [AnnotatedElement] which can be called through [call] or [callBy]. It provides
+ * This is a subtype of [KAnnotatedElement] which can be called through [call] or [callBy]. It provides
  * the callable's parameters, return type, type parameters and visibility.
  */
-interface Callable<out R>: AnnotatedElement {
+interface Callable<out R>: KAnnotatedElement {
     /**
      * Calls this callable with the specified arguments and returns the result.
      */
@@ -14,17 +19,17 @@ interface Callable<out R>: AnnotatedElement {
     /**
      * Calls this callable with the arguments given per parameter in [args] and returns the result.
      */
-    public fun callBy(args: Map<Parameter, Any?>): R
+    public fun callBy(args: Map<KParameter, Any?>): R
 
     /**
      * Parameters which must be specified to call this callable.
      */
-    public val parameters: List<Parameter>
+    public val parameters: List<KParameter>
 
     /**
      * Return type of this callable.
      */
-    public val returnType: Type
+    public val returnType: KType
 
     /**
      * Formal type parameters of this callable.
@@ -34,7 +39,7 @@ interface Callable<out R>: AnnotatedElement {
     /**
      * Visibility of this callable.
      */
-    public val visibility: Visibility?
+    public val visibility: KVisibility?
 
     /**
      * Returns `true` if this callable is `final`.
