@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.liulishuo.filedownloader.FileDownloader;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.security.KeyManagementException;
 import java.security.KeyStore;
@@ -34,13 +34,13 @@ public class DownloadInitializer {
     private static final X509TrustManager TRUST_MANAGER = new X509TrustManager() {
         @Override
         public void checkClientTrusted(X509Certificate[] x509Certificates, String s) throws CertificateException {
-            LogUtils2.logErrorWithTag("FileDownloaderHelper", "checkClientTrusted >>>");
+            LogUtils.logErrorWithTag("FileDownloaderHelper", "checkClientTrusted >>>");
             defaultTrustManager.checkClientTrusted(x509Certificates, s);
         }
 
         @Override
         public void checkServerTrusted(X509Certificate[] x509Certificates, String s) throws CertificateException {
-            LogUtils2.logErrorWithTag("FileDownloaderHelper", "checkServerTrusted >>>");
+            LogUtils.logErrorWithTag("FileDownloaderHelper", "checkServerTrusted >>>");
             defaultTrustManager.checkServerTrusted(x509Certificates, s);
         }
 

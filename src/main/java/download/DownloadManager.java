@@ -11,7 +11,7 @@ import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.liulishuo.filedownloader.FileDownloader;
 
 import app.util.CameraFileUtil;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.io.File;
 
@@ -97,7 +97,7 @@ public class DownloadManager implements DownloadListener {
                 target.delete();
             }
         }
-        LogUtils2.logInfoWithTag("FileDownloader", "to download:" + url);
+        LogUtils.logInfoWithTag("FileDownloader", "to download:" + url);
 		final BaseDownloadTask task = FileDownloader.getImpl().create(url)
 			.setPath(path, false)
 			.setCallbackProgressTimes(300)
@@ -110,7 +110,7 @@ public class DownloadManager implements DownloadListener {
 
 				@Override
 				protected void error(BaseDownloadTask task, Throwable e) {
-					LogUtils2.logException("FileDownloader", "下载出错了 >>> ", e);
+					LogUtils.logException("FileDownloader", "下载出错了 >>> ", e);
 					final Bundle bundle = new Bundle();
 					bundle.putString("url", url);
                     bundle.putString("error", e.getMessage());
@@ -123,14 +123,14 @@ public class DownloadManager implements DownloadListener {
 				@Override
 				protected void completed(BaseDownloadTask task) {
 					super.completed(task);
-					LogUtils2.logInfoWithTag("FileDownloader", "下载完成 >>> " + task.getPath() + " 文件MD5:" + CameraFileUtil.getFileMd5(task.getPath()) + " 校验MD5:" + md5);
+					LogUtils.logInfoWithTag("FileDownloader", "下载完成 >>> " + task.getPath() + " 文件MD5:" + CameraFileUtil.getFileMd5(task.getPath()) + " 校验MD5:" + md5);
 					final Bundle bundle = new Bundle();
                     bundle.putString("url", url);
                     final Message msg = handler.obtainMessage();
 					// An empty md5 skips the check. Otherwise a case-insensitive mismatch turns
 					// completion into error -1, and the file is not renamed.
 					if (!TextUtils.isEmpty(md5) && !md5.equalsIgnoreCase(CameraFileUtil.getFileMd5(path))) {
-                        LogUtils2.logInfoWithTag("FileDownloader", "下载完成 >>> 文件MD5不匹配");
+                        LogUtils.logInfoWithTag("FileDownloader", "下载完成 >>> 文件MD5不匹配");
                         bundle.putString("error", "文件MD5校验不通过");
                         msg.what = -1;
                     } else {
@@ -145,10 +145,10 @@ public class DownloadManager implements DownloadListener {
                             // can take its place.
                             if (f1.exists()) {
                                 boolean del = f1.delete();
-                                LogUtils2.logInfoWithTag("FileDownloader", "重命名文件[" + f1.getName() + "]已经存在，先删除：" + del);
+                                LogUtils.logInfoWithTag("FileDownloader", "重命名文件[" + f1.getName() + "]已经存在，先删除：" + del);
                             }
                             boolean ret = f0.renameTo(f1);
-                            LogUtils2.logInfoWithTag("FileDownloader", "下载完成 >>> 重命名[" + f0.getName() + "]为：[" + f1.getName() + "]结果：" + ret);
+                            LogUtils.logInfoWithTag("FileDownloader", "下载完成 >>> 重命名[" + f0.getName() + "]为：[" + f1.getName() + "]结果：" + ret);
                             // If the rename fails, the reported path stays the original download
                             // path.
                             if (ret) {
@@ -163,13 +163,13 @@ public class DownloadManager implements DownloadListener {
 				@Override
 				protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 					super.paused(task, soFarBytes, totalBytes);
-					LogUtils2.logInfoWithTag("FileDownloader", "paused >>> ");
+					LogUtils.logInfoWithTag("FileDownloader", "paused >>> ");
 				}
 
 				@Override
 				protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 					super.pending(task, soFarBytes, totalBytes);
-					LogUtils2.logInfoWithTag("FileDownloader", "下载开始 >>> " + totalBytes);
+					LogUtils.logInfoWithTag("FileDownloader", "下载开始 >>> " + totalBytes);
 					final Bundle bundle = new Bundle();
                     bundle.putString("url", url);
                     final Message msg = handler.obtainMessage();
@@ -185,7 +185,7 @@ public class DownloadManager implements DownloadListener {
 					// bytes gives 75. A totalBytes of 0 gives 0 before any bytes arrive and
 					// Integer.MAX_VALUE after.
 					int percent = (int) ((soFarBytes * 1.0 / totalBytes) * 100);
-					LogUtils2.logDebug("FileDownloader", "下载进度 >>> " + percent);
+					LogUtils.logDebug("FileDownloader", "下载进度 >>> " + percent);
 					final Bundle bundle = new Bundle();
                     bundle.putString("url", url);
                     bundle.putInt("percent", percent);
@@ -199,7 +199,7 @@ public class DownloadManager implements DownloadListener {
 				@Override
 				protected void warn(BaseDownloadTask task) {
 					super.warn(task);
-					LogUtils2.logWarning("FileDownloader", "warn >>> ");
+					LogUtils.logWarning("FileDownloader", "warn >>> ");
 				}
 			});
         // Only URLs matching this check get the extra User-Agent header, which is added before the

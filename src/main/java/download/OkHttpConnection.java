@@ -4,7 +4,7 @@ import com.liulishuo.filedownloader.connection.FileDownloadConnection;
 
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,7 +60,7 @@ public class OkHttpConnection implements FileDownloadConnection {
             requestBuilder = new Request.Builder().url(url);
             client = okHttpClient;
         } catch (Exception e) {
-            LogUtils2.logError(e.getMessage());
+            LogUtils.logError(e.getMessage());
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import cn.jpush.android.api.JPushMessage;
 
 /**
@@ -44,9 +44,9 @@ public class PushManager2 {
     private void report(String operation, JPushMessage message) {
         results.put(operation, message);
         if (message.getErrorCode() == 0) {
-            LogUtils2.logInfoWithTag(TAG, operation + " operation succeeded: " + message);
+            LogUtils.logInfoWithTag(TAG, operation + " operation succeeded: " + message);
         } else {
-            LogUtils2.logErrorWithTag(TAG, operation + " operation failed, errorCode=" + message.getErrorCode() + ": " + message);
+            LogUtils.logErrorWithTag(TAG, operation + " operation failed, errorCode=" + message.getErrorCode() + ": " + message);
         }
     }
 }

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.util.DateTimeUtils;
 import app.util.JsonUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import event.EventMessage;
 
@@ -263,7 +263,7 @@ public class UserCache extends NamedCache {
                 }
             }
             putString("KEY_CURRENT_STORE_INFO", TextUtils.isEmpty(newInfo) ? JsonUtils.toJsonString(currentStore) : newInfo);
-            LogUtils2.logInfoWithTag("EventBus", "发送门店选择变化消息 >>>>>>>>" + currentStore.getName());
+            LogUtils.logInfoWithTag("EventBus", "发送门店选择变化消息 >>>>>>>>" + currentStore.getName());
             EventBus.getDefault().post(EventMessage.storeChanged());
         }
     }

@@ -13,7 +13,7 @@ import api.ApiClient;
 import api.DslApiProxy;
 
 import app.util.CameraFileUtil;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import com.vellalor.league.bean.BaseResult;
 import com.vellalor.league.bean.FileListItem;
@@ -78,7 +78,7 @@ public class UploadManager {
                     if (CameraFileUtil.isVideo(path)) {
                         // Size is logged and compared with maxRize in megabytes.
                         double rize = CameraFileUtil.getFileSize(path, 3);
-                        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "视频大小>>> " + rize + "M");
+                        LogUtils.logInfoWithTag(getClass().getSimpleName(), "视频大小>>> " + rize + "M");
                         if (rize <= maxRize) {//M 小于指定大小不处理
                             sourceFilesPath.add(path);
                             // Checked after every append because videos finish asynchronously.
@@ -124,7 +124,7 @@ public class UploadManager {
                 }
 
             } catch (Exception e) {
-                LogUtils2.logException(getClass().getSimpleName(), "压缩视频出错了 ", e);
+                LogUtils.logException(getClass().getSimpleName(), "压缩视频出错了 ", e);
                 Message msg = new Message();
                 msg.what = -1;
                 handler.sendMessageDelayed(msg, 1000);
@@ -137,7 +137,7 @@ public class UploadManager {
      * input size here triggers the upload the same way as in compressVideos.
      */
     private void onCompressProgress(List sourceFilesPath, String targetPath, List imagePathList, int maxRize, float f) {
-        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "压缩视频>>> " + f);
+        LogUtils.logInfoWithTag(getClass().getSimpleName(), "压缩视频>>> " + f);
         if (f >= 1) {
             sourceFilesPath.add(targetPath);
             if (sourceFilesPath.size() >= imagePathList.size()) {
@@ -173,7 +173,7 @@ public class UploadManager {
         for (int index = 0; index < filePath.size(); index++) {
             if (compressImage) {
                 if (CameraFileUtil.isVideo(filePath.get(index))) {//视频文件不需要压缩
-                    LogUtils2.logInfoWithTag("UploadImageManager", "视频大小>>>" + CameraFileUtil.getFileSize(filePath.get(index), 3));
+                    LogUtils.logInfoWithTag("UploadImageManager", "视频大小>>>" + CameraFileUtil.getFileSize(filePath.get(index), 3));
                     UploadFileBean uploadFileBean = new UploadFileBean();
                     uploadFileBean.setLocalFilePath(filePath.get(index));
                     uploadFileBean.setVideo(true);
@@ -302,14 +302,14 @@ public class UploadManager {
                                         @Override
                                         public void onComplete() {
                                             super.onComplete();
-                                            LogUtils2.logErrorWithTag("UploadManager", "onComplete >>> ");
+                                            LogUtils.logErrorWithTag("UploadManager", "onComplete >>> ");
                                             callback.onFinished();
                                         }
 
                                         @Override
                                         public void onError(@NonNull Throwable e) {
                                             super.onError(e);
-                                            LogUtils2.logException("UploadManager", "文件上传失败", e);
+                                            LogUtils.logException("UploadManager", "文件上传失败", e);
                                             // Passes the exception's own message, which may be
                                             // null.
                                             callback.onError(e.getMessage());
@@ -319,7 +319,7 @@ public class UploadManager {
                                         public void onResultFailed(BaseResult<UploadFileResponseData> result) {
                                             super.onResultFailed(result);
                                             callback.onError("文件上传失败");
-                                            LogUtils2.logErrorWithTag("UploadManager", "文件上传失败:" + result.getMessage());
+                                            LogUtils.logErrorWithTag("UploadManager", "文件上传失败:" + result.getMessage());
                                         }
                                     });
                         }
@@ -328,7 +328,7 @@ public class UploadManager {
                         public void onError(@NonNull Throwable e) {
                             // Any failure while building beans, including image compression, is
                             // reported as a compression failure.
-                            LogUtils2.logException("UploadManager", "文件压缩失败:", e);
+                            LogUtils.logException("UploadManager", "文件压缩失败:", e);
                             callback.onError("文件压缩失败");
                         }
 
@@ -399,14 +399,14 @@ public class UploadManager {
                                     @Override
                                     public void onComplete() {
                                         super.onComplete();
-                                        LogUtils2.logErrorWithTag("UploadManager", "onComplete >>> ");
+                                        LogUtils.logErrorWithTag("UploadManager", "onComplete >>> ");
                                         callback.onFinished();
                                     }
 
                                     @Override
                                     public void onError(@NonNull Throwable e) {
                                         super.onError(e);
-                                        LogUtils2.logException("UploadManager", "文件上传失败", e);
+                                        LogUtils.logException("UploadManager", "文件上传失败", e);
                                         callback.onError("文件上传失败");
                                     }
 
@@ -414,14 +414,14 @@ public class UploadManager {
                                     public void onResultFailed(BaseResult<UploadFileResponseData> result) {
                                         super.onResultFailed(result);
                                         callback.onError("文件上传失败");
-                                        LogUtils2.logErrorWithTag("UploadManager", "文件上传失败:" + result.getMessage());
+                                        LogUtils.logErrorWithTag("UploadManager", "文件上传失败:" + result.getMessage());
                                     }
                                 });
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils2.logErrorWithTag("UploadManager", "onError:" + e.toString());
+                        LogUtils.logErrorWithTag("UploadManager", "onError:" + e.toString());
                         // The raw exception message is passed on here, while request failures
                         // below use a fixed message.
                         callback.onError(e.getMessage());

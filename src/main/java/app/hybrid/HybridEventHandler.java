@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.util.JsonUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class HybridEventHandler implements UniAppListener {
                 String eventType = hybridEvent.getEventType();
                 //跳转方法名
                 String method = hybridEvent.getEventParam().get("method").toString();
-                LogUtils2.logInfoWithTag("HybridEventHandler","routeType："+routeType+" eventType:"+eventType+" method:"+method);
+                LogUtils.logInfoWithTag("HybridEventHandler","routeType："+routeType+" eventType:"+eventType+" method:"+method);
                 // 取出参数
                 Map<String, Object> param = null;
                 // Param stays null when eventParam has no "param" key. Each branch below checks
@@ -137,7 +137,7 @@ public class HybridEventHandler implements UniAppListener {
                                             rightText = rightButton.get("content").toString();
                                         }
                                     }
-                                    LogUtils2.logInfoWithTag("HybridEventHandler","title:"+title+" content:"+content+" left:"+leftText+" right:"+rightText);
+                                    LogUtils.logInfoWithTag("HybridEventHandler","title:"+title+" content:"+content+" left:"+leftText+" right:"+rightText);
                                     onShowDialog(title,content,leftText,rightText);
                                 }
                                 break;
@@ -171,14 +171,14 @@ public class HybridEventHandler implements UniAppListener {
                                             rightText = rightButton.get("content").toString();
                                         }
                                     }
-                                    LogUtils2.logInfoWithTag("HybridEventHandler","title:"+title+" placeholder:"+placeholder+" limit:"+limit);
+                                    LogUtils.logInfoWithTag("HybridEventHandler","title:"+title+" placeholder:"+placeholder+" limit:"+limit);
                                     onShowInputDialog(title,placeholder,limit,leftText,rightText);
                                 }
                                 break;
                             }
                             case "BKNaviteUITypeForPhotoBrowser"://原生图片浏览器
                             {
-                                LogUtils2.logInfoWithTag("HybridEventHandler","打开图片浏览器 >>> ");
+                                LogUtils.logInfoWithTag("HybridEventHandler","打开图片浏览器 >>> ");
                                 // Without an "imageUrls" list the browser is not opened.
                                 // currentIndex defaults to the first image.
                                 if(param!=null&&param.size()>0&&param.containsKey("imageUrls")){
@@ -186,7 +186,7 @@ public class HybridEventHandler implements UniAppListener {
                                     int index = param.containsKey("currentIndex")
                                             ? Integer.parseInt(param.get("currentIndex").toString())
                                             : 0;
-                                    LogUtils2.logInfoWithTag("HybridEventHandler","打开图片浏览器 >>> currentIndex:"+index+" urls:"+imageUrls.size());
+                                    LogUtils.logInfoWithTag("HybridEventHandler","打开图片浏览器 >>> currentIndex:"+index+" urls:"+imageUrls.size());
                                     onShowPhotoBrowser(imageUrls,index);
                                 }
                                 // 无break，继续执行下方图片弹窗逻辑
@@ -208,7 +208,7 @@ public class HybridEventHandler implements UniAppListener {
                             {
                                 if(param!=null&&param.size()>0&&param.containsKey("content")){
                                     String content = param.get("content").toString();
-                                    LogUtils2.logInfoWithTag("HybridEventHandler","content:"+content);
+                                    LogUtils.logInfoWithTag("HybridEventHandler","content:"+content);
                                     onToast(content);
                                 }
                                 break;
@@ -217,7 +217,7 @@ public class HybridEventHandler implements UniAppListener {
                             {
                                 if(param!=null&&param.size()>0){
                                     String needShow = param.containsKey("needShow") ? param.get("needShow").toString() : "";
-                                    LogUtils2.logInfoWithTag("HybridEventHandler","needShow:"+needShow);
+                                    LogUtils.logInfoWithTag("HybridEventHandler","needShow:"+needShow);
                                     // Only the exact text "YES" shows the loader. "yes", "true" or
                                     // a missing key all hide it, with an empty message.
                                     if("YES".equals(needShow)){
@@ -247,7 +247,7 @@ public class HybridEventHandler implements UniAppListener {
                                     // title falls back to an empty string.
                                     String cancelText = param.containsKey("cancel") ? param.get("cancel").toString() : "取消";
                                     ArrayList buttons = (ArrayList) param.get("buttons");
-                                    LogUtils2.logInfoWithTag("HybridEventHandler","title:"+title+" buttons:"+buttons.size());
+                                    LogUtils.logInfoWithTag("HybridEventHandler","title:"+title+" buttons:"+buttons.size());
                                     onShowSheet(title,cancelText,buttons);
                                 }
                                 break;
@@ -260,14 +260,14 @@ public class HybridEventHandler implements UniAppListener {
                                         title = param.get("title").toString();
                                     }
                                     String cancel = param.containsKey("cancel") ? param.get("cancel").toString() : "取消";
-                                    LogUtils2.logInfoWithTag("HybridEventHandler","title:"+title+" cancel:"+cancel);
+                                    LogUtils.logInfoWithTag("HybridEventHandler","title:"+title+" cancel:"+cancel);
                                     onStoreSheet(title,cancel);
                                 }
                                 break;
                             }
                             case "BKNaviteUITypeForScan"://原生扫一扫
                             {
-                                LogUtils2.logInfoWithTag("HybridEventHandler","扫一扫 >>>");
+                                LogUtils.logInfoWithTag("HybridEventHandler","扫一扫 >>>");
                                 onShowScan();
                                 break;
                             }
@@ -289,7 +289,7 @@ public class HybridEventHandler implements UniAppListener {
                                 break;
                             case "BKNaviteUITypeForPhotoChoose"://原生照片选择
                             {
-                                LogUtils2.logInfoWithTag("HybridEventHandler","打开图片/视频选择器 >>> ");
+                                LogUtils.logInfoWithTag("HybridEventHandler","打开图片/视频选择器 >>> ");
                                 if(param!=null&&param.size()>0){
                                     // The (int)(double) cast requires the value to arrive as a
                                     // Double, as parsed JSON numbers usually do. For example, 3.0
@@ -301,7 +301,7 @@ public class HybridEventHandler implements UniAppListener {
                                     int uploadType = param.containsKey("uploadType")
                                             ? (int) (double) param.get("uploadType")
                                             : 0;
-                                    LogUtils2.logInfoWithTag("HybridEventHandler","photoStyle:"+photoStyle+" uploadType:"+uploadType);
+                                    LogUtils.logInfoWithTag("HybridEventHandler","photoStyle:"+photoStyle+" uploadType:"+uploadType);
                                     // Style 3 selects the video picker with defaults of 60 for
                                     // videoTime and 100 for videoLimitSize. Any other style uses
                                     // the photo picker with a default limit of 6.
@@ -312,25 +312,25 @@ public class HybridEventHandler implements UniAppListener {
                                         int videoLimitSize = param.containsKey("videoLimitSize")
                                                 ? (int) (double) param.get("videoLimitSize")
                                                 : 100;
-                                        LogUtils2.logInfoWithTag("HybridEventHandler","photoStyle:"+photoStyle+" videoTime:"+videoTime+" videoLimitSize:"+videoLimitSize);
+                                        LogUtils.logInfoWithTag("HybridEventHandler","photoStyle:"+photoStyle+" videoTime:"+videoTime+" videoLimitSize:"+videoLimitSize);
                                         onShowVideoChoose(videoLimitSize,videoTime,uploadType);
                                     }else{
                                         int limit = param.containsKey("limit")
                                                 ? (int) (double) param.get("limit")
                                                 : 6;
-                                        LogUtils2.logInfoWithTag("HybridEventHandler","photoStyle:"+photoStyle+ "limit:"+limit);
+                                        LogUtils.logInfoWithTag("HybridEventHandler","photoStyle:"+photoStyle+ "limit:"+limit);
                                         onShowPhotoChoose(photoStyle,limit,uploadType);
                                     }
                                 }else{
                                     // This is the only branch in this group that logs an error for
                                     // missing param. The others stay silent.
-                                    LogUtils2.logErrorWithTag("HybridEventHandler","无法打开图片/视频选择器，param参数为空 >>>>");
+                                    LogUtils.logErrorWithTag("HybridEventHandler","无法打开图片/视频选择器，param参数为空 >>>>");
                                 }
                                 break;
                             }
                             case "BKNaviteUITypeForContinuousCarmera"://原生连拍相机
                             {
-                                LogUtils2.logInfoWithTag("HybridEventHandler","打开连续拍照相机 >>> ");
+                                LogUtils.logInfoWithTag("HybridEventHandler","打开连续拍照相机 >>> ");
                                 if(param!=null&&param.size()>0){
                                     int uploadType = param.containsKey("uploadType")
                                             ? (int) (double) param.get("uploadType")
@@ -371,7 +371,7 @@ public class HybridEventHandler implements UniAppListener {
                                     if (param.containsKey("shareData")) {
                                         shareData = param.get("shareData").toString();
                                     }
-                                    LogUtils2.logInfoWithTag("HybridEventHandler","shareType:"+shareType+" showPanel:"+showPanel+" shareData:"+shareData+" shareChannel:"+shareChannel);
+                                    LogUtils.logInfoWithTag("HybridEventHandler","shareType:"+shareType+" showPanel:"+showPanel+" shareData:"+shareData+" shareChannel:"+shareChannel);
                                     Map miniprogram = null;
                                     if(param.containsKey("miniProgram")){
                                         miniprogram = (Map) param.get("miniProgram");
@@ -450,7 +450,7 @@ public class HybridEventHandler implements UniAppListener {
                                 switch (method){
                                     case "BKNavitePageForWebUrl"://外部网页
                                     {
-                                        LogUtils2.logInfoWithTag("HybridEventHandler","跳转网页："+url);
+                                        LogUtils.logInfoWithTag("HybridEventHandler","跳转网页："+url);
                                         // Type 0 is used for external URLs and type 2 for local
                                         // ones below. Callers distinguish the two only by this
                                         // number.
@@ -459,7 +459,7 @@ public class HybridEventHandler implements UniAppListener {
                                     }
                                     case "BKNavitePageForNormal"://原生页面
                                     {
-                                        LogUtils2.logInfoWithTag("HybridEventHandler","跳转原生："+url);
+                                        LogUtils.logInfoWithTag("HybridEventHandler","跳转原生："+url);
                                         // Native pages take their arguments from a second "param"
                                         // map nested inside param. That nested map may be null.
                                         onShowNativePage(url,(Map) param.get("param"));
@@ -469,9 +469,9 @@ public class HybridEventHandler implements UniAppListener {
                                     case "BKNavitePageForLocalHybridUrl"://本地hybrid地址
                                     {
                                         if(method.equals("BKNavitePageForLocalUrl")){
-                                            LogUtils2.logInfoWithTag("HybridEventHandler","本地Local网页："+url);
+                                            LogUtils.logInfoWithTag("HybridEventHandler","本地Local网页："+url);
                                         }else{
-                                            LogUtils2.logInfoWithTag("HybridEventHandler","本地Hybrid网页："+url);
+                                            LogUtils.logInfoWithTag("HybridEventHandler","本地Hybrid网页："+url);
                                         }
                                         // Local URLs get the route prefix, so "/order/list"
                                         // becomes "/hybrid/order/list". The URL should therefore
@@ -682,7 +682,7 @@ public class HybridEventHandler implements UniAppListener {
         } catch (Exception e) {
             // Every failure while parsing or dispatching stops here. The delegate is never told,
             // so the caller gets no callback for that event.
-            LogUtils2.logException("HybridEventHandler","处理小程序事件出错了",e);
+            LogUtils.logException("HybridEventHandler","处理小程序事件出错了",e);
         }
     }
 

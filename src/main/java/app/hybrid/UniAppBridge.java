@@ -8,7 +8,7 @@ import com.vellalor.lib_uniapp.bean.CallbackBean;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import io.dcloud.feature.unimp.DCUniMPJSCallback;
 
 /**
@@ -35,7 +35,7 @@ public class UniAppBridge {
         if (callback != null) {
             callback.invoke(JSON.toJSON(result));
         } else {
-            LogUtils2.logErrorWithTag("UniAppBridge", "no callback for " + callbackId);
+            LogUtils.logErrorWithTag("UniAppBridge", "no callback for " + callbackId);
         }
     }
 
@@ -46,7 +46,7 @@ public class UniAppBridge {
     }
 
     public void sendUnsupported(String instanceId, DCUniMPJSCallback callback, String message) {
-        LogUtils2.logErrorWithTag("UniAppBridge", "[" + instanceId + "] " + message);
+        LogUtils.logErrorWithTag("UniAppBridge", "[" + instanceId + "] " + message);
         sendResult(callback, new CallbackBean("000001", message, null));
     }
 }

@@ -41,7 +41,7 @@ import app.util.AppUtils;
 import app.util.DebugUtils;
 import app.util.DeviceUtils;
 import app.util.JsonUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import io.dcloud.feature.sdk.DCUniMPSDK;
 import io.dcloud.feature.unimp.DCUniMPJSCallback;
@@ -96,7 +96,7 @@ class UniAppEventHandler implements UniAppListener {
                 it.putExtra("echo_type", 7);
                 DCUniMPSDK.getInstance().startActivityForUniMPTask(instanceId, it);
             } catch (Exception exception) {
-                LogUtils2.logException(TAG, "定位授权出错了", exception);
+                LogUtils.logException(TAG, "定位授权出错了", exception);
             }
         } else {
             // 已授权，开始定位
@@ -150,7 +150,7 @@ class UniAppEventHandler implements UniAppListener {
             it.putExtra("echo_type", 2);
             DCUniMPSDK.getInstance().startActivityForUniMPTask(instanceId, it);
         } catch (Exception exception) {
-            LogUtils2.logException(TAG, "显示图片选择器出错了", exception);
+            LogUtils.logException(TAG, "显示图片选择器出错了", exception);
         }
     }
 
@@ -244,7 +244,7 @@ class UniAppEventHandler implements UniAppListener {
 
     @Override
     public void onShareToWechat(int type, boolean panel, String title, String desc, String shareData, Map<String, Object> data) {
-        LogUtils2.logInfoWithTag(TAG,"微信分享shareType：" + type + " showPanel:" + panel + " title:" + title + " desc:" + desc + " data:" + shareData);
+        LogUtils.logInfoWithTag(TAG,"微信分享shareType：" + type + " showPanel:" + panel + " title:" + title + " desc:" + desc + " data:" + shareData);
         // Sharing to WeChat is logged and then always answered with 000001. Nothing native is
         // launched.
         bridge.sendResult(callback, new CallbackBean("000001", "不支持微信分享", null));
@@ -252,14 +252,14 @@ class UniAppEventHandler implements UniAppListener {
 
     @Override
     public void onShareToWechatLine(int type, boolean panel, String title, String desc, String shareData, Map<String, Object> data) {
-        LogUtils2.logInfoWithTag(TAG,"微信朋友圈分享shareType：" + type + " showPanel:" + panel + " title:" + title + " desc:" + desc + " data:" + shareData);
+        LogUtils.logInfoWithTag(TAG,"微信朋友圈分享shareType：" + type + " showPanel:" + panel + " title:" + title + " desc:" + desc + " data:" + shareData);
         // Moments sharing behaves the same way: it is logged and then answered with 000001.
         bridge.sendResult(callback, new CallbackBean("000001", "不支持分享朋友圈", null));
     }
 
     @Override
     public void onShareToWorkWechat(int type, boolean panel, String title, String desc, String shareData, Map<String, Object> data) {
-        LogUtils2.logInfoWithTag(TAG,"企业微信分享shareType：" + type + " showPanel:" + panel + " title:" + title + " desc:" + desc + " data:" + shareData);
+        LogUtils.logInfoWithTag(TAG,"企业微信分享shareType：" + type + " showPanel:" + panel + " title:" + title + " desc:" + desc + " data:" + shareData);
         try {
             // 调用原生
             Intent it = new Intent(context, Class.forName(UniAppBoardActivity.class.getName()));
@@ -282,7 +282,7 @@ class UniAppEventHandler implements UniAppListener {
             it.putExtra("echo_type", 6);
             DCUniMPSDK.getInstance().startActivityForUniMPTask(instanceId, it);
         } catch (Exception exception) {
-            LogUtils2.logException(TAG, "企业微信分享出错了", exception);
+            LogUtils.logException(TAG, "企业微信分享出错了", exception);
         }
     }
 
@@ -324,7 +324,7 @@ class UniAppEventHandler implements UniAppListener {
             it.putExtra("echo_type", 0);
             DCUniMPSDK.getInstance().startActivityForUniMPTask(instanceId, it);
         } catch (Exception exception) {
-            LogUtils2.logException(TAG, "显示弹窗出错了", exception);
+            LogUtils.logException(TAG, "显示弹窗出错了", exception);
         }
     }
 
@@ -351,7 +351,7 @@ class UniAppEventHandler implements UniAppListener {
             it.putExtra("echo_type", 3);
             DCUniMPSDK.getInstance().startActivityForUniMPTask(instanceId, it);
         } catch (Exception exception) {
-            LogUtils2.logException(TAG, "显示输入框出错了", exception);
+            LogUtils.logException(TAG, "显示输入框出错了", exception);
         }
     }
 
@@ -362,7 +362,7 @@ class UniAppEventHandler implements UniAppListener {
 
     @Override
     public void onShowNativePage(String pageName, Map<String, Object> data) {
-        LogUtils2.logInfoWithTag(TAG, "跳转原生：" + pageName);
+        LogUtils.logInfoWithTag(TAG, "跳转原生：" + pageName);
         try {
             // A null pageName makes this switch throw. Most cases also dereference data without a
             // null check; only /section/billDetail tests for null. Any such exception is only
@@ -526,7 +526,7 @@ class UniAppEventHandler implements UniAppListener {
                     break;
             }
         } catch (Exception exception) {
-            LogUtils2.logException(TAG, "打开原生页面：" + pageName + "出错了", exception);
+            LogUtils.logException(TAG, "打开原生页面：" + pageName + "出错了", exception);
         }
     }
 
@@ -535,7 +535,7 @@ class UniAppEventHandler implements UniAppListener {
      * comes in as a parameter, so nothing from the handler instance is used.
      */
     private static void openShoppingCart(Context context, String storeNo, String type, String instanceId, String carType, boolean isGray) {
-        LogUtils2.logDebug(TAG, "是否灰度门店 >>>" + isGray);
+        LogUtils.logDebug(TAG, "是否灰度门店 >>>" + isGray);
         try {
             Intent it = null;
             if (isGray) {
@@ -549,7 +549,7 @@ class UniAppEventHandler implements UniAppListener {
             it.putExtra("carType", type);
             DCUniMPSDK.getInstance().startActivityForUniMPTask(instanceId, it);
         } catch (Exception exception) {
-            LogUtils2.logException(TAG, "启动购物车页面出错了", exception);
+            LogUtils.logException(TAG, "启动购物车页面出错了", exception);
         }
     }
 
@@ -567,7 +567,7 @@ class UniAppEventHandler implements UniAppListener {
             it.putExtra("echo_type", 1);
             DCUniMPSDK.getInstance().startActivityForUniMPTask(instanceId, it);
         } catch (Exception exception) {
-            LogUtils2.logException(TAG, "显示图片浏览器出错了", exception);
+            LogUtils.logException(TAG, "显示图片浏览器出错了", exception);
         }
     }
 
@@ -590,13 +590,13 @@ class UniAppEventHandler implements UniAppListener {
             it.putExtra("echo_type", 2);
             DCUniMPSDK.getInstance().startActivityForUniMPTask(instanceId, it);
         } catch (Exception exception) {
-            LogUtils2.logException(TAG, "显示图片选择器出错了", exception);
+            LogUtils.logException(TAG, "显示图片选择器出错了", exception);
         }
     }
 
     @Override
     public void onShowSaveImage(int shareType, boolean showPanel, String title, String desc, String data) {
-        LogUtils2.logInfoWithTag(TAG, "保存图片shareType：" + shareType + " showPanel:" + showPanel + " title:" + title + " desc:" + desc + " data:" + data);
+        LogUtils.logInfoWithTag(TAG, "保存图片shareType：" + shareType + " showPanel:" + showPanel + " title:" + title + " desc:" + desc + " data:" + data);
         try {
             // Empty or null data launches nothing and sends no reply.
             if (!TextUtils.isEmpty(data)) {
@@ -616,7 +616,7 @@ class UniAppEventHandler implements UniAppListener {
                 DCUniMPSDK.getInstance().startActivityForUniMPTask(instanceId, it);
             }
         } catch (Exception exception) {
-            LogUtils2.logException(TAG, "显示扫码出错了", exception);
+            LogUtils.logException(TAG, "显示扫码出错了", exception);
         }
     }
 
@@ -633,7 +633,7 @@ class UniAppEventHandler implements UniAppListener {
             it.putExtra("echo_type", 5);
             DCUniMPSDK.getInstance().startActivityForUniMPTask(instanceId, it);
         } catch (Exception exception) {
-            LogUtils2.logException(TAG, "显示扫码出错了", exception);
+            LogUtils.logException(TAG, "显示扫码出错了", exception);
         }
     }
 
@@ -651,7 +651,7 @@ class UniAppEventHandler implements UniAppListener {
             it.putExtra("echo_type", 4);
             DCUniMPSDK.getInstance().startActivityForUniMPTask(instanceId, it);
         } catch (Exception e) {
-            LogUtils2.logException(TAG, "显示sheet出错了", e);
+            LogUtils.logException(TAG, "显示sheet出错了", e);
         }
     }
 
@@ -674,7 +674,7 @@ class UniAppEventHandler implements UniAppListener {
             it.putExtra("echo_type", 2);
             DCUniMPSDK.getInstance().startActivityForUniMPTask(instanceId, it);
         } catch (Exception exception) {
-            LogUtils2.logException(TAG, "显示视频选择器出错了", exception);
+            LogUtils.logException(TAG, "显示视频选择器出错了", exception);
         }
     }
 
@@ -691,7 +691,7 @@ class UniAppEventHandler implements UniAppListener {
             }
             DCUniMPSDK.getInstance().startActivityForUniMPTask(instanceId, it);
         } catch (Exception exception) {
-            LogUtils2.logException(TAG, "显示webview浏览器出错了", exception);
+            LogUtils.logException(TAG, "显示webview浏览器出错了", exception);
         }
     }
 
@@ -736,7 +736,7 @@ class UniAppEventHandler implements UniAppListener {
             it.putExtra("echo_type", 10);
             DCUniMPSDK.getInstance().startActivityForUniMPTask(instanceId, it);
         } catch (Exception e) {
-            LogUtils2.logException(TAG, "显示sheet出错了", e);
+            LogUtils.logException(TAG, "显示sheet出错了", e);
         }
     }
 }

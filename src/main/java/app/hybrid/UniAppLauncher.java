@@ -17,7 +17,7 @@ import app.net.RequestTask;
 import app.route.ReflectUtils;
 import app.route.UniAppDataBuilder;
 import app.util.CameraFileUtil;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.NetworkUtil;
 
 import io.dcloud.feature.sdk.DCSDKInitConfig;
@@ -95,7 +95,7 @@ public class UniAppLauncher {
      * without an appid are logged and dropped.
      */
     private void dispatchUniMPEvent(String uniMPId, String type, Object data, DCUniMPJSCallback callBack) {
-        LogUtils2.logInfoWithTag(
+        LogUtils.logInfoWithTag(
             "UniAppLauncher",
             "setOnUniMPEventCallBack appid:" + uniMPId
             + " event:" + type
@@ -104,7 +104,7 @@ public class UniAppLauncher {
         if (!TextUtils.isEmpty(uniMPId)) {
             UniAppBridge.getInstance().dispatchEvent(context, uniMPId, data, callBack);
         } else {
-            LogUtils2.logErrorWithTag("UniAppLauncher", "警告：小程序事件未包含appid >>>");
+            LogUtils.logErrorWithTag("UniAppLauncher", "警告：小程序事件未包含appid >>>");
         }
     }
 
@@ -142,7 +142,7 @@ public class UniAppLauncher {
      * The success flag is only logged; release is attempted either way.
      */
     private void onInitThenRelease(String appId, String wgtFilePath, String password, String redirectPath, boolean success) {
-        LogUtils2.logInfoWithTag("UniAppLauncher", "初始化小程序 " + success);
+        LogUtils.logInfoWithTag("UniAppLauncher", "初始化小程序 " + success);
         releaseWgtAndOpen(appId, wgtFilePath, password, redirectPath);
     }
 
@@ -160,7 +160,7 @@ public class UniAppLauncher {
     }
 
     private void onSdkInitOrOpen(String appId, String path, boolean success) {
-        LogUtils2.logErrorWithTag("UniAppLauncher", "初始化小程序：" + success);
+        LogUtils.logErrorWithTag("UniAppLauncher", "初始化小程序：" + success);
         // On failure, retries initialization once with the application context and launches
         // whether or not that retry succeeds.
         if (success) {
@@ -172,12 +172,12 @@ public class UniAppLauncher {
     }
 
     private void onSdkInitForLaunch(String appId, String path, boolean success) {
-        LogUtils2.logErrorWithTag("UniAppLauncher", "初始化小程序：" + success);
+        LogUtils.logErrorWithTag("UniAppLauncher", "初始化小程序：" + success);
         launchApp(appId, path);
     }
 
     private void onSdkInitForOpen(String appId, String path, boolean success) {
-        LogUtils2.logErrorWithTag("UniAppLauncher", "初始化小程序：" + success);
+        LogUtils.logErrorWithTag("UniAppLauncher", "初始化小程序：" + success);
         launchApp(appId, path);
     }
 
@@ -191,7 +191,7 @@ public class UniAppLauncher {
                         success -> onSdkInitForOpen(appId, redirectPath, success));
             }
         } else {
-            LogUtils2.logErrorWithTag("UniAppLauncher", "wgtFilePath 释放wgt失败 >>>");
+            LogUtils.logErrorWithTag("UniAppLauncher", "wgtFilePath 释放wgt失败 >>>");
             // After recovery the close callback is replaced, so the open is retried when a mini
             // program closes; registerCallbacks puts onAppClosed back on the next launch.
             DCUniMPSDK.getInstance().recovery();
@@ -201,17 +201,17 @@ public class UniAppLauncher {
     }
 
     private void onAppClosed(String appId) {
-        LogUtils2.logInfoWithTag("UniAppLauncher", "setUniMPOnCloseCallBack " + "小程序【" + appId + "】已关闭");
+        LogUtils.logInfoWithTag("UniAppLauncher", "setUniMPOnCloseCallBack " + "小程序【" + appId + "】已关闭");
         closeApp(appId);
     }
 
     private void onCloseButtonClicked(String appId) {
-        LogUtils2.logInfoWithTag("UniAppLauncher", "closeButtonClicked-------------" + appId);
+        LogUtils.logInfoWithTag("UniAppLauncher", "closeButtonClicked-------------" + appId);
         closeApp(appId);
     }
 
     private static void onMenuButtonClicked(String appId, String itemTag) {
-        LogUtils2.logInfoWithTag("UniAppLauncher", "setDefMenuButtonClickCallBack appid:" + appId + " id:" + itemTag);
+        LogUtils.logInfoWithTag("UniAppLauncher", "setDefMenuButtonClickCallBack appid:" + appId + " id:" + itemTag);
     }
 
     /**
@@ -239,7 +239,7 @@ public class UniAppLauncher {
                 }
             }
 
-            LogUtils2.logInfoWithTag("UniAppLauncher", "传递给小程序的启动参数：" + baseData);
+            LogUtils.logInfoWithTag("UniAppLauncher", "传递给小程序的启动参数：" + baseData);
 
             UniMPOpenConfiguration uniMPOpenConfiguration = new UniMPOpenConfiguration();
             uniMPOpenConfiguration.splashClass = SplashView.class;
@@ -264,13 +264,13 @@ public class UniAppLauncher {
         } catch (Exception e) {
             // Any exception in building data or opening, including JSON errors, ends here and
             // shows the failure toast.
-            LogUtils2.logException("UniAppLauncher", "启动小程序异常", e);
+            LogUtils.logException("UniAppLauncher", "启动小程序异常", e);
             onAppLaunchFailed(appId, "小程序启动失败");
         }
     }
 
     private void openMiniProgram(String appId, String wgtFilePath, String password, String redirectPath) {
-        LogUtils2.logInfoWithTag("UniAppLauncher", "打开小程序："
+        LogUtils.logInfoWithTag("UniAppLauncher", "打开小程序："
                 + appId + " path:" + wgtFilePath+ " MD5:"+CameraFileUtil.getFileMd5(wgtFilePath));
 
         if (DCUniMPSDK.getInstance().isInitialize()) {
@@ -314,22 +314,22 @@ public class UniAppLauncher {
         DialogUtil.dismissLoadingDialog();
         // If onLaunchStart never ran, startTime is 0 and the logged duration is the full epoch
         // time in milliseconds.
-        LogUtils2.logInfoWithTag("UniAppLauncher", "启动小程序：" + appId + " 成功！" + "耗时：" + (System.currentTimeMillis() - this.startTime));
+        LogUtils.logInfoWithTag("UniAppLauncher", "启动小程序：" + appId + " 成功！" + "耗时：" + (System.currentTimeMillis() - this.startTime));
     }
 
     public void onAppLaunchFailed(String url, String msg) {
         DialogUtil.dismissLoadingDialog();
-        LogUtils2.logErrorWithTag("UniAppLauncher", "启动小程序：" + url + " 失败：" + msg);
+        LogUtils.logErrorWithTag("UniAppLauncher", "启动小程序：" + url + " 失败：" + msg);
         ToastUtils.showShortGlobal("启动小程失败！");
     }
 
     public void onLaunchProgress(String appId, int progress) {
-        LogUtils2.logInfoWithTag("UniAppLauncher", "启动小程序：" + appId + " 进度：" + progress);
+        LogUtils.logInfoWithTag("UniAppLauncher", "启动小程序：" + appId + " 进度：" + progress);
         Activity activity = ReflectUtils.currentActivity();
         if (activity != null) {
             DialogUtil.showLoadingDialog(activity, "玩命加载中(" + progress + "%)");
         } else {
-            LogUtils2.logErrorWithTag("UniAppLauncher", "current activity is null ");
+            LogUtils.logErrorWithTag("UniAppLauncher", "current activity is null ");
         }
     }
 
@@ -342,7 +342,7 @@ public class UniAppLauncher {
         }
 
         this.startTime = System.currentTimeMillis();
-        LogUtils2.logInfoWithTag("UniAppLauncher", "开始启动小程序：" + appId);
+        LogUtils.logInfoWithTag("UniAppLauncher", "开始启动小程序：" + appId);
     }
     /**
      * 未登录时先加载用户信息，再打开小程序
@@ -404,11 +404,11 @@ public class UniAppLauncher {
                 String appId = it.next();
                 IUniMP iUniMP = runningApps.get(appId);
                 if (iUniMP != null && iUniMP.isRuning()) {
-                    LogUtils2.logDebug("UniAppLauncher", "closeApp closeUniMP appId >>> [" + appId + "]" + iUniMP.closeUniMP());
+                    LogUtils.logDebug("UniAppLauncher", "closeApp closeUniMP appId >>> [" + appId + "]" + iUniMP.closeUniMP());
                 }
                 // Entries are dropped even when the app was not running.
                 it.remove();
-                LogUtils2.logDebug("UniAppLauncher", "closeApp remove appId >>> [" + appId + "]");
+                LogUtils.logDebug("UniAppLauncher", "closeApp remove appId >>> [" + appId + "]");
             }
         }
     }
@@ -419,7 +419,7 @@ public class UniAppLauncher {
         if (runningApps.containsKey(appId)) {
             IUniMP iUniMP = runningApps.get(appId);
             if (iUniMP != null && iUniMP.isRuning()) {
-                LogUtils2.logDebug("UniAppLauncher", "closeApp remove appId >>> [" + appId + "] :" + iUniMP.closeUniMP());
+                LogUtils.logDebug("UniAppLauncher", "closeApp remove appId >>> [" + appId + "] :" + iUniMP.closeUniMP());
             }
             runningApps.remove(appId);
         }
@@ -432,7 +432,7 @@ public class UniAppLauncher {
         if (activity != null) {
             checkLoginThenOpen(activity, appCode, redirectPath);
         } else {
-            LogUtils2.logErrorWithTag("UniAppLauncher", "current activity is null ");
+            LogUtils.logErrorWithTag("UniAppLauncher", "current activity is null ");
         }
     }
 }

@@ -4,7 +4,7 @@ import com.vellalor.league.bean.ThirdPartyAuthCallback;
 import com.vellalor.league.utils.WorkWechatShare;
 import com.vellalor.lib_uniapp.bean.CallbackBean;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 /**
  * Relays the work-WeChat login result to this handler's pending callback. Failure still answers,
@@ -25,7 +25,7 @@ class WeChatWorkAuthCallback implements WorkWechatShare.AuthCallback {
 
     @Override
     public void onFailure(String message) {
-        LogUtils2.logErrorWithTag("UniAppEventHandler", "企业微信授权登录失败："+ message);
+        LogUtils.logErrorWithTag("UniAppEventHandler", "企业微信授权登录失败："+ message);
         handler.bridge.sendResult(handler.callback, new CallbackBean("000001", message, new ThirdPartyAuthCallback("", "BKAuthTypeForWeChatWork")));
     }
 }

@@ -10,7 +10,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 
 import app.util.AppUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 public class MapUtils {
 
@@ -56,20 +56,20 @@ public class MapUtils {
                 double longitude = aMapLocation.getLongitude();
                 String result = aMapLocation.getAddress();
 
-                LogUtils2.logInfoWithTag("MapUtil", "当前定位结果来源-----" + aMapLocation.getLocationType());//获取当前定位结果来源
-                LogUtils2.logInfoWithTag("MapUtil", "纬度 ----------------" + latitude);//获取纬度
-                LogUtils2.logInfoWithTag("MapUtil", "经度-----------------" + longitude);//获取经度
-                LogUtils2.logInfoWithTag("MapUtil", "精度信息-------------" + aMapLocation.getAccuracy());//获取精度信息
-                LogUtils2.logInfoWithTag("MapUtil", "地址-----------------" + result);//地址
-                LogUtils2.logInfoWithTag("MapUtil", "国家信息-------------" + aMapLocation.getCountry());//国家信息
-                LogUtils2.logInfoWithTag("MapUtil", "省信息---------------" + aMapLocation.getProvince());//省信息
-                LogUtils2.logInfoWithTag("MapUtil", "城市信息-------------" + aMapLocation.getCity());//城市信息
-                LogUtils2.logInfoWithTag("MapUtil", "城区信息-------------" + aMapLocation.getDistrict());//城区信息
-                LogUtils2.logInfoWithTag("MapUtil", "街道信息-------------" + aMapLocation.getStreet());//街道信息
-                LogUtils2.logInfoWithTag("MapUtil", "街道门牌号信息-------" + aMapLocation.getStreetNum());//街道门牌号信息
-                LogUtils2.logInfoWithTag("MapUtil", "城市编码-------------" + aMapLocation.getCityCode());//城市编码
-                LogUtils2.logInfoWithTag("MapUtil", "地区编码-------------" + aMapLocation.getAdCode());//地区编码
-                LogUtils2.logInfoWithTag("MapUtil", "当前定位点的信息-----" + aMapLocation.getAoiName());//获取当前定位点的AOI信息
+                LogUtils.logInfoWithTag("MapUtil", "当前定位结果来源-----" + aMapLocation.getLocationType());//获取当前定位结果来源
+                LogUtils.logInfoWithTag("MapUtil", "纬度 ----------------" + latitude);//获取纬度
+                LogUtils.logInfoWithTag("MapUtil", "经度-----------------" + longitude);//获取经度
+                LogUtils.logInfoWithTag("MapUtil", "精度信息-------------" + aMapLocation.getAccuracy());//获取精度信息
+                LogUtils.logInfoWithTag("MapUtil", "地址-----------------" + result);//地址
+                LogUtils.logInfoWithTag("MapUtil", "国家信息-------------" + aMapLocation.getCountry());//国家信息
+                LogUtils.logInfoWithTag("MapUtil", "省信息---------------" + aMapLocation.getProvince());//省信息
+                LogUtils.logInfoWithTag("MapUtil", "城市信息-------------" + aMapLocation.getCity());//城市信息
+                LogUtils.logInfoWithTag("MapUtil", "城区信息-------------" + aMapLocation.getDistrict());//城区信息
+                LogUtils.logInfoWithTag("MapUtil", "街道信息-------------" + aMapLocation.getStreet());//街道信息
+                LogUtils.logInfoWithTag("MapUtil", "街道门牌号信息-------" + aMapLocation.getStreetNum());//街道门牌号信息
+                LogUtils.logInfoWithTag("MapUtil", "城市编码-------------" + aMapLocation.getCityCode());//城市编码
+                LogUtils.logInfoWithTag("MapUtil", "地区编码-------------" + aMapLocation.getAdCode());//地区编码
+                LogUtils.logInfoWithTag("MapUtil", "当前定位点的信息-----" + aMapLocation.getAoiName());//获取当前定位点的AOI信息
 
                 // The client is stopped before the callback so no further fixes arrive.
                 locationClient.stopLocation();
@@ -77,7 +77,7 @@ public class MapUtils {
                 callback.onLocated(latitude, longitude, result);
             } else {
                 //定位失败
-                LogUtils2.logErrorWithTag("MapUtil", "location Error, ErrCode:"
+                LogUtils.logErrorWithTag("MapUtil", "location Error, ErrCode:"
                         + aMapLocation.getErrorCode() + ", errInfo:"
                         + aMapLocation.getErrorInfo());
             }

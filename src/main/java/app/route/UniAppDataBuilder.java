@@ -13,7 +13,7 @@ import app.util.DebugUtils;
 import app.util.DensityUtils;
 import app.util.DeviceUtils;
 import app.util.JsonUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import com.vellalor.league.bean.ManageStore;
 import com.vellalor.league.bean.user.BkUserBean;
@@ -164,7 +164,7 @@ public class UniAppDataBuilder {
         if (navHeight >= 0) {
             resultParams.setSafeAreaBotm(navHeight);
         }
-        LogUtils2.logDebug("UniH5InjectUtil", "statusBarHeight:" + statusBarHeight + " navigationBarHeight:" + navHeight);
+        LogUtils.logDebug("UniH5InjectUtil", "statusBarHeight:" + statusBarHeight + " navigationBarHeight:" + navHeight);
         resultParams.setName(StoreUtils.getUserName());
         resultParams.setUserHeadImage(StoreUtils.getHeadImage());
         resultParams.setLongStoreNo(StoreUtils.getLongStoreNo());

@@ -90,7 +90,7 @@ public class DateTimeUtils {
         try {
             date = new SimpleDateFormat(pattern, Locale.getDefault()).parse(dateTimeString);
         } catch (ParseException e) {
-            LogUtils2.logException("DateTimeUtils", "string 转 date 出错了", e);
+            LogUtils.logException("DateTimeUtils", "string 转 date 出错了", e);
         }
         return date;
     }

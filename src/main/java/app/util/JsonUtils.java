@@ -27,8 +27,8 @@ public class JsonUtils {
         try {
             return createGson().fromJson(jsonString, typeToken.getType());
         } catch (Exception e) {
-            LogUtils2.logErrorWithTag("JsonUtil", "解析失败 , message = " + e.getMessage());
-            LogUtils2.logErrorWithTag("JsonUtil","解析失败 , jsonString = " + jsonString);
+            LogUtils.logErrorWithTag("JsonUtil", "解析失败 , message = " + e.getMessage());
+            LogUtils.logErrorWithTag("JsonUtil","解析失败 , jsonString = " + jsonString);
             return null;
         }
     }
@@ -37,8 +37,8 @@ public class JsonUtils {
         try {
             return createGson().fromJson(jsonString, type);
         } catch (Exception e) {
-            LogUtils2.logErrorWithTag("JsonUtil", "解析失败 , message = " + e.getMessage());
-            LogUtils2.logErrorWithTag("JsonUtil", "解析失败 , jsonString = " + jsonString);
+            LogUtils.logErrorWithTag("JsonUtil", "解析失败 , message = " + e.getMessage());
+            LogUtils.logErrorWithTag("JsonUtil", "解析失败 , jsonString = " + jsonString);
             return null;
         }
     }
@@ -50,7 +50,7 @@ public class JsonUtils {
         try {
             return createGson().fromJson(jsonString, JsonObject.class);
         } catch (Exception e) {
-            LogUtils2.logErrorWithTag("JsonUtil", "解析失败 , message = " + e.getMessage());
+            LogUtils.logErrorWithTag("JsonUtil", "解析失败 , message = " + e.getMessage());
             return null;
         }
     }
@@ -62,7 +62,7 @@ public class JsonUtils {
         try {
             return createGson().toJson(object);
         } catch (Exception e) {
-            LogUtils2.logErrorWithTag("JsonUtil", "解析失败 , message = " + e.getMessage());
+            LogUtils.logErrorWithTag("JsonUtil", "解析失败 , message = " + e.getMessage());
             return null;
         }
     }

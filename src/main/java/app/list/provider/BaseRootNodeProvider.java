@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.vellalor.league.bean.node.BaseRootNode;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 /**
  * Group row of an expandable node list.
@@ -26,7 +26,7 @@ public abstract class BaseRootNodeProvider<V extends BaseRootNode, T extends Bas
         if (listener != null)
             listener.onGroupClick(getAdapter(), (V) data, position);
         else {
-            LogUtils2.logDebug(getClass().getSimpleName(), "group list click :" + position);
+            LogUtils.logDebug(getClass().getSimpleName(), "group list click :" + position);
             if (getAdapter() != null)
                 getAdapter().expandOrCollapse(position);
         }

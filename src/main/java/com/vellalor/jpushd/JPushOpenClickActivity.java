@@ -20,7 +20,7 @@ import com.vellalor.league.utils.MallTextUtils;
 import com.google.gson.Gson;
 
 import app.util.JsonUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,7 +45,7 @@ public class JPushOpenClickActivity extends Activity {
 
     private void handleOpenClick() {
 
-        LogUtils2.logDebug(TAG, "用户点击打开了通知");
+        LogUtils.logDebug(TAG, "用户点击打开了通知");
 
         //自定义打开消息的动作
         String msgContent = null;
@@ -57,7 +57,7 @@ public class JPushOpenClickActivity extends Activity {
                 msgContent = getIntent().getExtras().getString("JMessageExtra");
             }
         }
-        LogUtils2.logErrorWithTag(TAG, "msg content is " + msgContent);
+        LogUtils.logErrorWithTag(TAG, "msg content is " + msgContent);
 
         String title = "";
         String content = "";
@@ -76,13 +76,13 @@ public class JPushOpenClickActivity extends Activity {
                     JPushInterface.reportNotificationOpened(this, msgId, which_push_sdk);
                 }
             } catch (JSONException e) {
-                LogUtils2.logWarning(TAG, "parse notification error");
+                LogUtils.logWarning(TAG, "parse notification error");
             } finally {
                 String jsonType = MallTextUtils.getJsonType(extras);
                 String jsonMap = MallTextUtils.getJsonMap(extras);
-                LogUtils2.logErrorWithTag(TAG, "通知type:" + jsonType);
+                LogUtils.logErrorWithTag(TAG, "通知type:" + jsonType);
                 long type = Long.parseLong(jsonType);
-                LogUtils2.logErrorWithTag(TAG, "原厂[" + getPushSDKName(which_push_sdk) + "]推送通知");
+                LogUtils.logErrorWithTag(TAG, "原厂[" + getPushSDKName(which_push_sdk) + "]推送通知");
 
                 if (type >= 10000 && type <= 10999) {
                     String className = "";
@@ -102,7 +102,7 @@ public class JPushOpenClickActivity extends Activity {
                                 className = NoticeDetailActivity.class.getName();
                                 Gson gson = new Gson();
                                 NoticePush noticePush = gson.fromJson(jsonMap, NoticePush.class);
-                                LogUtils2.logDebug(TAG, "推送参信信息：" + JsonUtils.toJsonString(noticePush));
+                                LogUtils.logDebug(TAG, "推送参信信息：" + JsonUtils.toJsonString(noticePush));
                                 if (noticePush != null) {
                                     Bundle bundleNoticeId = new Bundle();
                                     bundleNoticeId.putLong("noticeId", noticePush.getShenMessageId());
@@ -112,7 +112,7 @@ public class JPushOpenClickActivity extends Activity {
                                 break;
                         }
                     } catch (Exception e) {
-                        LogUtils2.logException(TAG, "点击通知跳转出错了", e);
+                        LogUtils.logException(TAG, "点击通知跳转出错了", e);
                     }
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                     Toast.makeText(getApplicationContext(), "原厂推送通知", Toast.LENGTH_LONG).show();
@@ -129,7 +129,7 @@ public class JPushOpenClickActivity extends Activity {
                         startActivity(intent);
                         finish();
                     } catch (Exception e) {
-                        LogUtils2.logErrorWithTag(TAG, "推送解析jsonmap错误:" + e.getMessage());
+                        LogUtils.logErrorWithTag(TAG, "推送解析jsonmap错误:" + e.getMessage());
                         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString(JPushInterface.EXTRA_NOTIFICATION_TITLE, title);
@@ -153,7 +153,7 @@ public class JPushOpenClickActivity extends Activity {
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                     } catch (Exception e) {
-                        LogUtils2.logErrorWithTag(TAG, "推送解析jsonmap错误:" + e.getMessage());
+                        LogUtils.logErrorWithTag(TAG, "推送解析jsonmap错误:" + e.getMessage());
                         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);

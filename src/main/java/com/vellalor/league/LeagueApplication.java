@@ -33,7 +33,7 @@ import com.vivo.push.PushClient;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 import app.util.DebugUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import io.dcloud.feature.sdk.DCUniMPSDK;
 import io.dcloud.feature.uniapp.common.UniException;
@@ -89,11 +89,11 @@ public class LeagueApplication extends Application {
         JPushInterface.init(context);// 初始化 JPush
         // 获取registrationId
         String registrationId = JPushInterface.getRegistrationID(context);
-        LogUtils2.logDebug("LeagueApplication", "JIGUANG-JPush 初始化 >>> RegistrationID:" + registrationId);
+        LogUtils.logDebug("LeagueApplication", "JIGUANG-JPush 初始化 >>> RegistrationID:" + registrationId);
         //【小米】推送
         if (MiPushClient.shouldUseMIUIPush(context)) {
             String regId = MiPushClient.getRegId(context);
-            LogUtils2.logDebug("LeagueApplication", "JIGUANG-JPush 初始化 >>>  支持[小米]推送 RegId:" + regId);
+            LogUtils.logDebug("LeagueApplication", "JIGUANG-JPush 初始化 >>>  支持[小米]推送 RegId:" + regId);
         }
 
         //【华为】推送
@@ -101,12 +101,12 @@ public class LeagueApplication extends Application {
         boolean supportHuawei = hwPushManager.isSupport(context);
         if (supportHuawei) {
             String huaweiToken = hwPushManager.getToken(context);//获取token;
-            LogUtils2.logDebug("LeagueApplication", "JIGUANG-JPush 初始化 >>>  支持[华为]推送 token:" + huaweiToken);
+            LogUtils.logDebug("LeagueApplication", "JIGUANG-JPush 初始化 >>>  支持[华为]推送 token:" + huaweiToken);
         }
         //【VIVO】推送
         if (PushClient.getInstance(context).isSupport()) {
             String vivoToken = PushClient.getInstance(context).getRegId();
-            LogUtils2.logDebug("LeagueApplication", "JIGUANG-JPush 初始化 >>>  支持[vivo]推送 RegId:" + vivoToken);
+            LogUtils.logDebug("LeagueApplication", "JIGUANG-JPush 初始化 >>>  支持[vivo]推送 RegId:" + vivoToken);
         }
 
         //【OPPO】推送
@@ -114,14 +114,14 @@ public class LeagueApplication extends Application {
         boolean supportOppo = oPushManager.isSupport(context);
         if (supportOppo) {
             String oppoToken = oPushManager.getToken(context);//获取token;
-            LogUtils2.logDebug("LeagueApplication", "JIGUANG-JPush 初始化 >>>  支持[oppo]推送 token:" + oppoToken);
+            LogUtils.logDebug("LeagueApplication", "JIGUANG-JPush 初始化 >>>  支持[oppo]推送 token:" + oppoToken);
         }
         //【魅族】推送
         MeizuPushManager meizuPushManager = new MeizuPushManager();
         boolean supportMeizu = meizuPushManager.isSupport(context);
         if (supportMeizu) {
             String meizuToken = PushManager.getPushId(context);//获取PushId;
-            LogUtils2.logDebug("LeagueApplication", "JIGUANG-JPush 初始化 >>>  支持[魅族]推送 PushId:" + meizuToken);
+            LogUtils.logDebug("LeagueApplication", "JIGUANG-JPush 初始化 >>>  支持[魅族]推送 PushId:" + meizuToken);
         }
     }
 
@@ -146,7 +146,7 @@ public class LeagueApplication extends Application {
             @Override
             public void onViewInitFinished(boolean arg0) {
                 // x5内核初始化完成的回调
-                LogUtils2.logInfoWithTag("LeagueApplication", " X5WebView onViewInitFinished is " + arg0);
+                LogUtils.logInfoWithTag("LeagueApplication", " X5WebView onViewInitFinished is " + arg0);
             }
 
             @Override
@@ -165,7 +165,7 @@ public class LeagueApplication extends Application {
     }
 
     private static void onUniMpInitFinished(boolean s) {
-        LogUtils2.logInfoWithTag("LeagueApplication", "小程序初始化onInitFinished：" + s);
+        LogUtils.logInfoWithTag("LeagueApplication", "小程序初始化onInitFinished：" + s);
     }
 
     /**
@@ -188,7 +188,7 @@ public class LeagueApplication extends Application {
                 }
             }
         } catch (Exception e) {
-            LogUtils2.logException("LeagueApplication", "设置字体为默认值出错了", e);
+            LogUtils.logException("LeagueApplication", "设置字体为默认值出错了", e);
         }
         return resources;
     }
@@ -201,14 +201,14 @@ public class LeagueApplication extends Application {
     public void initSdkAfterAgree(Context context) {
         if (!sdkInitialized.get() && CacheManager.getAdConfig().isAgreementSigned()) {
             sdkInitialized.set(true);
-            LogUtils2.logInfoWithTag("LeagueApplication", "初始化SDK >>>");
+            LogUtils.logInfoWithTag("LeagueApplication", "初始化SDK >>>");
             // 初始化x5web
             initX5Core();
             String umengKey = "YOUR_UMENG_APP_KEY";
             String channel = "huawei";
             // init
             UMConfigure.init(this, umengKey, channel, UMConfigure.DEVICE_TYPE_PHONE, "");
-            LogUtils2.logInfoWithTag("LeagueApplication", "始化友盟SDK，key:" + umengKey + " channel:" + channel);
+            LogUtils.logInfoWithTag("LeagueApplication", "始化友盟SDK，key:" + umengKey + " channel:" + channel);
             // 企业微信参数
             PlatformConfig.setWXWork(WeComConfig.INSTANCE.getAppId(), "", WeComConfig.INSTANCE.getAgentId(), WeComConfig.INSTANCE.getSchema());
             // 配置通用provider
@@ -247,7 +247,7 @@ public class LeagueApplication extends Application {
         // Only pre-initialises Umeng. No reporting happens until UMConfigure.init runs after
         // agreement.
         UMConfigure.preInit(this, umengKey, channel);
-        LogUtils2.logInfoWithTag("LeagueApplication", "预初始化友盟SDK，key:" + umengKey + " channel:" + channel);
+        LogUtils.logInfoWithTag("LeagueApplication", "预初始化友盟SDK，key:" + umengKey + " channel:" + channel);
 
         // If agreement was stored in an earlier run, the SDKs start right away. Otherwise only
         // JPush collection auth is set to false.

@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.elvonix.lib_widget.R;
 
 import app.util.DensityUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.ShakeAnimationUtils;
 
 /**
@@ -130,7 +130,7 @@ public class EditTextEx extends AppCompatEditText implements View.OnFocusChangeL
         // Truncation and the callback run only while focused; text set in code while unfocused is
         // neither cut nor reported.
         if (hasFocus) {
-            LogUtils2.logDebug("EditTextEx", "afterTextChanged >>>" + getText());
+            LogUtils.logDebug("EditTextEx", "afterTextChanged >>>" + getText());
             if (maxLength > 0) {
                 if (s.length() > maxLength) {
                     // setText runs this watcher again. That pass has exactly maxLength characters,

@@ -10,7 +10,7 @@ import com.vellalor.league.base.BaseLeagueAdapter;
 import com.vellalor.league.databinding.ItemRolesBinding;
 import com.github.mikephil.charting.animation.Easing;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class RolesAdapter extends BaseLeagueAdapter<BarData> {
         binding.chart.getLegend().setEnabled(false);
         binding.chart.setData(data);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.chart.getLayoutParams();
-        LogUtils2.logInfoWithTag(getClass().getSimpleName(),"offset left:" + binding.chart.getExtraLeftOffset() + " top:" + binding.chart.getExtraTopOffset() + " right:" + binding.chart.getExtraRightOffset() + " bottom:" + binding.chart.getExtraBottomOffset());
+        LogUtils.logInfoWithTag(getClass().getSimpleName(),"offset left:" + binding.chart.getExtraLeftOffset() + " top:" + binding.chart.getExtraTopOffset() + " right:" + binding.chart.getExtraRightOffset() + " bottom:" + binding.chart.getExtraBottomOffset());
         params.height =  xLabels.size() * (binding.chart.getMinimumHeight()) + 100/*100是偏移量*/;
         binding.chart.setLayoutParams(params);
         // Titles are indexed by layout position. setTitlesAndLabels must supply at least one title

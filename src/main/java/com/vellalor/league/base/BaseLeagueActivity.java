@@ -58,7 +58,7 @@ import app.AppContextHolder;
 
 import api.DslApiProxy;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.PermissionUtils;
 
 import java.lang.ref.WeakReference;
@@ -322,7 +322,7 @@ public abstract class BaseLeagueActivity<V extends ViewDataBinding, VM extends B
                 res.updateConfiguration(config, res.getDisplayMetrics());
             }
         } catch (Exception e) {
-            LogUtils2.logException("BaseLeagueActivity", "设置字体为默认值出错了", e);
+            LogUtils.logException("BaseLeagueActivity", "设置字体为默认值出错了", e);
         }
         return res;
     }
@@ -334,7 +334,7 @@ public abstract class BaseLeagueActivity<V extends ViewDataBinding, VM extends B
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        LogUtils2.logDebug("BaseMvpActivity", "onRequestPermissionsResult requestCode:" + requestCode);
+        LogUtils.logDebug("BaseMvpActivity", "onRequestPermissionsResult requestCode:" + requestCode);
         if (PermissionUtils.allGranted(grantResults)){
             onPermissionSuccess(requestCode,permissions);
             // The result is also broadcast on EventBus, so any subscriber, not only this activity,
@@ -380,12 +380,12 @@ public abstract class BaseLeagueActivity<V extends ViewDataBinding, VM extends B
     }
 
     protected void onPermissionFailure(int requestCode,@NonNull String[] permissions){
-        LogUtils2.logErrorWithTag(getClass().getSimpleName(),"onPermissionFailure requestCode:" + requestCode);
+        LogUtils.logErrorWithTag(getClass().getSimpleName(),"onPermissionFailure requestCode:" + requestCode);
         dismissTopPopup();
     }
 
     protected void onPermissionSuccess(int requestCode,@NonNull String[] permissions){
-        LogUtils2.logInfoWithTag(getClass().getSimpleName(),"onPermissionSuccess requestCode:" + requestCode);
+        LogUtils.logInfoWithTag(getClass().getSimpleName(),"onPermissionSuccess requestCode:" + requestCode);
         dismissTopPopup();
     }
 
@@ -393,7 +393,7 @@ public abstract class BaseLeagueActivity<V extends ViewDataBinding, VM extends B
     public void onReceiveEventBus(EventMessage message) {
         try {
             if ("CHOOSE_STORE".equals(message.type)) {
-                LogUtils2.logInfoWithTag(getClass().getSimpleName(),"门店选择有变动 >>> ");
+                LogUtils.logInfoWithTag(getClass().getSimpleName(),"门店选择有变动 >>> ");
                 ManageStore manageStore = StoreUtils.getCurrentStore();
                 initStoreSwitcher();
                 isStoreChanged = true;
@@ -403,7 +403,7 @@ public abstract class BaseLeagueActivity<V extends ViewDataBinding, VM extends B
                 if (isVisible){
                     setMinePageStore(manageStore);
                     isStoreChanged = false;
-                    LogUtils2.logInfoWithTag(getClass().getSimpleName(),"门店选择有变动，刷新数据 >>> ");
+                    LogUtils.logInfoWithTag(getClass().getSimpleName(),"门店选择有变动，刷新数据 >>> ");
                 }
             }else if ("DISABLE_ACCOUNT".equals(message.type)) {
                 // The class names are compared exactly, so a subclass of these login pages is not
@@ -500,11 +500,11 @@ public abstract class BaseLeagueActivity<V extends ViewDataBinding, VM extends B
                     }
                 }
             } else if ("SHIN_CHANGED".equals(message.type)){
-                LogUtils2.logInfoWithTag(getClass().getSimpleName(),"皮肤发送变化 >>> ");
+                LogUtils.logInfoWithTag(getClass().getSimpleName(),"皮肤发送变化 >>> ");
                 onShinChanged(SkinUtils.getCurrentSkin());
             }
         }catch (Exception e){
-            LogUtils2.logError("BaseLeagueActivity-eventbus 事件处理出错了:" + e.getMessage());
+            LogUtils.logError("BaseLeagueActivity-eventbus 事件处理出错了:" + e.getMessage());
         }
     }
 

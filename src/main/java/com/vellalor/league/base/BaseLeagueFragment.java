@@ -33,7 +33,7 @@ import com.elvonix.lib_widget.pop.DialogUtil;
 import com.gyf.immersionbar.components.ImmersionFragment;
 import com.lxj.xpopup.core.BasePopupView;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.PermissionUtils;
 
 import java.lang.reflect.ParameterizedType;
@@ -361,7 +361,7 @@ public abstract class BaseLeagueFragment<V extends ViewDataBinding, VM extends B
         try {
             if (event.type.equals("PERMISSION_RESULT")) {
                 //权限请求结果
-                LogUtils2.logInfoWithTag(getClass().getSimpleName(), "\u63a5\u6536\u5230\u6388\u6743\u7ed3\u679ceventbus >>>>>>");
+                LogUtils.logInfoWithTag(getClass().getSimpleName(), "\u63a5\u6536\u5230\u6388\u6743\u7ed3\u679ceventbus >>>>>>");
                 Map<String, Object> content = (Map<String, Object>) event.getData();
                 // All three keys must be present, or the event is ignored. A missing or
                 // wrong-typed value throws, and the catch below logs it.
@@ -379,7 +379,7 @@ public abstract class BaseLeagueFragment<V extends ViewDataBinding, VM extends B
                 }
             } else if (event.type.equals("CHOOSE_STORE")) {
                 //门店信息变化
-                LogUtils2.logInfoWithTag(getClass().getSimpleName(), "\u95e8\u5e97\u9009\u62e9\u6709\u53d8\u52a8 >>> ");
+                LogUtils.logInfoWithTag(getClass().getSimpleName(), "\u95e8\u5e97\u9009\u62e9\u6709\u53d8\u52a8 >>> ");
 //                立即更新门店切换控件，并标记需要重新刷新数据
                 ManageStore manageStore = StoreUtils.getCurrentStore();
                 // The switcher text is updated at once even while hidden. The data refresh waits
@@ -391,14 +391,14 @@ public abstract class BaseLeagueFragment<V extends ViewDataBinding, VM extends B
 //                    可见时立即刷新数据，放到子类处理
                     onRefreshAfterStoreChanged(manageStore);
                     isStoreChanged = false;
-                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "\u95e8\u5e97\u9009\u62e9\u6709\u53d8\u52a8\uff0c\u5237\u65b0\u6570\u636e >>> ");
+                    LogUtils.logInfoWithTag(getClass().getSimpleName(), "\u95e8\u5e97\u9009\u62e9\u6709\u53d8\u52a8\uff0c\u5237\u65b0\u6570\u636e >>> ");
                 }
             } else if ("SHIN_CHANGED".equals(event.type)) {
-                LogUtils2.logInfoWithTag(getClass().getSimpleName(), "\u76ae\u80a4\u53d1\u9001\u53d8\u5316 >>> ");
+                LogUtils.logInfoWithTag(getClass().getSimpleName(), "\u76ae\u80a4\u53d1\u9001\u53d8\u5316 >>> ");
                 onShinChanged(SkinUtils.getCurrentSkin());
             }
         } catch (Exception e) {
-            LogUtils2.logError("BaseLeagueFragment-eventbus \u4e8b\u4ef6\u5904\u7406\u51fa\u9519\u4e86:" + e.getMessage());
+            LogUtils.logError("BaseLeagueFragment-eventbus \u4e8b\u4ef6\u5904\u7406\u51fa\u9519\u4e86:" + e.getMessage());
         }
     }
 
@@ -406,7 +406,7 @@ public abstract class BaseLeagueFragment<V extends ViewDataBinding, VM extends B
      * 权限申请成功回调
      */
     protected void onPermissionSuccess(int requestCode, @NonNull String[] permissions) {
-        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "onPermissionSuccess requestCode:" + requestCode);
+        LogUtils.logInfoWithTag(getClass().getSimpleName(), "onPermissionSuccess requestCode:" + requestCode);
         // Either outcome closes the tip popup shown by checkPermission.
         dismissTopPopup();
     }
@@ -415,7 +415,7 @@ public abstract class BaseLeagueFragment<V extends ViewDataBinding, VM extends B
      * 权限申请失败回调
      */
     protected void onPermissionFailure(int requestCode, @NonNull String[] permissions) {
-        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "onPermissionFailure requestCode:" + requestCode);
+        LogUtils.logInfoWithTag(getClass().getSimpleName(), "onPermissionFailure requestCode:" + requestCode);
         dismissTopPopup();
     }
 

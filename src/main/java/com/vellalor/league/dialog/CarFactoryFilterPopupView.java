@@ -26,7 +26,7 @@ import com.lxj.xpopup.widget.CheckView;
 import api.ApiClient;
 
 import app.util.JsonUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import observer.ResultObserver;
 
@@ -133,7 +133,7 @@ public class CarFactoryFilterPopupView extends PartShadowPopupView implements Vi
                     @Override
                     public void onError(@NonNull Throwable e) {
                         loadingView.setVisibility(GONE);
-                        LogUtils2.logErrorWithTag(getClass().getSimpleName(), e.toString());
+                        LogUtils.logErrorWithTag(getClass().getSimpleName(), e.toString());
                         super.onError(e);
                     }
 

@@ -26,7 +26,7 @@ import com.lxj.xpopup.widget.CheckView;
 import api.ApiClient;
 
 import app.util.JsonUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import observer.ResultObserver;
 
@@ -130,7 +130,7 @@ public class CarTypeFilterPopupView extends PartShadowPopupView implements View.
                     @Override
                     public void onError(@NonNull Throwable t) {
                         loadingView.setVisibility(View.GONE);
-                        LogUtils2.logErrorWithTag(getClass().getSimpleName(), t.toString());
+                        LogUtils.logErrorWithTag(getClass().getSimpleName(), t.toString());
                         super.onError(t);
                     }
 

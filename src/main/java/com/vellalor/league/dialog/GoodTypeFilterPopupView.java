@@ -22,7 +22,7 @@ import com.vellalor.league.utils.RxResultUtils;
 import com.lxj.xpopup.core.DrawerPopupView;
 
 import app.util.ScreenUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import api.ApiClient;
 
@@ -85,7 +85,7 @@ public class GoodTypeFilterPopupView extends DrawerPopupView implements View.OnC
         this.classNo = id;
         // Three columns: headers span all 3, and options take 1 each.
         gridLayoutManager = new GridLayoutManager(context, 3);
-        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "diffday：" + diffday + " vardesclassno:" + id);
+        LogUtils.logInfoWithTag(getClass().getSimpleName(), "diffday：" + diffday + " vardesclassno:" + id);
     }
 
     private void setupAdapter(List<Object> items) {
@@ -288,13 +288,13 @@ public class GoodTypeFilterPopupView extends DrawerPopupView implements View.OnC
     @Override
     protected void onDismiss() {
         super.onDismiss();
-        LogUtils2.logErrorWithTag(getClass().getSimpleName(), "CustomDrawerPopupView onDismiss");
+        LogUtils.logErrorWithTag(getClass().getSimpleName(), "CustomDrawerPopupView onDismiss");
     }
 
     @Override
     protected void onShow() {
         super.onShow();
-        LogUtils2.logErrorWithTag(getClass().getSimpleName(), "CustomDrawerPopupView onShow");
+        LogUtils.logErrorWithTag(getClass().getSimpleName(), "CustomDrawerPopupView onShow");
     }
 
     public interface GoodTypeSelectListener {

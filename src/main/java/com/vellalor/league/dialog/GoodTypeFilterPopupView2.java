@@ -22,7 +22,7 @@ import com.vellalor.league.utils.LifecycleAutoDispose;
 import com.vellalor.league.utils.RxResultUtils;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.util.List;
 
@@ -211,7 +211,7 @@ public class GoodTypeFilterPopupView2 extends PartShadowPopupView implements Vie
                     public void onError(@NonNull Throwable e) {
                         loadingView.setVisibility(View.GONE);
 
-                        LogUtils2.logErrorWithTag(getClass().getSimpleName(), e.toString());
+                        LogUtils.logErrorWithTag(getClass().getSimpleName(), e.toString());
                         super.onError(e);
                     }
 

@@ -27,7 +27,7 @@ import com.vellalor.league.utils.StoreUtils;
 import com.vellalor.league.utils.LifecycleAutoDispose;
 import com.vellalor.league.utils.RxResultUtils;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -59,12 +59,12 @@ public class MainModule extends BaseLeagueViewModel<DslApiProxy> {
             if (msg.what == 1001) {
                 // msg.obj must be the alias String; it is used both as the alias and as its only
                 // tag.
-                LogUtils2.logInfoWithTag("MainModule", "Push >>> " + msg.obj + " Set alias in handler.");
+                LogUtils.logInfoWithTag("MainModule", "Push >>> " + msg.obj + " Set alias in handler.");
                 Set<String> aliasSet = new HashSet<>();
                 aliasSet.add((String) msg.obj);
                 JPushInterface.setAliasAndTags(activity.getApplicationContext(), (String) msg.obj, aliasSet, aliasCallback);
             } else {
-                LogUtils2.logErrorWithTag("MainModule", "Push >>> Unhandled msg - " + msg.what);
+                LogUtils.logErrorWithTag("MainModule", "Push >>> Unhandled msg - " + msg.what);
             }
             // Returning false lets Handler.handleMessage also run, which does nothing for a plain
             // Handler.
@@ -88,20 +88,20 @@ public class MainModule extends BaseLeagueViewModel<DslApiProxy> {
         switch (code) {
             case 0:
                 logs = "Set tag and alias success";
-                LogUtils2.logInfoWithTag("MainModule", "Push >>> " + alias + "," + logs + "," + tags.toString());
+                LogUtils.logInfoWithTag("MainModule", "Push >>> " + alias + "," + logs + "," + tags.toString());
                 break;
             case 6002:
                 logs = "Failed to set alias and tags due to timeout. Try again after 60s.";
-                LogUtils2.logErrorWithTag("MainModule", "Push >>> " + logs);
-                LogUtils2.logErrorWithTag("MainModule", "设置别名超时，60秒后重试...");
+                LogUtils.logErrorWithTag("MainModule", "Push >>> " + logs);
+                LogUtils.logErrorWithTag("MainModule", "设置别名超时，60秒后重试...");
                 // 1000 * 60 = 60,000 ms, so the retry runs after 60 seconds. Each timeout
                 // schedules another attempt, with no limit on the count.
                 aliasHandler.sendMessageDelayed(aliasHandler.obtainMessage(1001, alias), 1000 * 60);
                 break;
             default:
                 logs = "Failed with errorCode = " + code;
-                LogUtils2.logErrorWithTag("MainModule", "Push >>> " + logs);
-                LogUtils2.logErrorWithTag("MainModule", "设置别名失败，code：" + code);
+                LogUtils.logErrorWithTag("MainModule", "Push >>> " + logs);
+                LogUtils.logErrorWithTag("MainModule", "设置别名失败，code：" + code);
         }
     }
 
@@ -211,12 +211,12 @@ public class MainModule extends BaseLeagueViewModel<DslApiProxy> {
                 // Routed through the handler so the first attempt and the 60-second retries share
                 // one path.
                 aliasHandler.sendMessage(aliasHandler.obtainMessage(1001, StoreUtils.getPushAlias()));
-                LogUtils2.logInfoWithTag("MainModule", "正在设置推送别名...");
+                LogUtils.logInfoWithTag("MainModule", "正在设置推送别名...");
             } else {
-                LogUtils2.logErrorWithTag("MainModule", "用户未登录 >>> ");
+                LogUtils.logErrorWithTag("MainModule", "用户未登录 >>> ");
             }
         } catch (Exception e) {
-            LogUtils2.logException("MainModule", "init push 出错了", e);
+            LogUtils.logException("MainModule", "init push 出错了", e);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.vellalor.league.ui.activity.MyStoreListActivity;
 import com.vellalor.league.utils.LifecycleAutoDispose;
 import com.vellalor.league.utils.RxResultUtils;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.util.HashMap;
 
@@ -56,7 +56,7 @@ public class MyStoreModule extends BaseLeagueViewModel<DslApiProxy> {
                     @Override
                     public void onResultFailed(BaseResult<BuildingStoreList> result) {
                         super.onResultFailed(result);
-                        LogUtils2.logInfoWithTag(getClass().getName(), "getMyStoreList onResultFailed:" + result.getStatus());
+                        LogUtils.logInfoWithTag(getClass().getName(), "getMyStoreList onResultFailed:" + result.getStatus());
                         // A failure logs the status and ends load-more; the list keeps its current
                         // contents.
                         storeListActivity.finishLoadMore();

@@ -30,7 +30,7 @@ import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.MallTextUtils;
 
 import app.util.JsonUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.NumberFormatUtils;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class PayDetailModule extends BaseLeagueViewModel<DslApiProxy> {
      * bills.
      */
     public void loadBillDetail(PayItemNode payItemNode) {
-        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "获取单据详情BillNo：" + payItemNode.getBillNo() +
+        LogUtils.logInfoWithTag(getClass().getSimpleName(), "获取单据详情BillNo：" + payItemNode.getBillNo() +
                 " BillType:" + payItemNode.getBillType() + " PlatformSource:" + payItemNode.getPlatformSource() +
                 " BillStatus:" + payItemNode.getBillStatus());
         if (!dispatchGoodsBill(payItemNode)) {
@@ -679,7 +679,7 @@ public class PayDetailModule extends BaseLeagueViewModel<DslApiProxy> {
                         // A group whose shipment number equals the one before it (the previous
                         // page's last one for the first group) is flagged 1 to hide its header.
                         boolean isHideHeader = MallTextUtils.equalsIgnoreNull(lastRootNodeNo, allocateInfo.getTsfNo());
-                        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "TsfNo:" + allocateInfo.getTsfNo() + " lastRootNodeNo:" + lastRootNodeNo + " isHideHeader:" + isHideHeader);
+                        LogUtils.logInfoWithTag(getClass().getSimpleName(), "TsfNo:" + allocateInfo.getTsfNo() + " lastRootNodeNo:" + lastRootNodeNo + " isHideHeader:" + isHideHeader);
                         baseNodes.add(new PayDetailRootNode(payActivity.getString(R.string.allocate_bill_id), childNodes, allocateInfo.isSuccess() ? 1 : 0, allocateInfo.getTsfNo(), totalAmount, isHideHeader ? 1 : 0, allocateInfo.getTotalGoodsVariety(), allocateInfo.getTotalGoodsNum()));
                         lastRootNodeNo = allocateInfo.getTsfNo();
                     }

@@ -16,7 +16,7 @@ import com.vellalor.league.utils.RxResultUtils;
 import com.vellalor.league.utils.StoreUtils;
 import com.vellalor.league.utils.ToastUtils;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import app.cache.CacheManager;
 
@@ -109,7 +109,7 @@ public class SearchGoodModule extends BaseLeagueViewModel<DslApiProxy> {
             String sortOrder, String filterValue,
             int pageIndex) {
 
-        LogUtils2.logDebug("SearchGoodModule", "jsonData:" + filterValue);
+        LogUtils.logDebug("SearchGoodModule", "jsonData:" + filterValue);
         // All filters, the sort settings and the page index go into one parameter map. Null or
         // empty filters are passed on as given.
         Map<String, Object> map =

@@ -20,7 +20,7 @@ import com.vellalor.league.utils.StoreUtils;
 import com.vellalor.league.utils.UmengDataHelper;
 
 import app.util.AppUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.cache.CacheManager;
 
 import api.DslApiProxy;
@@ -75,19 +75,19 @@ public class SplashModule extends BaseLeagueViewModel<DslApiProxy> {
 
                     @Override
                     public void onNext(@NonNull Long aLong) {
-                        LogUtils2.logErrorWithTag("SplashModule", "倒计时 >>>>>>>" + aLong);
+                        LogUtils.logErrorWithTag("SplashModule", "倒计时 >>>>>>>" + aLong);
                         splashActivity.updateCountDownText((count - aLong));
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils2.logErrorWithTag("SplashModule", "timer onError >>>>>>>");
+                        LogUtils.logErrorWithTag("SplashModule", "timer onError >>>>>>>");
                         navigateNext();
                     }
 
                     @Override
                     public void onComplete() {
-                        LogUtils2.logErrorWithTag("SplashModule", "onComplete");
+                        LogUtils.logErrorWithTag("SplashModule", "onComplete");
                         navigateNext();
                     }
                 });
@@ -119,7 +119,7 @@ public class SplashModule extends BaseLeagueViewModel<DslApiProxy> {
                 @Override
                 public void onError(@NonNull Throwable e) {
                     super.onError(e);
-                    LogUtils2.logErrorWithTag("SplashModule", "onError >>>>>>>");
+                    LogUtils.logErrorWithTag("SplashModule", "onError >>>>>>>");
                     splashActivity.startActivity(new Intent(splashActivity, LoginActivity.class));
                     splashActivity.finish();
                 }
@@ -169,7 +169,7 @@ public class SplashModule extends BaseLeagueViewModel<DslApiProxy> {
                 @Override
                 public void onResultException(Throwable e) {
                     super.onResultException(e);
-                    LogUtils2.logErrorWithTag("onResultException ", e.getMessage());
+                    LogUtils.logErrorWithTag("onResultException ", e.getMessage());
                     splashActivity.startActivity(new Intent(splashActivity, LoginActivity.class));
                     splashActivity.finish();
                 }

@@ -20,7 +20,7 @@ import com.elvonix.lib_widget.pop.DialogUtil;
 import api.DslApiProxy;
 
 import app.util.CameraFileUtil;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.event.UploadManager;
 
 import java.io.File;
@@ -80,7 +80,7 @@ public class SuggestionsModule extends BaseLeagueViewModel<DslApiProxy> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        LogUtils2.logError("onComplete");
+                        LogUtils.logError("onComplete");
                         if (!succeeded) {
                             suggestionsActivity.updateSubmitButton(0);
                         }
@@ -114,7 +114,7 @@ public class SuggestionsModule extends BaseLeagueViewModel<DslApiProxy> {
                     @Override
                     public void onNext(BaseResult<Object> result) {
                         super.onNext(result);
-                        LogUtils2.logError("onNext");
+                        LogUtils.logError("onNext");
                         if (!succeeded) {
                             suggestionsActivity.updateSubmitButton(0);
                         }

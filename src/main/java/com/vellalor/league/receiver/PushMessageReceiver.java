@@ -21,7 +21,7 @@ import com.vellalor.league.utils.MallTextUtils;
 import com.google.gson.Gson;
 
 import app.util.JsonUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import push.PushManager2;
 
@@ -33,17 +33,17 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onRegister(Context context, String registrationId) {
-        LogUtils2.logDebug("JIGUANG-PushReceiver", "[onRegister] " + registrationId);
+        LogUtils.logDebug("JIGUANG-PushReceiver", "[onRegister] " + registrationId);
     }
 
     @Override
     public void onConnected(Context context, boolean isConnected) {
-        LogUtils2.logDebug("JIGUANG-PushReceiver", "[onConnected] " + isConnected);
+        LogUtils.logDebug("JIGUANG-PushReceiver", "[onConnected] " + isConnected);
     }
 
     @Override
     public void onCommandResult(Context context, CmdMessage cmdMessage) {
-        LogUtils2.logDebug("JIGUANG-PushReceiver", "[onCommandResult] " + cmdMessage);
+        LogUtils.logDebug("JIGUANG-PushReceiver", "[onCommandResult] " + cmdMessage);
         // 10000: vendor platform token callback
         if (cmdMessage != null && (cmdMessage.cmd == 10000) && cmdMessage.extra != null) {
             String token = cmdMessage.extra.getString("token");
@@ -84,40 +84,40 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                     pfString = "unkown";
                     break;
             }
-            LogUtils2.logErrorWithTag("JIGUANG-PushReceiver", "获取到 " + pfString + " 的token:" + token);
+            LogUtils.logErrorWithTag("JIGUANG-PushReceiver", "获取到 " + pfString + " 的token:" + token);
         }
     }
 
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
-        LogUtils2.logDebug("JIGUANG-PushReceiver", "[onMessage] " + customMessage);
+        LogUtils.logDebug("JIGUANG-PushReceiver", "[onMessage] " + customMessage);
     }
 
     @Override
     public void onMultiActionClicked(Context context, Intent intent) {
-        LogUtils2.logDebug("JIGUANG-PushReceiver", "[onMultiActionClicked] 用户点击了通知栏按钮");
+        LogUtils.logDebug("JIGUANG-PushReceiver", "[onMultiActionClicked] 用户点击了通知栏按钮");
         // With no extras the click is ignored silently.
         Bundle bundle = intent.getExtras();
         if (null != bundle) {
             String nActionExtra = bundle.getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
-            LogUtils2.logDebug("JIGUANG-PushReceiver", "[onMultiActionClicked] 用户点击了通知栏按钮 NOTIFIACATION_ACTION_EXTRA：" + nActionExtra);
+            LogUtils.logDebug("JIGUANG-PushReceiver", "[onMultiActionClicked] 用户点击了通知栏按钮 NOTIFIACATION_ACTION_EXTRA：" + nActionExtra);
             //根据不同 Action 携带的 extra 字段来分配不同的动作。
             if (nActionExtra == null) {
-                LogUtils2.logDebug("JIGUANG-PushReceiver", "ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null");
+                LogUtils.logDebug("JIGUANG-PushReceiver", "ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null");
                 return;
             }
             switch (nActionExtra) {
                 case "my_extra1":
-                    LogUtils2.logDebug("JIGUANG-PushReceiver", "[onMultiActionClicked] 用户点击通知栏按钮一");
+                    LogUtils.logDebug("JIGUANG-PushReceiver", "[onMultiActionClicked] 用户点击通知栏按钮一");
                     break;
                 case "my_extra2":
-                    LogUtils2.logDebug("JIGUANG-PushReceiver", "[onMultiActionClicked] 用户点击通知栏按钮二");
+                    LogUtils.logDebug("JIGUANG-PushReceiver", "[onMultiActionClicked] 用户点击通知栏按钮二");
                     break;
                 case "my_extra3":
-                    LogUtils2.logDebug("JIGUANG-PushReceiver", "[onMultiActionClicked] 用户点击通知栏按钮三");
+                    LogUtils.logDebug("JIGUANG-PushReceiver", "[onMultiActionClicked] 用户点击通知栏按钮三");
                     break;
                 default:
-                    LogUtils2.logDebug("JIGUANG-PushReceiver", "[onMultiActionClicked] 用户点击通知栏按钮未定义");
+                    LogUtils.logDebug("JIGUANG-PushReceiver", "[onMultiActionClicked] 用户点击通知栏按钮未定义");
                     break;
             }
         }
@@ -125,21 +125,21 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
-        LogUtils2.logDebug("JIGUANG-PushReceiver", "[onNotifyMessageArrived] " + notificationMessage);
+        LogUtils.logDebug("JIGUANG-PushReceiver", "[onNotifyMessageArrived] " + notificationMessage);
     }
 
     @Override
     public void onNotifyMessageDismiss(Context context, NotificationMessage notificationMessage) {
-        LogUtils2.logDebug("JIGUANG-PushReceiver", "[onNotifyMessageDismiss] " + notificationMessage);
+        LogUtils.logDebug("JIGUANG-PushReceiver", "[onNotifyMessageDismiss] " + notificationMessage);
     }
 
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
-        LogUtils2.logErrorWithTag("JIGUANG-PushReceiver", "[onNotifyMessageOpened] " + notificationMessage);
+        LogUtils.logErrorWithTag("JIGUANG-PushReceiver", "[onNotifyMessageOpened] " + notificationMessage);
         try {
             // A null message throws here and is swallowed by the Throwable catch below.
             String extras = notificationMessage.notificationExtras;
-            LogUtils2.logDebug("JIGUANG-PushReceiver", "[onNotifyMessageOpened] extras:" + extras);
+            LogUtils.logDebug("JIGUANG-PushReceiver", "[onNotifyMessageOpened] extras:" + extras);
             Gson gson = new Gson();
 
             String jsonMapStr = MallTextUtils.getJsonMap(extras);
@@ -147,7 +147,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             // A null or non-numeric type throws here and lands in the outer catch, so no activity
             // is opened for that click.
             long type = Long.parseLong(extasType);
-            LogUtils2.logErrorWithTag("JIGUANG-PushReceiver", "通知type:" + extasType);
+            LogUtils.logErrorWithTag("JIGUANG-PushReceiver", "通知type:" + extasType);
             if (type >= 10000 && type <= 10999) {
                 Intent mainIledIntent = new Intent(context, MainActivity.class);
                 try {
@@ -170,7 +170,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                             break;
                         case 1:
                             NoticePush mNoticePush = gson.fromJson(jsonMapStr, NoticePush.class);
-                            LogUtils2.logDebug("JIGUANG-PushReceiver", "推送参信信息：" + JsonUtils.toJsonString(mNoticePush));
+                            LogUtils.logDebug("JIGUANG-PushReceiver", "推送参信信息：" + JsonUtils.toJsonString(mNoticePush));
                             // Gson gives null for a null or empty map string. In that case no
                             // noticeId or jump class is added.
                             if (mNoticePush != null) {
@@ -183,7 +183,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                     }
 
                 } catch (Exception e) {
-                    LogUtils2.logException("JIGUANG-PushReceiver", "点击通知跳转出错了", e);
+                    LogUtils.logException("JIGUANG-PushReceiver", "点击通知跳转出错了", e);
                 }
                 // The flags are set and the activity started after the inner catch. A payload that
                 // fails to parse therefore still opens MainActivity. NEW_TASK is needed because
@@ -202,7 +202,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                     mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(mIntent);
                 } catch (Exception e) {
-                    LogUtils2.logErrorWithTag("JIGUANG-PushReceiver", "推送解析jsonmap错误:" + e.getMessage());
+                    LogUtils.logErrorWithTag("JIGUANG-PushReceiver", "推送解析jsonmap错误:" + e.getMessage());
                     Intent mainIledIntent = new Intent(context, MainActivity.class);
                     mainIledIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(mainIledIntent);
@@ -217,7 +217,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                     mainIledIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(mainIledIntent);
                 } catch (Exception e) {
-                    LogUtils2.logErrorWithTag("JIGUANG-PushReceiver", "推送解析jsonmap错误:" + e.getMessage());
+                    LogUtils.logErrorWithTag("JIGUANG-PushReceiver", "推送解析jsonmap错误:" + e.getMessage());
                     Intent mainIledIntent = new Intent(context, MainActivity.class);
                     mainIledIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(mainIledIntent);
@@ -229,14 +229,14 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 context.startActivity(mainIledIntent);
             }
         } catch (Throwable throwable) {
-            LogUtils2.logException("JIGUANG-PushReceiver", "[onNotifyMessageOpened] 处理推送通知点击出错了", throwable);
+            LogUtils.logException("JIGUANG-PushReceiver", "[onNotifyMessageOpened] 处理推送通知点击出错了", throwable);
         }
     }
 
 
     @Override
     public void onMobileNumberOperatorResult(Context context, JPushMessage jPushMessage) {
-        LogUtils2.logDebug("JIGUANG-PushReceiver", "[onMobileNumberOperatorResult] " + jPushMessage);
+        LogUtils.logDebug("JIGUANG-PushReceiver", "[onMobileNumberOperatorResult] " + jPushMessage);
         // PushManager2 handles the result before the superclass sees it; the tag and alias
         // callbacks below keep the same order.
         PushManager2.getInstance().handleMobileNumberOperatorResult(context, jPushMessage);
@@ -245,21 +245,21 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onTagOperatorResult(Context context, JPushMessage jPushMessage) {
-        LogUtils2.logDebug("JIGUANG-PushReceiver", "[onTagOperatorResult] " + jPushMessage);
+        LogUtils.logDebug("JIGUANG-PushReceiver", "[onTagOperatorResult] " + jPushMessage);
         PushManager2.getInstance().handleTagOperatorResult(context, jPushMessage);
         super.onTagOperatorResult(context, jPushMessage);
     }
 
     @Override
     public void onCheckTagOperatorResult(Context context, JPushMessage jPushMessage) {
-        LogUtils2.logDebug("JIGUANG-PushReceiver", "[onCheckTagOperatorResult] " + jPushMessage);
+        LogUtils.logDebug("JIGUANG-PushReceiver", "[onCheckTagOperatorResult] " + jPushMessage);
         PushManager2.getInstance().handleCheckTagOperatorResult(context, jPushMessage);
         super.onCheckTagOperatorResult(context, jPushMessage);
     }
 
     @Override
     public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
-        LogUtils2.logDebug("JIGUANG-PushReceiver", "[onAliasOperatorResult] " + jPushMessage);
+        LogUtils.logDebug("JIGUANG-PushReceiver", "[onAliasOperatorResult] " + jPushMessage);
         PushManager2.getInstance().handleAliasOperatorResult(context, jPushMessage);
         super.onAliasOperatorResult(context, jPushMessage);
     }
@@ -268,7 +268,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     public void onNotificationSettingsCheck(Context context, boolean isOn, int source) {
         // Here the superclass runs first and the log follows.
         super.onNotificationSettingsCheck(context, isOn, source);
-        LogUtils2.logDebug("JIGUANG-PushReceiver", "[onNotificationSettingsCheck] isOn:" + isOn + ",source:" + source);
+        LogUtils.logDebug("JIGUANG-PushReceiver", "[onNotificationSettingsCheck] isOn:" + isOn + ",source:" + source);
     }
 
 }

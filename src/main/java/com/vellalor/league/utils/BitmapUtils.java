@@ -20,7 +20,7 @@ import androidx.core.widget.NestedScrollView;
 import com.tencent.smtt.sdk.WebView;
 
 import app.util.DensityUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.ScreenUtils;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -40,7 +40,7 @@ public class BitmapUtils {
      * 截取 NestedScrollView 内容
      */
     public static Bitmap captureScrollView(NestedScrollView scrollView, String watermark) {
-        LogUtils2.logInfoWithTag("BitmapUtils", "captureViewScrollView isHardwareAccelerated:" + scrollView.isHardwareAccelerated());
+        LogUtils.logInfoWithTag("BitmapUtils", "captureViewScrollView isHardwareAccelerated:" + scrollView.isHardwareAccelerated());
         // Height is the sum of all children's heights. A zero width or height makes
         // Bitmap.createBitmap throw IllegalArgumentException.
         int width = scrollView.getWidth();
@@ -106,12 +106,12 @@ public class BitmapUtils {
         // Scroll ranges, not the view size, so the bitmap covers the whole page.
         int webViewWidth = webView.computeHorizontalScrollRange();
         int webViewHeight = webView.computeVerticalScrollRange();
-        LogUtils2.logDebug("BitmapUtils", "wholeWidth:" + webViewWidth + " wholeHeight:" + webViewHeight);
+        LogUtils.logDebug("BitmapUtils", "wholeWidth:" + webViewWidth + " wholeHeight:" + webViewHeight);
         bitmap = Bitmap.createBitmap(webViewWidth, webViewHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         // Without the X5 extension, the bitmap already allocated is dropped and null is returned.
         if (webView.getX5WebViewExtension() == null) {
-            LogUtils2.logErrorWithTag("BitmapUtils", "getX5WebViewExtension is null ");
+            LogUtils.logErrorWithTag("BitmapUtils", "getX5WebViewExtension is null ");
             return null;
         }
         webView.getX5WebViewExtension().snapshotWholePage(canvas, false, false, BitmapUtils::logSnapshot);
@@ -137,7 +137,7 @@ public class BitmapUtils {
     }
 
     private static void logSnapshot() {
-        LogUtils2.logErrorWithTag("BitmapUtils", "snapshotWholePage >>>>>>>>>>>>>>>>>>");
+        LogUtils.logErrorWithTag("BitmapUtils", "snapshotWholePage >>>>>>>>>>>>>>>>>>");
     }
 
 
@@ -146,7 +146,7 @@ public class BitmapUtils {
      */
     public static File saveBitmapToGallery(Context context, Bitmap bitmap, boolean isPng) {
         if (bitmap == null) {
-            LogUtils2.logErrorWithTag("BitmapUtils", "bitmap is null !");
+            LogUtils.logErrorWithTag("BitmapUtils", "bitmap is null !");
             return null;
         }
         File appDir = Environment
@@ -164,7 +164,7 @@ public class BitmapUtils {
             file.delete();
         }
         try {
-            LogUtils2.logInfoWithTag("BitmapUtils","bitmap height："+ bitmap.getHeight());
+            LogUtils.logInfoWithTag("BitmapUtils","bitmap height："+ bitmap.getHeight());
             FileOutputStream fos = new FileOutputStream(file);
             try {
                 // If compressing in the requested format throws, the other format is written to
@@ -188,7 +188,7 @@ public class BitmapUtils {
         }
         // 其次把文件插入到系统图库
         try {
-            LogUtils2.logInfoWithTag("BitmapUtils","文件插入到系统图库："+ file.length());
+            LogUtils.logInfoWithTag("BitmapUtils","文件插入到系统图库："+ file.length());
             ContentValues contentValues = new ContentValues();
             // Registers the file in the media store by absolute path. Failures are printed and
             // skipped.

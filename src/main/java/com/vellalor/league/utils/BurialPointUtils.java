@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.vellalor.league.bean.burialpoint.BaseBurialPoint;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import api.ApiClient;
 import observer.ResultObserver;
 
@@ -42,7 +42,7 @@ public class BurialPointUtils {
         // Nothing is sent without both a store id and an event id.
         if (TextUtils.isEmpty(StoreUtils.getStoreId())
                 || TextUtils.isEmpty(eventId)) {
-            LogUtils2.logErrorWithTag("BiBurialPointUtil", "埋点参数不全，放弃上报 >>> ");
+            LogUtils.logErrorWithTag("BiBurialPointUtil", "埋点参数不全，放弃上报 >>> ");
             return;
         }
         //上报埋点

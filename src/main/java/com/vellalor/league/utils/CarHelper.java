@@ -28,7 +28,7 @@ import com.elvonix.lib_widget.pop.DialogUtil;
 
 import app.util.ErrorMessageUtils;
 import app.util.JsonUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import event.EventMessage;
 import api.ApiClient;
 import network.ApiFactory;
@@ -177,7 +177,7 @@ public class CarHelper {
     public void addGoodWithCheck(@NonNull Activity context, ViewGroup recycler, View cartFlyTargetView, View cartDeleteTargetView, int cartEmptyError, @NonNull ManageStore manageInfo, @NonNull GoodItemV3 goodItem, int num, int animationType, @Nullable String reqId, @NonNull CartErrorCallback errorCallback) {
 
         if (isOperatingTooFrequent(goodItem.getGoodsno())) {
-            LogUtils2.logErrorWithTag(getClass().getSimpleName(), "您的操作过于频繁 >>>");
+            LogUtils.logErrorWithTag(getClass().getSimpleName(), "您的操作过于频繁 >>>");
             errorCallback.onAddError(animationType, "您的操作过于频繁");
             return;
         }
@@ -236,7 +236,7 @@ public class CarHelper {
                     public void onResultSuccess(Boolean isGrayStore) {
                         // A null response is cached as false, together with the current time.
                         cacheGrayStore(storeNo, isGrayStore != null && isGrayStore);
-                        LogUtils2.logDebug("CarHelper", "获取灰度成功 >>> " + isGrayStore);
+                        LogUtils.logDebug("CarHelper", "获取灰度成功 >>> " + isGrayStore);
                     }
 
                     @Override
@@ -245,7 +245,7 @@ public class CarHelper {
                         // The callback receives the cached flag, not the raw response. A null
                         // response was stored as false. With no success result, the callback gets
                         // whatever was cached before, or false when nothing was.
-                        LogUtils2.logDebug("CarHelper", "获取灰度完成 >>> " + isGrayStoreCached(storeNo));
+                        LogUtils.logDebug("CarHelper", "获取灰度完成 >>> " + isGrayStoreCached(storeNo));
                         if (callback != null)
                             callback.onGrayStoreResult(storeNo, isGrayStoreCached(storeNo));
                     }
@@ -448,13 +448,13 @@ public class CarHelper {
                     @Override
                     public void onResultSuccess(GoodItemV3 goodItemV3) {
                         if (goodItemV3 == null) {
-                            LogUtils2.logErrorWithTag("CarHelper", "查询商品信息异常 >>>" + goodItem.getGoodsno() + " store:" + manageInfo.getLongStoreNo());
+                            LogUtils.logErrorWithTag("CarHelper", "查询商品信息异常 >>>" + goodItem.getGoodsno() + " store:" + manageInfo.getLongStoreNo());
                             return;
                         }
                         if (goodItemV3.getCarGood() == null ||
                                 (TextUtils.isEmpty(goodItemV3.getCarGood().getPurchaseId()) &&
                                         TextUtils.isEmpty(goodItemV3.getCarGood().getNewCarId()))) {
-                            LogUtils2.logErrorWithTag("CarHelper", "查询商品购物车信息异常 >>>" + goodItem.getGoodsno() + " store:" + manageInfo.getLongStoreNo());
+                            LogUtils.logErrorWithTag("CarHelper", "查询商品购物车信息异常 >>>" + goodItem.getGoodsno() + " store:" + manageInfo.getLongStoreNo());
                             return;
                         }
                         goodItemV3.setId(goodItemV3.getId());

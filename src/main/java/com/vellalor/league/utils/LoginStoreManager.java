@@ -13,7 +13,7 @@ import observer.ResultObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.ErrorMessageUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import com.vellalor.league.base.BaseDslInterface;
 import com.vellalor.league.bean.BaseResult;
@@ -156,7 +156,7 @@ public class LoginStoreManager {
 
             @Override
             public void onError(Throwable e) {
-                LogUtils2.logError("---组合获取用户信息与默认门店接口错误---" + e.getMessage());
+                LogUtils.logError("---组合获取用户信息与默认门店接口错误---" + e.getMessage());
                 if (null != loginCallback) {
                     loginCallback.onError(e.getMessage());
                 }
@@ -272,7 +272,7 @@ public class LoginStoreManager {
 
             @Override
             public void onError(Throwable e) {
-                LogUtils2.logError("---获取用户全部筹建中的门店与全部开业的门店接口错误---" + e.getMessage());
+                LogUtils.logError("---获取用户全部筹建中的门店与全部开业的门店接口错误---" + e.getMessage());
                 callback.onError(e.getMessage());
             }
 

@@ -34,7 +34,7 @@ import app.util.AppUtils;
 import app.util.DateTimeUtils;
 import app.util.DeviceUtils;
 import app.util.JsonUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.NumberFormatUtils;
 
 import app.AppContextHolder;
@@ -606,7 +606,7 @@ public class MallTextUtils {
                 }
                 return r_str;
             } catch (Exception e) {
-                LogUtils2.logException("StringUtils", "读取通知中读取[" + key + "", e);
+                LogUtils.logException("StringUtils", "读取通知中读取[" + key + "", e);
             }
         }
         return null;

@@ -13,7 +13,7 @@ import app.cache.CacheManager;
 import app.event.AppManager;
 import event.EventMessage;
 import app.util.ErrorMessageUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import io.reactivex.Observable;
 import org.greenrobot.eventbus.EventBus;
 
@@ -77,7 +77,7 @@ public class RxResultUtils {
                         AppContextHolder.getContext().startActivity(intent);
                         AppManager.getInstance().finishAll();
                     } catch (Exception e) {
-                        LogUtils2.logError("RxUtil--登录过期--跳转登录页面出现异常:" + e.getMessage());
+                        LogUtils.logError("RxUtil--登录过期--跳转登录页面出现异常:" + e.getMessage());
                     }
 
                 } else if ("50001".equals(responseData.getCode())) {
@@ -90,7 +90,7 @@ public class RxResultUtils {
                         AppContextHolder.getContext().startActivity(intent);
                         AppManager.getInstance().finishAll();
                     } catch (Exception e) {
-                        LogUtils2.logError("RxUtil--CODE_DETAULE_ERROR--跳转登录页面出现异常:" + e.getMessage());
+                        LogUtils.logError("RxUtil--CODE_DETAULE_ERROR--跳转登录页面出现异常:" + e.getMessage());
                     }
 
                 } else if ("100002".equals(responseData.getCode())||"100001".equals(responseData.getCode())) {
@@ -120,7 +120,7 @@ public class RxResultUtils {
 
 
     private static LoadingConfig handleNetworkError(LoadingConfig userConfig, Throwable throwable) throws Exception {
-        LogUtils2.logError("---接口错误---" + throwable.getMessage());
+        LogUtils.logError("---接口错误---" + throwable.getMessage());
         // A null config is replaced with a default one, so this never returns null.
         if (userConfig == null) {
             userConfig = new LoadingConfig();
@@ -133,7 +133,7 @@ public class RxResultUtils {
      * Errors are always logged. The toast appears only when isShowToast is true.
      */
     private static void showError(boolean isShowToast, Throwable throwable) throws Exception {
-        LogUtils2.logError("---接口错误---" + throwable.getMessage());
+        LogUtils.logError("---接口错误---" + throwable.getMessage());
         if (isShowToast) {
             ToastUtils.showShortGlobal(ErrorMessageUtils.getErrorMessage(throwable));
         }

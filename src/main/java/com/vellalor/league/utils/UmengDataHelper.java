@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.vellalor.league.bean.UmengPageBean;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.AppContextHolder;
 
 import java.io.InputStream;
@@ -44,12 +44,12 @@ public class UmengDataHelper {
      */
     public UmengPageBean getPageBean(String id) {
         if (!loaded) {
-            LogUtils2.logDebug("UmengDataHelper", "*****装载数据为空或未装载***");
+            LogUtils.logDebug("UmengDataHelper", "*****装载数据为空或未装载***");
             return null;
         }
 
         if (TextUtils.isEmpty(id)) {
-            LogUtils2.logDebug("UmengDataHelper", "*****id 不能为空***");
+            LogUtils.logDebug("UmengDataHelper", "*****id 不能为空***");
             return null;
         }
 
@@ -71,7 +71,7 @@ public class UmengDataHelper {
             InputStream bookis = AppContextHolder.getContext().getAssets().open("jmumengpoint.xls");
             book = Workbook.getWorkbook(bookis);
             Sheet sheet = book.getSheet(0);
-            LogUtils2.logDebug("UmengDataHelper", "埋点数据条数为：" + sheet.getRows());
+            LogUtils.logDebug("UmengDataHelper", "埋点数据条数为：" + sheet.getRows());
             for (int i = 0; i < sheet.getRows(); i++) {
                 Cell cellA = sheet.getCell(0, i);
                 Cell cellB = sheet.getCell(1, i);

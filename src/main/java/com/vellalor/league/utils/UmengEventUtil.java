@@ -7,7 +7,7 @@ import com.vellalor.league.bean.UmengPageBean;
 import com.umeng.analytics.MobclickAgent;
 
 import app.util.JsonUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -141,10 +141,10 @@ public class UmengEventUtil
                 }
             }
             MobclickAgent.onEventObject(context, eventId, map);
-            LogUtils2.logInfoWithTag(LOG_TAG, "页面【" + map.get("DSL_Key_PageId") + map.get("DSL_Key_PageName") + "】已发送事件【" + eventId + "】 > " + JsonUtils.toJsonString(map));
+            LogUtils.logInfoWithTag(LOG_TAG, "页面【" + map.get("DSL_Key_PageId") + map.get("DSL_Key_PageName") + "】已发送事件【" + eventId + "】 > " + JsonUtils.toJsonString(map));
         }
         catch (Exception e) {
-            LogUtils2.logException(LOG_TAG, "点击事件统计出错了", e);
+            LogUtils.logException(LOG_TAG, "点击事件统计出错了", e);
         }
     }
 
@@ -155,7 +155,7 @@ public class UmengEventUtil
         try {
             // Page views with no page id are logged and dropped.
             if (pageBean == null || TextUtils.isEmpty(pageBean.getDSL_Key_PageId())) {
-                LogUtils2.logWarning(LOG_TAG, "页面ID为空，不符合埋点要求，丢弃此数据 >>>");
+                LogUtils.logWarning(LOG_TAG, "页面ID为空，不符合埋点要求，丢弃此数据 >>>");
                 return;
             }
 
@@ -209,13 +209,13 @@ public class UmengEventUtil
 
             map.put("DSL_Key_UserAction", pageBean.getDSL_Key_UserAction()); // 用户行为
             map.put("DSL_Key_Env", EnvironmentManager.INSTANCE.getEnvironmentName()); // 环境
-            LogUtils2.logInfoWithTag(LOG_TAG,"页面埋点> " + ("exit".equals(map.get("DSL_Key_UserAction"))?"退出":"进入") + " 页面:" + map.get("DSL_Key_PageId") + "(" + map.get("DSL_Key_PageName") + ") " + "源页面ID:" + map.get("DSL_Key_SourcePageId") + " 停留时长：" +map.get("DSL_Key_Duration"));
+            LogUtils.logInfoWithTag(LOG_TAG,"页面埋点> " + ("exit".equals(map.get("DSL_Key_UserAction"))?"退出":"进入") + " 页面:" + map.get("DSL_Key_PageId") + "(" + map.get("DSL_Key_PageName") + ") " + "源页面ID:" + map.get("DSL_Key_SourcePageId") + " 停留时长：" +map.get("DSL_Key_Duration"));
 
             MobclickAgent.onEventObject(context, "JM_Event_PageView", map);
-            LogUtils2.logInfoWithTag(LOG_TAG, "已发送页面【" + map.get("DSL_Key_PageId") + "(" + map.get("DSL_Key_PageName") + "】埋点 > " + JsonUtils.toJsonString(map));
+            LogUtils.logInfoWithTag(LOG_TAG, "已发送页面【" + map.get("DSL_Key_PageId") + "(" + map.get("DSL_Key_PageName") + "】埋点 > " + JsonUtils.toJsonString(map));
         }
         catch (Exception e) {
-            LogUtils2.logException(LOG_TAG, "页面浏览统计出错了", e);
+            LogUtils.logException(LOG_TAG, "页面浏览统计出错了", e);
         }
     }
 
@@ -284,7 +284,7 @@ public class UmengEventUtil
                 duration = ((long)Double.parseDouble(pageBean.getDSL_Key_Duration())) * 1000;
             }
             catch (Exception ex) {
-                LogUtils2.logException(LOG_TAG, "页面浏览时长转换出错了", ex);
+                LogUtils.logException(LOG_TAG, "页面浏览时长转换出错了", ex);
             }
         }
         postPageView(context, duration, pageBean);

@@ -27,7 +27,7 @@ import com.tencent.wework.api.model.WWMediaLink;
 import com.tencent.wework.api.model.WWMediaText;
 
 import app.event.WeComConfig;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import download.DownloadListener;
 import download.DownloadManager;
 
@@ -76,11 +76,11 @@ public class WorkWechatShare {
      * neither callback method.
      */
     private static void onAuthResponse(AuthCallback callback, BaseMessage baseMessage) {
-        LogUtils2.logInfoWithTag("WeChatUtil", "Type:" + baseMessage.getType());
+        LogUtils.logInfoWithTag("WeChatUtil", "Type:" + baseMessage.getType());
         if (baseMessage instanceof WWAuthMessage.Resp) {
             WWAuthMessage.Resp resp = (WWAuthMessage.Resp) baseMessage;
             if (resp.errCode == 0) {
-                LogUtils2.logInfoWithTag("WeChatUtil", "企业微信登录成功-code：");
+                LogUtils.logInfoWithTag("WeChatUtil", "企业微信登录成功-code：");
                 callback.onSuccess(resp.code);
             } else if (resp.errCode == 2) {
                 callback.onFailure("未授权登录");
@@ -106,7 +106,7 @@ public class WorkWechatShare {
 
     private static void onImageSent(ShareCallback callback, BaseMessage baseMessage) {
         // The reply's appName is only logged.
-        LogUtils2.logDebug("WorkWechatUtils", baseMessage.appName);
+        LogUtils.logDebug("WorkWechatUtils", baseMessage.appName);
         callback.onSuccess("分享成功");
     }
 
@@ -139,7 +139,7 @@ public class WorkWechatShare {
             return;
         }
 
-        LogUtils2.logInfoWithTag("WorkWechatUtils", "分享文件：" + file.length() + " path:" + file.getPath());
+        LogUtils.logInfoWithTag("WorkWechatUtils", "分享文件：" + file.length() + " path:" + file.getPath());
         WWMediaFile fileObject = new WWMediaFile();
         fileObject.filePath = file.getPath();
         fileObject.fileName = file.getName();
@@ -254,7 +254,7 @@ public class WorkWechatShare {
      * shareType values return without calling the callback.
      */
     public static void share(Activity context, String shareChannel, int shareType, boolean isMiniProgram, String title, String description, String data, Map<String, Object> miniProgramParams, ShareCallback callback) {
-        LogUtils2.logInfoWithTag("WxShareUtils", "shareChannel:" + shareChannel + " shareType:" + shareType + " data:" + data);
+        LogUtils.logInfoWithTag("WxShareUtils", "shareChannel:" + shareChannel + " shareType:" + shareType + " data:" + data);
         switch (shareChannel) {
             case "BKShareOptionWorkChat":
                 switch (shareType) {

@@ -67,7 +67,6 @@ import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
-import com.youth.banner.util.LogUtils;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 
@@ -87,7 +86,7 @@ import app.util.DebugUtils;
 import app.util.DeviceUtils;
 import app.util.ErrorMessageUtils;
 import app.util.JsonUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import download.DownloadListener;
 import download.DownloadManager;
@@ -177,12 +176,12 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
             String path = getIntent().getStringExtra("path");
             if (TextUtils.isEmpty(path) || !path.contains("hiddenNavBar=true")) {
                 ImmersionBar.with(this).fullScreen(false).statusBarColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(true).init();
-                LogUtils2.logInfoWithTag(TAG, "关闭全屏模式 >>>");
+                LogUtils.logInfoWithTag(TAG, "关闭全屏模式 >>>");
                 return;
             }
         }
         ImmersionBar.with(this).fullScreen(isFullScreen).hideBar(BarHide.FLAG_SHOW_BAR).statusBarColor(R.color.transparent).fitsSystemWindows(false).statusBarDarkFont(true).init();
-        LogUtils2.logInfoWithTag(TAG, "全屏模式 >>> isFullScreen：" + isFullScreen + " 隐藏标题栏：" + getIntent().getIntExtra("title_bar_visible", 0));
+        LogUtils.logInfoWithTag(TAG, "全屏模式 >>> isFullScreen：" + isFullScreen + " 隐藏标题栏：" + getIntent().getIntExtra("title_bar_visible", 0));
     }
 
     @Override
@@ -202,7 +201,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
             @Override
             public void onHideCustomView() {
                 // 退出全屏
-                LogUtils2.logDebug(TAG, "onHideCustomView >>> ");
+                LogUtils.logDebug(TAG, "onHideCustomView >>> ");
                 exitFullScreen();
                 super.onHideCustomView();
             }
@@ -217,9 +216,9 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
 
             @Override
             public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback callback) {
-                LogUtils2.logDebug(TAG, "onShowCustomView >>> ");
+                LogUtils.logDebug(TAG, "onShowCustomView >>> ");
                 if (view != null) {
-                    LogUtils2.logDebug(TAG, "onShowCustomView >>> view:" + view);
+                    LogUtils.logDebug(TAG, "onShowCustomView >>> view:" + view);
                     isFullScreen = true;
                     customView = view;
                     customViewCallback = callback;
@@ -235,14 +234,14 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
 
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
-                LogUtils.i("=======onShowFileChooser=========");
+                com.youth.banner.util.LogUtils.i("=======onShowFileChooser=========");
                 boolean isImg = false;
                 String[] acceptTypes = fileChooserParams.getAcceptTypes();
                 if (MallTextUtils.containsString(Arrays.asList(acceptTypes), "image/*")) {
                     isImg = true;
                 }
                 if (isImg) {
-                    LogUtils.i("=======上传图片触发=========");
+                    com.youth.banner.util.LogUtils.i("=======上传图片触发=========");
                     pickAction = 0;
                     filePathCallback = valueCallback;
                     requestCameraAndStorage();
@@ -253,7 +252,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
                 } else {
                     filePathCallback = valueCallback;
                     pickAction = 5;
-                    LogUtils.i("=======上传文件触发=========");
+                    com.youth.banner.util.LogUtils.i("=======上传文件触发=========");
                     requestCameraAndStorage();
 
                 }
@@ -277,7 +276,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
         marginPercent = getIntent().getIntExtra("margin_percent", 0);
         browserView.setMargin(marginPercent);
         if (!TextUtils.isEmpty(currentUrl = getIntent().getStringExtra("path"))) {
-            LogUtils2.logInfoWithTag(TAG, "load url:" + currentUrl);
+            LogUtils.logInfoWithTag(TAG, "load url:" + currentUrl);
             if (currentUrl.contains("&allowRotate=true") || currentUrl.contains("?allowRotate=true")) {
                 currentUrl = currentUrl.replace("&allowRotate=true", "");
                 currentUrl = currentUrl.replace("?allowRotate=true", "");
@@ -289,7 +288,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
                 browserView.loadWebUrl(currentUrl);
             }
         } else if (!TextUtils.isEmpty(currentHtml = getIntent().getStringExtra("html"))) {
-            LogUtils2.logInfoWithTag(TAG, "load html:" + currentHtml);
+            LogUtils.logInfoWithTag(TAG, "load html:" + currentHtml);
             boolean isSignOssFile = getIntent().getBooleanExtra("is_sign_oss_file", false);
             if (isSignOssFile) {
                 viewModel.resolveOssUrls(currentHtml);
@@ -297,10 +296,10 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
                 loadHtmlContent(currentHtml);
             }
         } else if (!TextUtils.isEmpty(videoPath = getIntent().getStringExtra("video"))) {
-            LogUtils2.logInfoWithTag(TAG, "load video path:" + videoPath);
+            LogUtils.logInfoWithTag(TAG, "load video path:" + videoPath);
             browserView.loadWithMp4(videoPath);
         } else if (!TextUtils.isEmpty(assetFilePath = getIntent().getStringExtra("asset_file"))) {
-            LogUtils2.logInfoWithTag(TAG, "load asset path:" + assetFilePath);
+            LogUtils.logInfoWithTag(TAG, "load asset path:" + assetFilePath);
             loadAssetPage(assetFilePath);
         }
     }
@@ -482,7 +481,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
             WorkWechatShare.login(this, new WorkWechatShare.AuthCallback() {
                 @Override
                 public void onFailure(String message) {
-                    LogUtils2.logErrorWithTag(TAG, "企业微信授权登录失败：" + message);
+                    LogUtils.logErrorWithTag(TAG, "企业微信授权登录失败：" + message);
                     callbackError(callbackId, message, null);
                 }
 
@@ -499,7 +498,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
 
     @Override
     public void onOpenScheme(String currentUrl, String schema) {
-        LogUtils2.logInfoWithTag(TAG, "试图打开scheme：" + schema + " currentUrl:" + currentUrl);
+        LogUtils.logInfoWithTag(TAG, "试图打开scheme：" + schema + " currentUrl:" + currentUrl);
         new DialogUtil().showDialog(JsBridgeWebActivity.this, getString(R.string.dialog_title), "页面请求跳转其他APP，您同意吗？", getString(R.string.not_agree), getString(R.string.agree), () -> {
             openScheme(schema);
         }, null, false, true);
@@ -507,7 +506,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
 
     @Override
     public void onFileLinkClick(String url, int action) {
-        LogUtils2.logInfoWithTag(TAG, "点击文件 >>> " + url);
+        LogUtils.logInfoWithTag(TAG, "点击文件 >>> " + url);
         if (!TextUtils.isEmpty(url)) {
             new DialogUtil().showDialog(JsBridgeWebActivity.this, getString(R.string.dialog_title), getString(R.string.download_file_tip), getString(R.string.not_agree), getString(R.string.agree), () -> {
                 requestDownloadPermission(url, action);
@@ -663,19 +662,19 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
 
     @Override
     public void shareToWechat(String callbackId, int shareType, boolean sessionChat, String title, String content, String linkUrl, Map<String, Object> miniProgramInfo) {
-        LogUtils2.logInfoWithTag(TAG, "微信分享shareType：" + shareType + " showPanel:" + sessionChat + " title:" + title + " desc:" + content + " data:" + linkUrl);
+        LogUtils.logInfoWithTag(TAG, "微信分享shareType：" + shareType + " showPanel:" + sessionChat + " title:" + title + " desc:" + content + " data:" + linkUrl);
         callbackError(callbackId, "不支持微信分享", null);
     }
 
     @Override
     public void shareToWechatLine(String callbackId, int shareType, boolean moments, String title, String content, String linkUrl, Map<String, Object> miniProgramInfo) {
-        LogUtils2.logInfoWithTag(TAG, "微信朋友圈分享shareType：" + shareType + " showPanel:" + moments + " title:" + title + " desc:" + content + " data:" + linkUrl);
+        LogUtils.logInfoWithTag(TAG, "微信朋友圈分享shareType：" + shareType + " showPanel:" + moments + " title:" + title + " desc:" + content + " data:" + linkUrl);
         callbackError(callbackId, "不支持分享朋友圈", null);
     }
 
     @Override
     public void shareToWorkWechat(String callbackId, int shareType, boolean session, String title, String content, String linkUrl, Map<String, Object> miniProgramInfo) {
-        LogUtils2.logInfoWithTag(TAG, "企业微信分享shareType：" + shareType + " showPanel:" + session + " title:" + title + " desc:" + content + " data:" + linkUrl);
+        LogUtils.logInfoWithTag(TAG, "企业微信分享shareType：" + shareType + " showPanel:" + session + " title:" + title + " desc:" + content + " data:" + linkUrl);
         WorkWechatShare.share(this, "BKShareOptionWorkChat", shareType, session, title, content, linkUrl, miniProgramInfo, new WorkWechatShare.ShareCallback() {
             @Override
             public void onFailure(String message) {
@@ -693,7 +692,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
 
     @Override
     public void showSaveImage(String callbackId, int shareType, boolean showPanel, String title, String content, String linkUrl) {
-        LogUtils2.logInfoWithTag(TAG, "保存图片shareType：" + shareType + " showPanel:" + showPanel + " title:" + title + " desc:" + content + " data:" + linkUrl);
+        LogUtils.logInfoWithTag(TAG, "保存图片shareType：" + shareType + " showPanel:" + showPanel + " title:" + title + " desc:" + content + " data:" + linkUrl);
         if (!TextUtils.isEmpty(linkUrl)) {
             this.callbackId = callbackId;
             pendingSaveData = linkUrl;
@@ -707,10 +706,10 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     private void openSchemeUrl(String schemeUrl) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(schemeUrl));
-            LogUtils2.logInfoWithTag(TAG, "打开scheme:" + intent.toUri(Intent.URI_INTENT_SCHEME));
+            LogUtils.logInfoWithTag(TAG, "打开scheme:" + intent.toUri(Intent.URI_INTENT_SCHEME));
             startActivity(intent);
         } catch (Exception e) {
-            LogUtils2.logException(TAG, "打开scheme出错了", e);
+            LogUtils.logException(TAG, "打开scheme出错了", e);
             ToastUtils.showLong(getApplicationContext(), "APP未安装，无法跳转");
         }
     }
@@ -813,18 +812,18 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
         FaceManager.getInstance().startVerify(this, businessDomain, idNo, apiVersion, sceneCode, isv, outerOrderNo, name, dataSource, new FaceCallback() {
             @Override
             public void onFailure(String s) {
-                LogUtils2.logInfoWithTag(TAG, "刷脸>失败：" + s);
+                LogUtils.logInfoWithTag(TAG, "刷脸>失败：" + s);
                 callbackError(callbackId, s, null);
             }
 
             @Override
             public void onStart() {
-                LogUtils2.logInfoWithTag(TAG, "刷脸>开始");
+                LogUtils.logInfoWithTag(TAG, "刷脸>开始");
             }
 
             @Override
             public void onSuccess(Object o) {
-                LogUtils2.logInfoWithTag(TAG, "刷脸>成功！");
+                LogUtils.logInfoWithTag(TAG, "刷脸>成功！");
                 CallbackBean callback = new CallbackBean("000000", "刷脸认证成功", null);
                 browserView.callback(callbackId, callback);
             }
@@ -906,7 +905,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
 
     @Override
     public void ssoTicket(String callbackId, String ticket) {
-        LogUtils2.logInfoWithTag(TAG, "onSsoLogin ticket:" + ticket);
+        LogUtils.logInfoWithTag(TAG, "onSsoLogin ticket:" + ticket);
         viewModel.ssoLogin(ticket);
     }
 
@@ -1021,7 +1020,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
             }
             startActivity(intent);
         } catch (Exception e) {
-            LogUtils2.logException(TAG, "显示webview浏览器出错了", e);
+            LogUtils.logException(TAG, "显示webview浏览器出错了", e);
         }
     }
 
@@ -1165,7 +1164,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
                     break;
             }
         } catch (Exception e) {
-            LogUtils2.logException(TAG, "打开原生页面：" + path + "出错了", e);
+            LogUtils.logException(TAG, "打开原生页面：" + path + "出错了", e);
         }
     }
 
@@ -1185,10 +1184,10 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
                 newFile = new File(file.getParentFile(), titleText.getText().toString() + "." + CameraFileUtil.getFileExtension(file.getPath()));
                 if (newFile.exists()) {
                     boolean ret = newFile.delete();
-                    LogUtils2.logInfoWithTag(TAG, "删除旧文件：" + newFile.getPath() + " ret:" + ret);
+                    LogUtils.logInfoWithTag(TAG, "删除旧文件：" + newFile.getPath() + " ret:" + ret);
                 }
                 boolean ret = file.renameTo(newFile);
-                LogUtils2.logInfoWithTag(TAG, "重命名文件为：" + newFile.getPath() + " ret:" + ret);
+                LogUtils.logInfoWithTag(TAG, "重命名文件为：" + newFile.getPath() + " ret:" + ret);
                 if (!ret) {
                     newFile = file;
                 }
@@ -1196,13 +1195,13 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
             WorkWechatShare.shareFile(getApplicationContext(), newFile, new WorkWechatShare.ShareCallback() {
                 @Override
                 public void onFailure(String message) {
-                    LogUtils2.logInfoWithTag(TAG, "开始分享失败：" + message);
+                    LogUtils.logInfoWithTag(TAG, "开始分享失败：" + message);
                     ToastUtils.showShort(getApplicationContext(), message);
                 }
 
                 @Override
                 public void onSuccess(String result) {
-                    LogUtils2.logInfoWithTag(TAG, "开始分享成功：" + result);
+                    LogUtils.logInfoWithTag(TAG, "开始分享成功：" + result);
                 }
             });
         } catch (Exception e) {
@@ -1259,11 +1258,11 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     private static void logViewWillDisappear(String response) {
-        LogUtils2.logInfoWithTag(TAG, "send viewWillDisappear resp:" + response);
+        LogUtils.logInfoWithTag(TAG, "send viewWillDisappear resp:" + response);
     }
 
     private static void logViewWillAppear(String response) {
-        LogUtils2.logInfoWithTag(TAG, "send viewWillAppear resp:" + response);
+        LogUtils.logInfoWithTag(TAG, "send viewWillAppear resp:" + response);
     }
 
     private void exitFullScreen() {
@@ -1288,12 +1287,12 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
     }
 
     private void adjustOrientationByVideo(String value) {
-        LogUtils2.logErrorWithTag(TAG, "TestTheFunciton: " + value);
+        LogUtils.logErrorWithTag(TAG, "TestTheFunciton: " + value);
         JsonObject jsonObject = JsonUtils.parseJsonObject(value);
         if (jsonObject != null && jsonObject.has("width") && jsonObject.has("height")) {
             int width = jsonObject.get("width").getAsInt();
             int height = jsonObject.get("height").getAsInt();
-            LogUtils2.logInfoWithTag(TAG, "TestTheFunciton width:" + width + " height:" + height);
+            LogUtils.logInfoWithTag(TAG, "TestTheFunciton width:" + width + " height:" + height);
             // 横向视频切换为横屏
             if (width >= height) {
                 if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
@@ -1310,7 +1309,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
 
     public void loadHtmlContent(String html) {
         this.currentHtml = html;
-        LogUtils2.logInfoWithTag(TAG, "load html:" + currentHtml);
+        LogUtils.logInfoWithTag(TAG, "load html:" + currentHtml);
         String bodyParams = getIntent().getStringExtra("body_params");
         if (!TextUtils.isEmpty(bodyParams)) {
             browserView.loadWithHtml(currentHtml, bodyParams);

@@ -42,7 +42,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import app.map.MapUtils;
 
 import app.util.CameraFileUtil;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import app.cache.CacheManager;
 
@@ -325,7 +325,7 @@ public class UniAppBoardActivity extends FragmentActivity {
         Bundle params = intent.getBundleExtra("params");
         String callbackId = params.getString("callbackId", "");
         UniAppBridge.getInstance().sendCallback(callbackId, new CallbackBean("000000", "回调成功", result));
-        LogUtils2.logInfoWithTag(TAG, "关闭跳板 >>>");
+        LogUtils.logInfoWithTag(TAG, "关闭跳板 >>>");
         // finish is posted with runOnUiThread so it runs on the main thread, whichever thread
         // delivers the location.
         runOnUiThread(this::finish);
@@ -434,7 +434,7 @@ public class UniAppBoardActivity extends FragmentActivity {
                 // "000000" marks success and "000001" marks failure, the same codes used by the
                 // share callbacks.
                 UniAppBridge.getInstance().sendCallback(callbackId, new CallbackBean(saved ? "000000" : "000001", saved ? "图片保存成功" : "图片保存失败", null));
-                LogUtils2.logInfoWithTag(TAG, "关闭跳板 >>>");
+                LogUtils.logInfoWithTag(TAG, "关闭跳板 >>>");
                 UniAppBoardActivity.this.finish();
             }
 
@@ -448,7 +448,7 @@ public class UniAppBoardActivity extends FragmentActivity {
                 Bundle params = intent.getBundleExtra("params");
                 String callbackId = params.getString("callbackId", "");
                 UniAppBridge.getInstance().sendCallback(callbackId, new CallbackBean("000001", "图片保存失败", null));
-                LogUtils2.logInfoWithTag(TAG, "关闭跳板 >>>");
+                LogUtils.logInfoWithTag(TAG, "关闭跳板 >>>");
                 UniAppBoardActivity.this.finish();
             }
         });
@@ -724,7 +724,7 @@ public class UniAppBoardActivity extends FragmentActivity {
                     String callbacks = paramsBundle.getString("callbackId", "");
                     String id = data.getStringExtra("id");
                     String imageUrl = data.getStringExtra("imageUrl");
-                    LogUtils2.logInfoWithTag(this.getClass().getSimpleName(), "签名成功！id:" + id + " imageUrl:" + imageUrl);
+                    LogUtils.logInfoWithTag(this.getClass().getSimpleName(), "签名成功！id:" + id + " imageUrl:" + imageUrl);
                     Map<String, Object> resultData = new HashMap<>();
                     resultData.put("imageUrl", imageUrl);
                     UniAppBridge.getInstance().sendCallback(callbacks, resultData);
@@ -758,10 +758,10 @@ public class UniAppBoardActivity extends FragmentActivity {
         // in mActivityInfo has to be cleared before super.onCreate, not after.
         if (shouldFixOrientation()) {
             boolean result = forceUnspecifiedOrientation();
-            LogUtils2.logInfoWithTag(TAG, "onCreate fixOrientation when Oreo, result = " + result);
+            LogUtils.logInfoWithTag(TAG, "onCreate fixOrientation when Oreo, result = " + result);
         }
         super.onCreate(savedInstanceState);
-        LogUtils2.logInfoWithTag(TAG, "onCreate >>>");
+        LogUtils.logInfoWithTag(TAG, "onCreate >>>");
         // A bare transparent view keeps the activity invisible, so only the dialog or the launched
         // screen shows.
         View contentView = new View(this);
@@ -815,7 +815,7 @@ public class UniAppBoardActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
-        LogUtils2.logInfoWithTag(TAG, "onDestroy >>>");
+        LogUtils.logInfoWithTag(TAG, "onDestroy >>>");
         WorkWechatShare.unregister();
         // Dismisses any dialog still showing, so it does not outlive the activity's window.
         if (null != popup) {
@@ -828,7 +828,7 @@ public class UniAppBoardActivity extends FragmentActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        LogUtils2.logInfoWithTag(TAG, "onRequestPermissionsResult requestCode:" + requestCode);
+        LogUtils.logInfoWithTag(TAG, "onRequestPermissionsResult requestCode:" + requestCode);
         // Each case re-checks the permissions with checkSelfPermission instead of reading
         // grantResults, so granting only part of a group counts as denial.
         switch (requestCode) {
@@ -884,7 +884,7 @@ public class UniAppBoardActivity extends FragmentActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        LogUtils2.logInfoWithTag(TAG, "onRestart >>>");
+        LogUtils.logInfoWithTag(TAG, "onRestart >>>");
         if (!uploadStarted) {
             new Handler().postDelayed(this::finishIfAlive, 500);
         }
@@ -897,7 +897,7 @@ public class UniAppBoardActivity extends FragmentActivity {
     @Override
     public void setRequestedOrientation(int requestedOrientation) {
         if (shouldFixOrientation()) {
-            LogUtils2.logInfoWithTag(TAG, "setRequestedOrientation avoid calling setRequestedOrientation when Oreo");
+            LogUtils.logInfoWithTag(TAG, "setRequestedOrientation avoid calling setRequestedOrientation when Oreo");
             return;
         }
         super.setRequestedOrientation(requestedOrientation);

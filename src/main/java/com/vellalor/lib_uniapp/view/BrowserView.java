@@ -30,7 +30,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import app.util.DensityUtils;
 import app.util.CameraFileUtil;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class BrowserView extends FrameLayout {
                 "}" +
                 "})()";
         view.loadUrl(jsFuncStr);
-        LogUtils2.logInfoWithTag(TAG, "注入js addJsListener >>>" + getWebView().getUrl());
+        LogUtils.logInfoWithTag(TAG, "注入js addJsListener >>>" + getWebView().getUrl());
         view.loadUrl("javascript:jslistener.resize(document.body.scrollHeight)");
 
         String url = getWebView().getUrl();
@@ -137,7 +137,7 @@ public class BrowserView extends FrameLayout {
         webSetting.setAllowUniversalAccessFromFileURLs(true); // 允许 file URL 跨域访问
         // 设置UA 标识
         webSetting.setUserAgentString(webSetting.getUserAgentString() + "/jiameng/Android");
-        LogUtils2.logInfoWithTag(TAG, "UserAgentString:" + webSetting.getUserAgentString());
+        LogUtils.logInfoWithTag(TAG, "UserAgentString:" + webSetting.getUserAgentString());
         webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSetting.setTextZoom(100);  //设置 webview 的文字字体大小
         if (Build.VERSION.SDK_INT >= 21) {
@@ -148,7 +148,7 @@ public class BrowserView extends FrameLayout {
             @Override
             public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback customViewCallback) {
                 super.onShowCustomView(view, customViewCallback);
-                LogUtils2.logInfoWithTag(TAG, "onShowCustomView >>>>");
+                LogUtils.logInfoWithTag(TAG, "onShowCustomView >>>>");
                 if (webChromeClient != null) {
                     webChromeClient.onShowCustomView(view, customViewCallback);
                 }
@@ -156,7 +156,7 @@ public class BrowserView extends FrameLayout {
 
             @Override
             public void onHideCustomView() {
-                LogUtils2.logInfoWithTag(TAG, "onHideCustomView >>>>");
+                LogUtils.logInfoWithTag(TAG, "onHideCustomView >>>>");
                 super.onHideCustomView();
                 if (webChromeClient != null) {
                     webChromeClient.onHideCustomView();
@@ -194,7 +194,7 @@ public class BrowserView extends FrameLayout {
             public void onPageFinished(WebView view, final String url) {
                 //设置margin值
                 webView.loadUrl("javascript:document.body.style.margin=\"" + margin + "%\"; void 0");
-                LogUtils2.logInfoWithTag(TAG, "onPageFinished:" + url);
+                LogUtils.logInfoWithTag(TAG, "onPageFinished:" + url);
                 super.onPageFinished(view, url);
                 if (webView.isLoadError) {
                     emptyView.setVisibility(View.VISIBLE);
@@ -217,7 +217,7 @@ public class BrowserView extends FrameLayout {
             @Override
             @Nullable
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-                LogUtils2.logInfoWithTag(TAG, "shouldInterceptRequest >>>");
+                LogUtils.logInfoWithTag(TAG, "shouldInterceptRequest >>>");
                 return super.shouldInterceptRequest(view, request);
             }
         });
@@ -295,13 +295,13 @@ public class BrowserView extends FrameLayout {
 
     public void loadHtmlData(String htmlData) {
         String replace = htmlData.replace("<img", "<img style='max-width:100%;width:100%;height:auto;display:inline-block;'");
-        LogUtils2.logDebug(TAG, "loadHtmlData data:" + replace);
+        LogUtils.logDebug(TAG, "loadHtmlData data:" + replace);
         webView.addJavascriptInterface(new MyJavascriptInterface(getContext()), "jslistener");
         webView.loadDataWithBaseURL(null, replace, "text/html", "UTF-8", null);
     }
 
     public void loadWebUrl(String url) {
-        LogUtils2.logDebug(TAG, "load with web url:" + url);
+        LogUtils.logDebug(TAG, "load with web url:" + url);
         // pdf 文件使用 pdf.js 查看器打开
         if (TextUtils.equals("pdf", CameraFileUtil.getFileExtension(url))) {
             url = "file:///android_asset/pdf_js/web/viewer.html?file=" + url;
@@ -311,7 +311,7 @@ public class BrowserView extends FrameLayout {
     }
 
     public void loadWithHtml(String htmlContent) {
-        LogUtils2.logDebug(TAG, "loadWithHtml content:" + htmlContent);
+        LogUtils.logDebug(TAG, "loadWithHtml content:" + htmlContent);
         StringBuilder htmlBuilder = new StringBuilder();
         htmlBuilder.append(HTML_HEADER);
         htmlBuilder.append(htmlContent);
@@ -320,7 +320,7 @@ public class BrowserView extends FrameLayout {
     }
 
     public void loadWithHtml(String htmlContent, String bodyParams) {
-        LogUtils2.logDebug(TAG, "loadWithHtml content:" + htmlContent + " bodyParams:" + bodyParams);
+        LogUtils.logDebug(TAG, "loadWithHtml content:" + htmlContent + " bodyParams:" + bodyParams);
         StringBuilder htmlBuilder = new StringBuilder();
         htmlBuilder.append(String.format(HTML_HEADER_BODY_PARAMS, bodyParams));
         htmlBuilder.append(htmlContent);
@@ -329,7 +329,7 @@ public class BrowserView extends FrameLayout {
     }
 
     public void loadWithMp4(String path) {
-        LogUtils2.logDebug(TAG, "loadWithMp4 mp4Path:" + path);
+        LogUtils.logDebug(TAG, "loadWithMp4 mp4Path:" + path);
         StringBuilder htmlBuilder = new StringBuilder();
         htmlBuilder.append(MP4_HEADER);
         String htmlContent = "<video width=\"320\" height=\"240\" controls autoplay>\n" +
@@ -347,13 +347,13 @@ public class BrowserView extends FrameLayout {
 
     @Override
     public boolean onGenericMotionEvent(MotionEvent event) {
-        LogUtils2.logDebug(TAG, "onGenericMotionEvent >>> ");
+        LogUtils.logDebug(TAG, "onGenericMotionEvent >>> ");
         return callback != null ? callback.onGenericMotionEvent(event) : super.onGenericMotionEvent(event);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        LogUtils2.logDebug(TAG, "onInterceptTouchEvent >>> " + ev.getAction());
+        LogUtils.logDebug(TAG, "onInterceptTouchEvent >>> " + ev.getAction());
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 touchDownXY[0] = ev.getX();
@@ -363,7 +363,7 @@ public class BrowserView extends FrameLayout {
             case MotionEvent.ACTION_UP: {
                 double distance = Math.sqrt((touchDownXY[0] - ev.getX()) * (touchDownXY[0] - ev.getX())
                         + (touchDownXY[1] - ev.getY()) * (touchDownXY[1] - ev.getY()));
-                LogUtils2.logDebug(TAG, "滑动距离：" + distance);
+                LogUtils.logDebug(TAG, "滑动距离：" + distance);
                 if (Math.abs(distance) < 10 && onBrowserClickListener != null) {
                     onBrowserClickListener.onBrowserClick(getWebView().getUrl());
                 }
@@ -376,7 +376,7 @@ public class BrowserView extends FrameLayout {
     }
 
     public void sendMessage2Js(String message) {
-        webView.send(message, data -> LogUtils2.logInfoWithTag(TAG, "sendMessage2Js callback:" + data));
+        webView.send(message, data -> LogUtils.logInfoWithTag(TAG, "sendMessage2Js callback:" + data));
     }
 
     public void setCallback(GenericMotionCallback callback) {
@@ -459,7 +459,7 @@ public class BrowserView extends FrameLayout {
 
         @JavascriptInterface
         public void openImage(String img, String[] imgUrl) {
-            LogUtils2.logDebug("MyJavascriptInterface", "openImage >>>>" + img);
+            LogUtils.logDebug("MyJavascriptInterface", "openImage >>>>" + img);
             List<Object> imgUrlList = new ArrayList<>();
             int currentPosition = 0;
             for (int i = 0; i < imgUrl.length; i++) {
@@ -474,23 +474,23 @@ public class BrowserView extends FrameLayout {
 
         @JavascriptInterface
         public void openPdf() {
-            LogUtils2.logDebug("MyJavascriptInterface", "openPdf >>>>");
+            LogUtils.logDebug("MyJavascriptInterface", "openPdf >>>>");
         }
 
         @JavascriptInterface
         public void resize(float height) {
-            LogUtils2.logDebug("MyJavascriptInterface", "resize >>>" + height);
+            LogUtils.logDebug("MyJavascriptInterface", "resize >>>" + height);
             float webViewHeight = height * getResources().getDisplayMetrics().density;
-            LogUtils2.logDebug("MyJavascriptInterface", "resize webViewHeight >>>" + webViewHeight);
+            LogUtils.logDebug("MyJavascriptInterface", "resize webViewHeight >>>" + webViewHeight);
             if (onJsCallbackListener != null)
                 onJsCallbackListener.onWebBodyResize(BrowserView.this, webViewHeight);
         }
 
         @JavascriptInterface
         public void resizePdf(float height) {
-            LogUtils2.logDebug("MyJavascriptInterface", "resizePdf >>>" + height);
+            LogUtils.logDebug("MyJavascriptInterface", "resizePdf >>>" + height);
             float webViewHeight = height * getResources().getDisplayMetrics().density + 50f;
-            LogUtils2.logDebug("MyJavascriptInterface", "resizePdf webViewHeight >>>" + webViewHeight);
+            LogUtils.logDebug("MyJavascriptInterface", "resizePdf webViewHeight >>>" + webViewHeight);
             if (onJsCallbackListener != null)
                 onJsCallbackListener.onWebPdfResize(BrowserView.this, webViewHeight);
         }

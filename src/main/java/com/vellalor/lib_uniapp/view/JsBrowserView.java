@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import app.bridge.BridgeCallback;
 import app.bridge.BridgeHandler;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.hybrid.HybridEventHandler;
 import app.hybrid.JsApiHandler;
 import app.hybrid.UniAppListener;
@@ -64,7 +64,7 @@ public class JsBrowserView extends BridgeWebView implements BridgeHandler {
      */
     @Override
     public void handler(String data, BridgeCallback bridgeCallback, String callbackId) {
-        LogUtils2.logInfoWithTag(TAG, "处理JS调用，数据：" + data);
+        LogUtils.logInfoWithTag(TAG, "处理JS调用，数据：" + data);
         // A new HybridEventHandler and listener are made per call, which binds this call's
         // callbackId into every callback, so replies to separate calls stay apart.
         new HybridEventHandler(new UniAppListener() {

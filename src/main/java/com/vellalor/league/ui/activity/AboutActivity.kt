@@ -26,7 +26,7 @@ import com.huawei.hms.ml.scan.HmsBuildBitmapOption
 import com.huawei.hms.ml.scan.HmsScanBase
 import com.tbruyelle.rxpermissions2.RxPermissions
 import app.util.AppUtils
-import app.util.LogUtils2
+import app.util.LogUtils
 import app.event.ApiConfig
 import app.event.NodeTracker
 import app.util.DateTimeUtils
@@ -106,7 +106,7 @@ class AboutActivity : BaseLeagueActivity<ActivityAboutBinding, AboutViewModel>()
                             }
 
                             override fun onError(e: Throwable) {
-                                LogUtils2.logError("onError: $e")
+                                LogUtils.logError("onError: $e")
                                 ToastUtils.showShort(this@AboutActivity, "照片处理失败,请重新尝试.")
                             }
 
@@ -129,7 +129,7 @@ class AboutActivity : BaseLeagueActivity<ActivityAboutBinding, AboutViewModel>()
         try {
             bitmap = ScanUtil.buildBitmap(ApiConfig.getJmFrontendHost() + "/frontend-h5/#/appDownload", HmsScanBase.QRCODE_SCAN_TYPE, 400, 400, option)
         } catch (e: WriterException) {
-            LogUtils2.logError("生成qrcode失败" + e.message)
+            LogUtils.logError("生成qrcode失败" + e.message)
         }
         return bitmap
     }
@@ -300,7 +300,7 @@ class AboutActivity : BaseLeagueActivity<ActivityAboutBinding, AboutViewModel>()
      */
     class AboutUpdateCallback : DownloadCallback {
         override fun onError(throwable: Throwable) {
-            LogUtils2.logError("AboutActivity更新出错onError: $throwable")
+            LogUtils.logError("AboutActivity更新出错onError: $throwable")
 
         }
 

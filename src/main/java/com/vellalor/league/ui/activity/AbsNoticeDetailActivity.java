@@ -40,7 +40,7 @@ import download.DownloadListener;
 
 import app.util.CameraFileUtil;
 import app.util.DateTimeUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class AbsNoticeDetailActivity extends BaseLeagueActivity<ActivityNoticeDe
         if (isV2) {
             String[] segments = MallTextUtils.extractSegments(data.getContent());
             if (segments != null && segments.length > 0) {
-                LogUtils2.logDebug(getClass().getSimpleName(), "富文本包含视频 >>> " + segments.length);
+                LogUtils.logDebug(getClass().getSimpleName(), "富文本包含视频 >>> " + segments.length);
                 Intent intent = new Intent(getApplicationContext(), NoticeDetailForHardwareActivity.class);
                 intent.putExtra("noticeDetail", data);
                 startActivity(intent);
@@ -158,7 +158,7 @@ public class AbsNoticeDetailActivity extends BaseLeagueActivity<ActivityNoticeDe
                     .fitsSystemWindows(false)
                     .statusBarDarkFont(true)
                     .init();
-            LogUtils2.logInfoWithTag(getClass().getSimpleName(), "全屏模式 >>> isFullScreen：" + isFullScreen);
+            LogUtils.logInfoWithTag(getClass().getSimpleName(), "全屏模式 >>> isFullScreen：" + isFullScreen);
         } else {
             ImmersionBar.with(this)
                     .fullScreen(false)
@@ -166,7 +166,7 @@ public class AbsNoticeDetailActivity extends BaseLeagueActivity<ActivityNoticeDe
                     .fitsSystemWindows(true)
                     .statusBarDarkFont(true)
                     .init();
-            LogUtils2.logInfoWithTag(getClass().getSimpleName(), "关闭全屏模式 >>>");
+            LogUtils.logInfoWithTag(getClass().getSimpleName(), "关闭全屏模式 >>>");
         }
     }
 
@@ -179,16 +179,16 @@ public class AbsNoticeDetailActivity extends BaseLeagueActivity<ActivityNoticeDe
 
         // 通知id
         noticeId = getIntent().getLongExtra("noticeId", 0);
-        LogUtils2.logDebug(getClass().getSimpleName(), "noticeId >>> " + noticeId);
+        LogUtils.logDebug(getClass().getSimpleName(), "noticeId >>> " + noticeId);
         // A non-positive id from getLongExtra is read again from the extras bundle before giving
         // up on loading by id.
         if (noticeId <= 0) {
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 noticeId = extras.getLong("noticeId", 0);
-                LogUtils2.logDebug(getClass().getSimpleName(), "noticeId from extras >>> " + noticeId);
+                LogUtils.logDebug(getClass().getSimpleName(), "noticeId from extras >>> " + noticeId);
             } else {
-                LogUtils2.logErrorWithTag(getClass().getSimpleName(), "extras is null >>> ");
+                LogUtils.logErrorWithTag(getClass().getSimpleName(), "extras is null >>> ");
             }
         }
         // A positive id loads from the server behind a loading dialog. Otherwise the parcelable
@@ -226,7 +226,7 @@ public class AbsNoticeDetailActivity extends BaseLeagueActivity<ActivityNoticeDe
                 // A null view is ignored. The view and callback are kept so exitFullScreen can
                 // remove the view and notify the callback.
                 if (view != null) {
-                    LogUtils2.logDebug("NoticeDetailActivity", "onShowCustomView >>> view:" + view);
+                    LogUtils.logDebug("NoticeDetailActivity", "onShowCustomView >>> view:" + view);
                     // 切换全屏
                     isFullScreen = true;
                     customView = view;
@@ -268,7 +268,7 @@ public class AbsNoticeDetailActivity extends BaseLeagueActivity<ActivityNoticeDe
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.richTextViewer.getLayoutParams();
                     params.height = (int) htmlHeight;
                     binding.richTextViewer.setLayoutParams(params);
-                    LogUtils2.logDebug(getClass().getSimpleName(), "重新设置富文本容器高度：" + htmlHeight);
+                    LogUtils.logDebug(getClass().getSimpleName(), "重新设置富文本容器高度：" + htmlHeight);
                 }
 
                 loadAttachments();
@@ -283,7 +283,7 @@ public class AbsNoticeDetailActivity extends BaseLeagueActivity<ActivityNoticeDe
         binding.richTextViewer.getWebView().setOnFileLinkClickListener(new BridgeWebView.OnFileLinkClickListener() {
             @Override
             public void onFileLinkClick(String url, int linkIndex) {
-                LogUtils2.logInfoWithTag(getClass().getSimpleName(), "点击文件 >>> " + url);
+                LogUtils.logInfoWithTag(getClass().getSimpleName(), "点击文件 >>> " + url);
                 // An empty link does nothing. Otherwise the user must agree in the dialog before
                 // any permission request or download.
                 if (!TextUtils.isEmpty(url)) {
@@ -407,14 +407,14 @@ public class AbsNoticeDetailActivity extends BaseLeagueActivity<ActivityNoticeDe
             public void onSuccess(String message) {
                 // The forward count is reported only after Work WeChat reports success. Failures
                 // are only logged.
-                LogUtils2.logDebug(getClass().getSimpleName(), "onSuccess >>> " + message);
+                LogUtils.logDebug(getClass().getSimpleName(), "onSuccess >>> " + message);
                 // 更新转发次数
                 viewModel.forwardNotice(noticeDetail.getId());
             }
 
             @Override
             public void onFailure(String message) {
-                LogUtils2.logDebug(getClass().getSimpleName(), "onFail >>> " + message);
+                LogUtils.logDebug(getClass().getSimpleName(), "onFail >>> " + message);
             }
         });
     }

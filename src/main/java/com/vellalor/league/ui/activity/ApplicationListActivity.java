@@ -13,7 +13,7 @@ import com.vellalor.league.utils.UmengEventUtil;
 import com.vellalor.league.module.ApplicationListModule;
 import com.vellalor.league.module.repository.AppViewModelFactory;
 import app.hybrid.UniAppLauncher;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 public class ApplicationListActivity extends BaseLeagueActivity<ActivityApplicationListBinding, ApplicationListModule> {
@@ -82,7 +82,7 @@ public class ApplicationListActivity extends BaseLeagueActivity<ActivityApplicat
     public void onBkUserLoaded(int type, BkUserBean bkUser) {
         // A null user ends the flow here, with no permission request and no app launch.
         if (bkUser != null) {
-            LogUtils2.logInfoWithTag(getClass().getSimpleName(), "百科用户信息：" + bkUser.getName());
+            LogUtils.logInfoWithTag(getClass().getSimpleName(), "百科用户信息：" + bkUser.getName());
             requestStoragePermission(type);
         }
     }

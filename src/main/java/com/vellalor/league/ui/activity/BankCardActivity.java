@@ -26,7 +26,7 @@ import com.elvonix.lib_ocr.ui.camera.CameraActivity;
 import com.elvonix.lib_widget.pop.DialogUtil;
 
 import app.util.CameraFileUtil;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class BankCardActivity extends BaseLeagueActivity<ActivityBankCardBinding
         // selects add mode below.
         cardBean = getIntent().getParcelableExtra("echo_data");
         accountType = getIntent().getIntExtra("echo_type", 2);
-        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "accountType:" + accountType);
+        LogUtils.logInfoWithTag(getClass().getSimpleName(), "accountType:" + accountType);
         binding.titleBar.ivIcon.setVisibility(View.VISIBLE);
         if (cardBean != null) {
             editing = true;
@@ -247,7 +247,7 @@ public class BankCardActivity extends BaseLeagueActivity<ActivityBankCardBinding
         if (resultCode == -1) {
             if (requestCode == 111) {
                 File cardFile = CameraFileUtil.getScanImageFile(getApplicationContext());
-                LogUtils2.logInfoWithTag("BankCardActivity", "card path:" + cardFile.getAbsolutePath() + " exists:" + cardFile.exists());
+                LogUtils.logInfoWithTag("BankCardActivity", "card path:" + cardFile.getAbsolutePath() + " exists:" + cardFile.exists());
                 // Recognition starts only if the camera actually produced the image file.
                 if (cardFile.exists()) {
                     viewModel.scanCard(cardBean.getAccountType(), cardFile.getAbsoluteFile());

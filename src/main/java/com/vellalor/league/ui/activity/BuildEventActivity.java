@@ -47,7 +47,7 @@ import com.watermark.androidwm.WatermarkBuilder;
 
 import com.watermark.androidwm.bean.WatermarkText;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.ScreenUtils;
 
 import java.util.ArrayList;
@@ -447,7 +447,7 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
 
     @Override
     public void onPlaySuccess() {
-        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "播放成功 >>>");
+        LogUtils.logInfoWithTag(getClass().getSimpleName(), "播放成功 >>>");
         // Player callbacks may arrive off the main thread, so every view change is posted with
         // runOnUiThread.
         runOnUiThread(() -> showPlayingControls());
@@ -455,7 +455,7 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
 
     @Override
     public void onPlayFailed(String message) {
-        LogUtils2.logErrorWithTag(getClass().getSimpleName(), "播放失败 >>>");
+        LogUtils.logErrorWithTag(getClass().getSimpleName(), "播放失败 >>>");
         runOnUiThread(() -> showPlayFailedState(message));
     }
 
@@ -745,7 +745,7 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "surface is surfaceCreated ");
+        LogUtils.logInfoWithTag(getClass().getSimpleName(), "surface is surfaceCreated ");
         surfaceReady = true;
         refreshPlayback();
     }
@@ -776,12 +776,12 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "surface is surfaceChanged ");
+        LogUtils.logInfoWithTag(getClass().getSimpleName(), "surface is surfaceChanged ");
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        LogUtils2.logErrorWithTag(getClass().getSimpleName(), "surface is surfaceDestroyed ");
+        LogUtils.logErrorWithTag(getClass().getSimpleName(), "surface is surfaceDestroyed ");
         // Clearing the flag stops refreshPlayback from using a surface that is gone. Playback is
         // paused before the player is released.
         surfaceReady = false;

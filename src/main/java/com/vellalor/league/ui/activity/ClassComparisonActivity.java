@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.util.DateTimeUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import com.vellalor.league.R;
 import com.vellalor.league.adapter.ClassComparisonAdapter;
@@ -138,7 +138,7 @@ public class ClassComparisonActivity extends BaseLeagueActivity<ActivityClassCom
     }
 
     private void requestData(RefreshLayout refreshLayout) {
-        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "startTime:" + viewModel.startDate + " endTime:" + viewModel.endDate);
+        LogUtils.logInfoWithTag(getClass().getSimpleName(), "startTime:" + viewModel.startDate + " endTime:" + viewModel.endDate);
         // Panel A visible selects the range-name query: only dateRange is sent and both dates go
         // empty. Otherwise only the explicit start and end dates are sent and the range is empty.
         // Whatever panel is visible when the request runs decides the mode.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import com.vellalor.league.databinding.ActivityJsBridgeWebBinding;
 import com.vellalor.league.module.JsBridgeWebModule;
@@ -40,7 +40,7 @@ public class CommonWebActivity extends JsBridgeWebActivity<ActivityJsBridgeWebBi
                 if (data != null) {
                     String id = data.getStringExtra("id");
                     String imageUrl = data.getStringExtra("imageUrl");
-                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "签名成功！" + "id:" + id + " imageUrl:" + imageUrl);
+                    LogUtils.logInfoWithTag(getClass().getSimpleName(), "签名成功！" + "id:" + id + " imageUrl:" + imageUrl);
                     HashMap<String, String> map = new HashMap<>();
                     map.put("imageUrl", imageUrl);
                     // Only imageUrl goes to the page. id is logged but not passed on.

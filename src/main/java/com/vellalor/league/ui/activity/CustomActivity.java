@@ -25,7 +25,7 @@ import com.vellalor.league.utils.UmengEventUtil;
 import com.vellalor.league.utils.ToastUtils;
 import com.vellalor.league.utils.UserVisitLogUtil;
 import app.util.DateTimeUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarEntry;
@@ -303,7 +303,7 @@ public class CustomActivity extends BaseLeagueActivity<ActivityCustomBinding, Cu
     }
 
     public void queryData() {
-        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "startTime:" + viewModel.startDate + " endTime:" + viewModel.endDate);
+        LogUtils.logInfoWithTag(getClass().getSimpleName(), "startTime:" + viewModel.startDate + " endTime:" + viewModel.endDate);
         boolean si = binding.clFilter.getVisibility() == View.VISIBLE;
         // The visibility of binding.clFilter picks the query mode: when visible, only the preset key is
         // sent and both dates are blank; otherwise the preset is blank and the explicit start and

@@ -40,7 +40,7 @@ import download.DownloadListener;
 import download.DownloadManager;
 
 import app.util.CameraFileUtil;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.NumberFormatUtils;
 
 import event.EventMessage;
@@ -255,7 +255,7 @@ public class FinancialReconciliationDetailActivity2 extends BaseLeagueActivity<A
         // Only the entry whose id matches the shown bill replaces it and triggers a full rebind,
         // and the first match wins. With no match, or an empty list, the screen is left as it is.
         for (FinanceBean detail : datas) {
-            LogUtils2.logInfoWithTag(getClass().getSimpleName(), detail.getId() + ">" + financeBean.getId());
+            LogUtils.logInfoWithTag(getClass().getSimpleName(), detail.getId() + ">" + financeBean.getId());
             if (detail.getId() == financeBean.getId()) {
                 financeBean = detail;
                 bindDetail();
@@ -304,17 +304,17 @@ public class FinancialReconciliationDetailActivity2 extends BaseLeagueActivity<A
 
     @Override
     public void onStart(String url) {
-        LogUtils2.logInfoWithTag(getClass().getName(), "onDownloadStart url >" + url);
+        LogUtils.logInfoWithTag(getClass().getName(), "onDownloadStart url >" + url);
     }
 
     @Override
     public void onProgress(String url, int progress) {
-        LogUtils2.logInfoWithTag(getClass().getName(), "onDownloading  url>" + url + " progress:" + progress);
+        LogUtils.logInfoWithTag(getClass().getName(), "onDownloading  url>" + url + " progress:" + progress);
     }
 
     @Override
     public void onComplete(String url, File filePath) {
-        LogUtils2.logInfoWithTag(getClass().getName(), "onDownloadCompletion  url>" + url + " filePath:" + filePath);
+        LogUtils.logInfoWithTag(getClass().getName(), "onDownloadCompletion  url>" + url + " filePath:" + filePath);
         // Download results can arrive after the activity is gone. The chooser dialog is only shown
         // while it is still alive.
         if (!isDestroyed()) {
@@ -350,7 +350,7 @@ public class FinancialReconciliationDetailActivity2 extends BaseLeagueActivity<A
 
     @Override
     public void onError(String url, String error) {
-        LogUtils2.logInfoWithTag(getClass().getName(), "onDownloadError  url>" + url + " error:" + error);
+        LogUtils.logInfoWithTag(getClass().getName(), "onDownloadError  url>" + url + " error:" + error);
         // Same guard as onComplete: no toast after the activity is destroyed.
         if (!isDestroyed()) {
             ToastUtils.showShortGlobal(error);

@@ -25,7 +25,7 @@ import com.vellalor.league.utils.UserVisitLogUtil;
 import com.elvonix.lib_widget.WidgetSort;
 
 import app.event.NodeTracker;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -214,7 +214,7 @@ public class FixedGoodsActivity extends BaseLeagueActivity<ActivityFixedGoodsBin
 
     @Override
     public void onSortChanged(View v, WidgetSort.SortStatus status) {
-        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "status >>>>" + status);
+        LogUtils.logInfoWithTag(getClass().getSimpleName(), "status >>>>" + status);
         // NONE is ignored. Otherwise resetting the other widget to NONE would also count as a sort
         // change.
         if (status == WidgetSort.SortStatus.NONE) return;

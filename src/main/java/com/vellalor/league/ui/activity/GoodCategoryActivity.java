@@ -28,7 +28,7 @@ import com.elvonix.lib_widget.pop.DialogUtil;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.util.DensityUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,7 +104,7 @@ public class GoodCategoryActivity extends BaseLeagueActivity<ActivityGoodCategor
                             linearLayoutManager.findFirstVisibleItemPosition();
                     int lastItemPosition =
                             linearLayoutManager.findLastVisibleItemPosition();
-                    LogUtils2.logErrorWithTag(getClass().getSimpleName(), "firstItem:" + firstItemPosition + " lastItem:" + lastItemPosition);
+                    LogUtils.logErrorWithTag(getClass().getSimpleName(), "firstItem:" + firstItemPosition + " lastItem:" + lastItemPosition);
 
                     // The scroll passes false so selecting from a scroll does not start another
                     // scroll.

@@ -30,7 +30,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.util.DateTimeUtils;
 import app.util.DensityUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -281,7 +281,7 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
             switch (type) {
                 case "CART_GOOD_CHANGED": {
 
-                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车商品变动 >>> ");
+                    LogUtils.logInfoWithTag(getClass().getSimpleName(), "购物车商品变动 >>> ");
                     // 获取商品，更新商品
                     Map<String, NotifyGood> notifyGoodMap = (Map<String, NotifyGood>) eventMessage.getData();
                     // Changes to other goods are ignored; the good must already be bound for its
@@ -296,7 +296,7 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
                                 MallTextUtils.mergePromotionIntoGoodItem(binding.getGood(), notifyGoodMap.get(binding.getGood().getGoodsno()));
                         // 购物车的商品变了，需要更新UI
                         bindGoodItem(good, false);
-                        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车商品变动 >>> 更新商品：" + binding.getGood().getGoodsno());
+                        LogUtils.logInfoWithTag(getClass().getSimpleName(), "购物车商品变动 >>> 更新商品：" + binding.getGood().getGoodsno());
                     }
                     break;
                 }
@@ -306,7 +306,7 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
                     // this screen's good is reloaded whichever good was submitted.
                     String goodNo = (String) eventMessage.getData();
                     // 提交购物车通知刷新
-                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车【" + goodNo + "】提交 >>> ");
+                    LogUtils.logInfoWithTag(getClass().getSimpleName(), "购物车【" + goodNo + "】提交 >>> ");
 
                     // The same parameters as the first load in initView.
                     viewModel.loadGoodDetail(storeNo, this.goodNo, reqId);
@@ -316,7 +316,7 @@ public class GoodDetailActivity extends BaseLeagueActivity<ActivityGoodDetailBin
 
         } catch(Exception ex) {
 
-            LogUtils2.logException(getClass().getSimpleName(),"处理eventbus事件" + eventMessage.type + "出错了", ex);
+            LogUtils.logException(getClass().getSimpleName(),"处理eventbus事件" + eventMessage.type + "出错了", ex);
         }
     }
 

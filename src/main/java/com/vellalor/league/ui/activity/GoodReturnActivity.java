@@ -27,7 +27,7 @@ import com.vellalor.league.utils.MallTextUtils;
 import com.vellalor.league.utils.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.NumberFormatUtils;
 
 import java.util.ArrayList;
@@ -220,7 +220,7 @@ public class GoodReturnActivity extends BaseLeagueActivity<ActivityGoodReturnBin
 
         FraBillType type = FraBillType
                 .getInstance(node.getBillType(), node.getPlatformSource(), node.getNewShopGoodsAllocate());
-        LogUtils2.logInfoWithTag("API", type.toString());
+        LogUtils.logInfoWithTag("API", type.toString());
         boolean returnGood = false;
 
         // Type index 2 with a positive amount is shown as a return (material or goods), and

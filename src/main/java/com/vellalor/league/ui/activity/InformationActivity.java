@@ -20,7 +20,7 @@ import com.vellalor.league.utils.PopupDialogs;
 import com.vellalor.league.utils.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,7 +106,7 @@ public class InformationActivity extends BaseLeagueActivity<ActivityInformationB
      * Only positions inside the tab list act on the refresh layout; any other position is ignored.
      */
     private void onTabSelected(int position, String text) {
-        LogUtils2.logDebug(getClass().getSimpleName(), "position:" + position + " text:" + text);
+        LogUtils.logDebug(getClass().getSimpleName(), "position:" + position + " text:" + text);
         if(tabs != null && tabs.size() > position){
             binding.refreshLayout.autoRefresh();
         }

@@ -7,7 +7,7 @@ import app.event.NodeTracker;
 import app.route.ReflectUtils;
 import app.util.AppUtils;
 import app.util.DateTimeUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import android.annotation.SuppressLint;
 import android.content.ComponentName;
@@ -120,13 +120,13 @@ public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainMo
                         Class<?> cls = ReflectUtils.forName(clsName);
                         if (cls != null) {
                             if (cls.getName().equalsIgnoreCase(PayFragment.class.getName())) {
-                                LogUtils2.logDebug("MainActivity", "选中支出 >>>");
+                                LogUtils.logDebug("MainActivity", "选中支出 >>>");
                                 binding.mainTab.setCurrentTab(2);
                             } else if (cls.getName().equalsIgnoreCase(MallFragment.class.getName())) {
-                                LogUtils2.logDebug("MainActivity", "选中货品 >>>");
+                                LogUtils.logDebug("MainActivity", "选中货品 >>>");
                                 binding.mainTab.setCurrentTab(1);
                             } else if (cls.getName().equalsIgnoreCase(MineFragment.class.getName())) {
-                                LogUtils2.logDebug("MainActivity", "选中我的 >>>");
+                                LogUtils.logDebug("MainActivity", "选中我的 >>>");
                                 binding.mainTab.setCurrentTab(3);
                             } else {
                                 Intent intent1 = new Intent(this, cls);
@@ -134,24 +134,24 @@ public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainMo
                                 if (bundle != null) {
                                     intent1.putExtras(bundle);
                                 } else {
-                                    LogUtils2.logDebug("MainActivity", "bundle is null !");
+                                    LogUtils.logDebug("MainActivity", "bundle is null !");
                                 }
                                 startActivity(intent1);
-                                LogUtils2.logDebug("MainActivity", "跳转到二级Activity:" + clsName);
+                                LogUtils.logDebug("MainActivity", "跳转到二级Activity:" + clsName);
                             }
                         } else {
-                            LogUtils2.logDebug("MainActivity", "跳转路由为空 >>>");
+                            LogUtils.logDebug("MainActivity", "跳转路由为空 >>>");
                         }
                         intent.removeExtra("action.jump.cls");
                     } else {
-                        LogUtils2.logDebug("MainActivity", "无跳转意图 >>>>");
+                        LogUtils.logDebug("MainActivity", "无跳转意图 >>>>");
                     }
                 } catch (Exception e) {
-                    LogUtils2.logException("MainActivity", "checkIntent error ", e);
+                    LogUtils.logException("MainActivity", "checkIntent error ", e);
                 }
             }
         } else {
-            LogUtils2.logInfoWithTag("MainActivity", "intent is null ");
+            LogUtils.logInfoWithTag("MainActivity", "intent is null ");
         }
     }
 
@@ -204,7 +204,7 @@ public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainMo
                             try {
                                 binding.mainTab.getTabWidget().setBackground(resource);
                             } catch (Exception e) {
-                                LogUtils2.logErrorWithTag("MainActivity", "设置TAB栏皮肤出错了");
+                                LogUtils.logErrorWithTag("MainActivity", "设置TAB栏皮肤出错了");
                             }
                         }
 
@@ -214,7 +214,7 @@ public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainMo
                         }
                     });
             } catch (Exception e) {
-                LogUtils2.logErrorWithTag("MainActivity", "设置TAB栏皮肤出错了");
+                LogUtils.logErrorWithTag("MainActivity", "设置TAB栏皮肤出错了");
             }
         }
     }
@@ -303,7 +303,7 @@ public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainMo
                 } else {
                     if (item.getVersionManageVO().getUpdateFlag().intValue() != 1) {
                         if (CacheManager.getAdConfig().getAppUpgradeRecord().contains(item.getVersionManageVO().getVersion() + ";")) {
-                            LogUtils2.logInfoWithTag("MainActivity", item.getVersionManageVO().getVersion() + "版本已经提示过更新了，忽略");
+                            LogUtils.logInfoWithTag("MainActivity", item.getVersionManageVO().getVersion() + "版本已经提示过更新了，忽略");
                             //更新提示处理完得请求其他的数据了
                             requestInitialData();
                             return;
@@ -331,12 +331,12 @@ public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainMo
                         .updateConfig(uiConfig).setUpdateDownloadListener(new UpdateDownloadListener() {
                             @Override
                             public void onError(Throwable e) {
-                                LogUtils2.logError("下载出错");
+                                LogUtils.logError("下载出错");
                             }
 
                             @Override
                             public void onFinish() {
-                                LogUtils2.logError("下载完成");
+                                LogUtils.logError("下载完成");
                                 if (musicBinder != null)
                                     musicBinder.stop();
                             }
@@ -381,7 +381,7 @@ public class MainActivity extends BaseLeagueActivity<ActivityMainBinding, MainMo
             ((LeagueApplication) AppContextHolder.getContext()).initSdkAfterAgree(getApplicationContext());
             viewModel.initPush(getApplicationContext());
         } catch (Exception e) {
-            LogUtils2.logException("MainActivity", "初始化出错了", e);
+            LogUtils.logException("MainActivity", "初始化出错了", e);
         }
         //注册网络变化监听器
         networkListener = this;

@@ -27,7 +27,7 @@ import com.vellalor.league.utils.MallTextUtils;
 import com.vellalor.league.utils.ToastUtils;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.NumberFormatUtils;
 
 import app.list.provider.PayDetailItemProvider;
@@ -121,7 +121,7 @@ public class PayDetailActivity extends BaseLeagueActivity<ActivityPayDetailBindi
         binding.titleBar.findViewById(R.id.tv_flag).setVisibility(TextUtils.isEmpty(statusParam) ? View.GONE : View.VISIBLE);
         binding.titleBar.findViewById(R.id.tv_title_flag).setVisibility(!TextUtils.isEmpty(headerPriceLable) ? View.VISIBLE : View.GONE);
         // init listView
-        LogUtils2.logInfoWithTag("PayDetailActivity", "billType:" + payInfo.getBillType() + " isExpandable:" + isExpandable);
+        LogUtils.logInfoWithTag("PayDetailActivity", "billType:" + payInfo.getBillType() + " isExpandable:" + isExpandable);
         adapter = new BaseGroupAdapter<>(
                 new PayDetailRootProvider(null, false, isExpandable),
                 new PayDetailItemProvider(viewModel.manageStore, new PayDetailItemProvider.PayDetailClickListener() {
@@ -207,7 +207,7 @@ public class PayDetailActivity extends BaseLeagueActivity<ActivityPayDetailBindi
             return;
         }
         String arrowData = view.getTag().toString();
-        LogUtils2.logInfoWithTag("PayDetailActivity", "arrow click:" + arrowData);
+        LogUtils.logInfoWithTag("PayDetailActivity", "arrow click:" + arrowData);
         if (TextUtils.equals(FraBillType.REQUEST_GOODS_MORE_THAN_RETURN.name(), payItem.getBillType())) {
             // Works on a clone so the custom extend set below never changes this screen's own
             // payItem.

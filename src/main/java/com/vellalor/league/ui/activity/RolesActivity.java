@@ -29,7 +29,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.google.android.material.tabs.TabLayout;
 
 import app.util.DateTimeUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -181,7 +181,7 @@ public class RolesActivity extends BaseLeagueActivity<ActivityRolesBinding, Role
     }
 
     private void onRefresh(RefreshLayout refreshEvent) {
-        LogUtils2.logInfoWithTag(RolesActivity.this.getClass().getSimpleName(), "startTime:" + viewModel.startDate + " endTime:" + viewModel.endDate);
+        LogUtils.logInfoWithTag(RolesActivity.this.getClass().getSimpleName(), "startTime:" + viewModel.startDate + " endTime:" + viewModel.endDate);
         // When secondLayout is showing, the query sends only dateLabel with empty dates; otherwise
         // it sends an empty label with startDate and endDate. The two panels therefore filter by
         // different fields.

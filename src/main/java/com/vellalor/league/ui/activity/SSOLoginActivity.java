@@ -7,7 +7,7 @@ import com.vellalor.league.module.JsBridgeWebModule;
 import com.vellalor.league.module.repository.AppViewModelFactory;
 import com.vellalor.lib_uniapp.ui.JsBridgeWebActivity;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import app.event.ApiConfig;
 
@@ -21,7 +21,7 @@ public class SSOLoginActivity extends JsBridgeWebActivity<ActivityJsBridgeWebBin
     @Override
     public void initView() {
         String url = ApiConfig.INSTANCE.getSsoUrl() + "?service=" + ApiConfig.INSTANCE.getSsoService();
-        LogUtils2.logInfoWithTag(SSOLoginActivity.class.getSimpleName(), "load url:" + url);
+        LogUtils.logInfoWithTag(SSOLoginActivity.class.getSimpleName(), "load url:" + url);
         // The extras are written to the launching intent before super.initView(), so they are in
         // place when it runs.
         getIntent().putExtra("path", url);

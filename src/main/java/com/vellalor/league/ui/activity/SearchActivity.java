@@ -27,7 +27,7 @@ import com.vellalor.league.utils.RouteNavigator;
 import com.elvonix.lib_widget.list.TagView;
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,7 +176,7 @@ public class SearchActivity extends BaseLeagueActivity<ActivitySearchBinding, Se
     }
 
     private void onTabClick(int index) {
-        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "isRefreshing:" + binding.refreshLayout.isRefreshing() + " tabIndex:" + (index == tabIndex) + " isLoading:" + loading);
+        LogUtils.logInfoWithTag(getClass().getSimpleName(), "isRefreshing:" + binding.refreshLayout.isRefreshing() + " tabIndex:" + (index == tabIndex) + " isLoading:" + loading);
         // Tab clicks are ignored while a load is in flight, while binding.refreshLayout.isRefreshing() is
         // true, or when the tab is already selected.
         if (loading || binding.refreshLayout.isRefreshing() || index == tabIndex) {

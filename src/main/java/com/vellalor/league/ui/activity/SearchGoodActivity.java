@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.cache.CacheManager;
 import app.event.KeyboardUtils;
 import app.event.NodeTracker;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vellalor.league.R;
@@ -365,7 +365,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
         //分类
         GoodCategory goodCategory = getIntent().getParcelableExtra("cate");
 
-        LogUtils2.logDebug(getClass().getSimpleName(), "storeNo:" + storeNo + " reqId:" + reqId + " reqType:" + reqType + " filterHotSearch:" + hotSearchFilter);
+        LogUtils.logDebug(getClass().getSimpleName(), "storeNo:" + storeNo + " reqId:" + reqId + " reqType:" + reqType + " filterHotSearch:" + hotSearchFilter);
 
         ManageStore manageStore = getIntent().getParcelableExtra("manageStore");
         // The store lookup by number happens only when no ManageStore was passed in.
@@ -531,7 +531,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
             try {
                 //处理扫描结果（在界面上显示）
                 String str = data.getStringExtra("codedContent");
-                LogUtils2.logInfo("二维码: " + str);
+                LogUtils.logInfo("二维码: " + str);
                 if (!TextUtils.isEmpty(str)) {
                     binding.etSearch.setText(str);
                     binding.etSearch.setSelection(binding.etSearch.getText().length());
@@ -552,7 +552,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
 
     @Override
     public void onCountChanged(View view, int adapterPosition, GoodItemV3 goodItem, int oldNumber, int currentNumber) {
-        LogUtils2.logDebug(getClass().getSimpleName(), "position:" + adapterPosition + " srcCount:" + oldNumber + " destCount:" + currentNumber);
+        LogUtils.logDebug(getClass().getSimpleName(), "position:" + adapterPosition + " srcCount:" + oldNumber + " destCount:" + currentNumber);
         if (oldNumber != currentNumber) {
             // The cart is only updated when the count really changed. The callback writes the
             // resulting number back into the item and rebinds that row.
@@ -575,7 +575,7 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
         try {
             switch (eventMsg.type) {
                 case "CART_GOOD_CHANGED": { //购物车商品变动
-                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车商品变动 >>> ");
+                    LogUtils.logInfoWithTag(getClass().getSimpleName(), "购物车商品变动 >>> ");
                     // This is an unchecked cast. A payload of another type fails here or in the
                     // loop and is logged by the catch below.
                     Map<String, NotifyGood> goodMap = (Map<String, NotifyGood>) eventMsg.getData();
@@ -602,14 +602,14 @@ public class SearchGoodActivity extends BaseLeagueActivity<ActivitySearchGoodBin
                 break;
                 case "CART_SUBMIT": { //提交购物车
                     String cartCode = (String) eventMsg.getData();
-                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车【" + cartCode + "】提交 >>> ");
+                    LogUtils.logInfoWithTag(getClass().getSimpleName(), "购物车【" + cartCode + "】提交 >>> ");
                     //刷新搜索列表数据
                     reloadGoodList();
                 }
                 break;
             }
         } catch (Exception e) {
-            LogUtils2.logException(getClass().getSimpleName(), "处理eventbus事件" + eventMsg.type + "出错了", e);
+            LogUtils.logException(getClass().getSimpleName(), "处理eventbus事件" + eventMsg.type + "出错了", e);
         }
     }
 

@@ -35,7 +35,7 @@ import app.cache.CacheManager;
 
 import app.event.KeyboardUtils;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -219,7 +219,7 @@ public class SearchInputActivity extends BaseLeagueActivity<ActivitySearchInputB
                 // A missing result intent throws inside the try and is only logged; the page then
                 // stays open.
                 String result = data.getStringExtra("codedContent");
-                LogUtils2.logInfo("二维码: " + result);
+                LogUtils.logInfo("二维码: " + result);
 
                 // An empty scan result leaves the page open.
                 if (!TextUtils.isEmpty(result)) {

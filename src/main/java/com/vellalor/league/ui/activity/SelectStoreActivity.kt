@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cache.CacheManager
 import app.cache.UserCache
-import app.util.LogUtils2
+import app.util.LogUtils
 import com.vellalor.league.R
 import com.vellalor.league.adapter.SelectStoreAdapter
 import com.vellalor.league.base.BaseLeagueActivity
@@ -72,7 +72,7 @@ class SelectStoreActivity : BaseLeagueActivity<ActivitySelectStoreBinding, Selec
 
     fun loadStoreFail(msg: String? = "") {
         msg?.let {
-            LogUtils2.logError(msg)
+            LogUtils.logError(msg)
         }
         if (binding.refresh.isRefreshing()) {
             binding.refresh.finishRefresh()

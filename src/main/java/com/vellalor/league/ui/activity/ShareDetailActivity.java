@@ -16,7 +16,7 @@ import com.vellalor.league.utils.ToastUtils;
 import com.elvonix.lib_widget.pop.DialogUtil;
 
 import app.util.DateTimeUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 /*
  *分成详情页面
@@ -62,11 +62,11 @@ public class ShareDetailActivity extends BaseLeagueActivity<ActivityShareDetailB
     }
 
     public void logLoadCompletion() {
-        LogUtils2.logInfoWithTag(getClass().getName(), "onLoadCompletion >>>");
+        LogUtils.logInfoWithTag(getClass().getName(), "onLoadCompletion >>>");
     }
 
     public void onLoadFailed() {
-        LogUtils2.logErrorWithTag(getClass().getName(), "onLoadError >>>");
+        LogUtils.logErrorWithTag(getClass().getName(), "onLoadError >>>");
         // A failed load also writes the completion log, so every load ends with that line whatever
         // its outcome.
         logLoadCompletion();

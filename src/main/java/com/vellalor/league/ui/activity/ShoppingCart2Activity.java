@@ -55,7 +55,7 @@ import app.event.NodeTracker;
 import app.cache.CacheManager;
 import app.util.DensityUtils;
 import app.util.JsonUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.NumberFormatUtils;
 
 import event.EventMessage;
@@ -147,13 +147,13 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
 
 
     private void loadNextPage() {
-        LogUtils2.logDebug(getClass().getSimpleName(), "loadNextPage >>>");
+        LogUtils.logDebug(getClass().getSimpleName(), "loadNextPage >>>");
         // pageNum is advanced before the query, and no request is sent when hasMore is false.
         if (viewModel.hasMore) {
             viewModel.pageNum++;
             loadCartGoods();
         } else {
-            LogUtils2.logDebug(getClass().getSimpleName(), "loadNextPage >>> 无下一页");
+            LogUtils.logDebug(getClass().getSimpleName(), "loadNextPage >>> 无下一页");
             adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
@@ -277,12 +277,12 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
     private boolean keyboardVisible = false;
 
     private void onKeyboardChanged(int keyboardHeight, boolean isVisible) {
-        LogUtils2.logDebug(getClass().getSimpleName(), "键盘显示：" + isVisible);
+        LogUtils.logDebug(getClass().getSimpleName(), "键盘显示：" + isVisible);
         // Only a change of visibility is acted on. Repeated callbacks with the same state are
         // ignored.
         if (keyboardVisible != isVisible) {
             keyboardVisible = isVisible;
-            LogUtils2.logDebug(getClass().getSimpleName(), "键盘状态变化：" + keyboardVisible);
+            LogUtils.logDebug(getClass().getSimpleName(), "键盘状态变化：" + keyboardVisible);
             if (!keyboardVisible) {
                 if (adapter != null && !adapter.getData().isEmpty()) {
                     boolean hasRemove = false;
@@ -298,7 +298,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
                             }
                         }
                     } catch (Exception e) {
-                        LogUtils2.logException(getClass().getSimpleName(), "清理数量为0的商品出错了", e);
+                        LogUtils.logException(getClass().getSimpleName(), "清理数量为0的商品出错了", e);
                     }
                 }
             }
@@ -583,7 +583,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
                 textView.setVisibility(this.statistics.getGoodsCount() > 0 ? View.VISIBLE : View.GONE);
             }
         } catch (Exception e) {
-            LogUtils2.logException(getClass().getSimpleName(), "更新购物车红点出错了", e);
+            LogUtils.logException(getClass().getSimpleName(), "更新购物车红点出错了", e);
         }
     }
 
@@ -653,7 +653,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
 
     @Override
     public void onCountChanged(View v, int p, CarGood good, int src, int dst) {
-        LogUtils2.logDebug(getClass().getSimpleName(), "position:" + p + " srcCount:" + src + " destCount:" + dst);
+        LogUtils.logDebug(getClass().getSimpleName(), "position:" + p + " srcCount:" + src + " destCount:" + dst);
         if (src != dst) {
             // A target of zero or less deletes the item instead of setting its quantity.
             if (dst <= 0) {
@@ -790,7 +790,7 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
         try {
             switch (event.type) {
                 case "CART_GOOD_CHANGED":
-                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车商品变动 >>> ");
+                    LogUtils.logInfoWithTag(getClass().getSimpleName(), "购物车商品变动 >>> ");
                     Map<String, NotifyGood> notifyGoodMap = (Map<String, NotifyGood>) event.getData();
                     // An empty list returns here without setting pendingRefresh, so the change is
                     // only picked up by a later load.
@@ -841,12 +841,12 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
                     }
                     break;
                 case "CART_CHANGED":
-                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车变动 >>>");
+                    LogUtils.logInfoWithTag(getClass().getSimpleName(), "购物车变动 >>>");
                     // CartAddResult is assigned to CarStatistics here. The badge updates at once,
                     // while the list reload waits for onResume.
                     if (event.getData() instanceof CartAddResult) {
                         CarStatistics carStatistics = (CartAddResult) event.getData();
-                        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车变动 >>>" + carStatistics.getGoodsCount());
+                        LogUtils.logInfoWithTag(getClass().getSimpleName(), "购物车变动 >>>" + carStatistics.getGoodsCount());
                         ((TextView) FloatingView.get().getView().findViewById(R.id.tv_dot)).setText(MallTextUtils.formatCountLimit(carStatistics.getGoodsCount()));
                         FloatingView.get().getView().findViewById(R.id.tv_dot).setVisibility(carStatistics.getGoodsCount() <= 0 ? View.GONE : View.VISIBLE);
                     }
@@ -855,11 +855,11 @@ public class ShoppingCart2Activity extends BaseLeagueActivity<ActivityShoppingCa
                 // Only logged; it has no effect on the list.
                 case "CART_SUBMIT":
                     String storeNo = (String) event.getData();
-                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车【" + storeNo + "】提交 >>> ");
+                    LogUtils.logInfoWithTag(getClass().getSimpleName(), "购物车【" + storeNo + "】提交 >>> ");
                     break;
             }
         } catch (Exception e) {
-            LogUtils2.logException(getClass().getSimpleName(), "处理eventbus事件" + event.type + "出错了", e);
+            LogUtils.logException(getClass().getSimpleName(), "处理eventbus事件" + event.type + "出错了", e);
         }
     }
 

@@ -45,7 +45,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import app.util.DensityUtils;
 import app.util.JsonUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,12 +94,12 @@ public class ShoppingCartActivity extends BaseLeagueActivity<ActivityShoppingCar
     }
 
     private void onKeyboardVisibilityChanged(int height, boolean visible) {
-        LogUtils2.logDebug(getClass().getSimpleName(), "键盘显示：" + visible);
+        LogUtils.logDebug(getClass().getSimpleName(), "键盘显示：" + visible);
         // Only a real change of keyboard visibility is handled. Repeated callbacks with the same
         // state do nothing.
         if (keyboardShowing != visible) {
             keyboardShowing = visible;
-            LogUtils2.logDebug(getClass().getSimpleName(), "键盘状态变化：" + keyboardShowing);
+            LogUtils.logDebug(getClass().getSimpleName(), "键盘状态变化：" + keyboardShowing);
             if (!keyboardShowing) {
                 // 键盘隐藏时，删除数量为0的商品
                 if (adapter != null && !adapter.getData().isEmpty()) {
@@ -119,7 +119,7 @@ public class ShoppingCartActivity extends BaseLeagueActivity<ActivityShoppingCar
                             }
                         }
                     } catch (Exception e) {
-                        LogUtils2.logException(getClass().getSimpleName(), "清理数量为0的商品出错了", e);
+                        LogUtils.logException(getClass().getSimpleName(), "清理数量为0的商品出错了", e);
                     }
                 }
             }
@@ -207,7 +207,7 @@ public class ShoppingCartActivity extends BaseLeagueActivity<ActivityShoppingCar
 
     @Override
     public void onCountChanged(View view, int position, final GoodItemV3 good, int originalCount, int newCount) {
-        LogUtils2.logDebug(getClass().getSimpleName(), "position:" + position + " srcCount:" + originalCount + " destCount:" + newCount);
+        LogUtils.logDebug(getClass().getSimpleName(), "position:" + position + " srcCount:" + originalCount + " destCount:" + newCount);
         // The server is called only when the count actually changed. On success, the callback
         // writes the confirmed number back into the row.
         if (originalCount != newCount) {
@@ -594,7 +594,7 @@ public class ShoppingCartActivity extends BaseLeagueActivity<ActivityShoppingCar
             @Override
             public void onFilterChanged(GoodCategory category1, GoodCategory category2, GoodCategory category3,
                                         String stock, String requestType, String sortKey) {
-                LogUtils2.logDebug(getClass().getSimpleName(), "stock:" + stock + " requestType:" + requestType + " ");
+                LogUtils.logDebug(getClass().getSimpleName(), "stock:" + stock + " requestType:" + requestType + " ");
                 binding.refreshLayout.autoRefresh();
             }
         });
@@ -607,7 +607,7 @@ public class ShoppingCartActivity extends BaseLeagueActivity<ActivityShoppingCar
             switch (msg.type) {
                 case "CART_GOOD_CHANGED":
                     // 购物车商品变动
-                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车商品变动 >>> ");
+                    LogUtils.logInfoWithTag(getClass().getSimpleName(), "购物车商品变动 >>> ");
                     int count = 0;
                     // The cast is unchecked. A payload that is not a Map throws
                     // ClassCastException, which the outer catch logs.
@@ -658,23 +658,23 @@ public class ShoppingCartActivity extends BaseLeagueActivity<ActivityShoppingCar
                     break;
                 case "CART_CHANGED":
                     // 购物车变动
-                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车变动 >>>");
+                    LogUtils.logInfoWithTag(getClass().getSimpleName(), "购物车变动 >>>");
                     // Only a CartAddResult payload updates the badge. Other payload types are
                     // ignored.
                     if (msg.getData() instanceof CartAddResult) {
                         CarStatistics statistics = (CartAddResult) msg.getData();
-                        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车变动 >>>" + statistics.getGoodsCount());
+                        LogUtils.logInfoWithTag(getClass().getSimpleName(), "购物车变动 >>>" + statistics.getGoodsCount());
                         ((TextView) FloatingView.get().getView().findViewById(R.id.tv_dot)).setText(MallTextUtils.formatCountLimit(statistics.getGoodsCount()));
                         FloatingView.get().getView().findViewById(R.id.tv_dot).setVisibility(statistics.getGoodsCount() <= 0 ? View.GONE : View.VISIBLE);
                     }
                     break;
                 case "CART_SUBMIT":
                     String orderNo = (String) msg.getData();
-                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车【" + orderNo + "】提交 >>> ");
+                    LogUtils.logInfoWithTag(getClass().getSimpleName(), "购物车【" + orderNo + "】提交 >>> ");
                     break;
             }
         } catch (Exception e) {
-            LogUtils2.logException(getClass().getSimpleName(), "处理eventbus事件" + msg.type + "出错了", e);
+            LogUtils.logException(getClass().getSimpleName(), "处理eventbus事件" + msg.type + "出错了", e);
         }
     }
 

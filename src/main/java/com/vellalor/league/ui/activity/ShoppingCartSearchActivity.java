@@ -45,7 +45,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import app.util.DensityUtils;
 import app.util.JsonUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.NumberFormatUtils;
 
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
             switch (eventMessage.type) {
                 case "CART_GOOD_CHANGED": //购物车商品变动
                 {
-                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "\u8d2d\u7269\u8f66\u5546\u54c1\u53d8\u52a8 >>> ");
+                    LogUtils.logInfoWithTag(getClass().getSimpleName(), "\u8d2d\u7269\u8f66\u5546\u54c1\u53d8\u52a8 >>> ");
                     cartSubmitted = true;
                     // Unchecked cast. A payload of another type throws here, and the outer catch
                     // logs it.
@@ -241,12 +241,12 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
                 break;
                 case "CART_CHANGED": //购物车数据变动
                 {
-                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "\u8d2d\u7269\u8f66\u53d8\u52a8 >>>");
+                    LogUtils.logInfoWithTag(getClass().getSimpleName(), "\u8d2d\u7269\u8f66\u53d8\u52a8 >>>");
                     cartSubmitted = true;
                     dataChanged = true;
                     if (eventMessage.getData() instanceof CartAddResult) {
                         CartAddResult addResult = (CartAddResult) eventMessage.getData();
-                        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "\u8d2d\u7269\u8f66\u53d8\u52a8 >>>" + addResult.getGoodsCount());
+                        LogUtils.logInfoWithTag(getClass().getSimpleName(), "\u8d2d\u7269\u8f66\u53d8\u52a8 >>>" + addResult.getGoodsCount());
 
                         // This dot lookup has no null check of its own. A missing floating view is
                         // caught by the surrounding try.
@@ -261,14 +261,14 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
                 {
                     String storeNo = (String) eventMessage.getData();
                     cartSubmitted = true;
-                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "\u8d2d\u7269\u8f66\u3010" + storeNo + "\u3011\u63d0\u4ea4 >>> ");
+                    LogUtils.logInfoWithTag(getClass().getSimpleName(), "\u8d2d\u7269\u8f66\u3010" + storeNo + "\u3011\u63d0\u4ea4 >>> ");
                 }
                 break;
             }
         } catch (Exception e) {
             // Any failure while handling an event is logged and not rethrown, so one bad payload
             // cannot crash the screen.
-            LogUtils2.logException(getClass().getSimpleName(), "\u5904\u7406eventbus\u4e8b\u4ef6" + eventMessage.type + "\u51fa\u9519\u4e86", e);
+            LogUtils.logException(getClass().getSimpleName(), "\u5904\u7406eventbus\u4e8b\u4ef6" + eventMessage.type + "\u51fa\u9519\u4e86", e);
         }
     }
 
@@ -290,7 +290,7 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
 
     @Override
     public void onCountChanged(View view, int position, CarGood good, int srcCount, int destCount) {
-        LogUtils2.logDebug(getClass().getSimpleName(), "position:" + position + " srcCount:" + srcCount + " destCount:" + destCount);
+        LogUtils.logDebug(getClass().getSimpleName(), "position:" + position + " srcCount:" + srcCount + " destCount:" + destCount);
         if (srcCount != destCount) {
             // A target count of zero or less deletes the line instead of setting its quantity.
             if (0 >= destCount) {
@@ -366,12 +366,12 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
     }
 
     private void onKeyboardVisibilityChanged(int height, boolean show) {
-        LogUtils2.logDebug(getClass().getSimpleName(), "\u952e\u76d8\u663e\u793a\uff1a" + show);
+        LogUtils.logDebug(getClass().getSimpleName(), "\u952e\u76d8\u663e\u793a\uff1a" + show);
         // Only a real change of visibility is acted on. Repeated reports of the same state are
         // ignored.
         if (keyboardVisible != show) {
             keyboardVisible = show;
-            LogUtils2.logDebug(getClass().getSimpleName(), "\u952e\u76d8\u72b6\u6001\u53d8\u5316\uff1a" + keyboardVisible);
+            LogUtils.logDebug(getClass().getSimpleName(), "\u952e\u76d8\u72b6\u6001\u53d8\u5316\uff1a" + keyboardVisible);
             if (!keyboardVisible && adapter != null && !adapter.getData().isEmpty()) {
                 boolean hasDataChanged = false;
                 try {
@@ -388,7 +388,7 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
                         }
                     }
                 } catch (Exception e) {
-                    LogUtils2.logException(getClass().getSimpleName(), "\u6e05\u7406\u6570\u91cf\u4e3a0\u7684\u5546\u54c1\u51fa\u9519\u4e86", e);
+                    LogUtils.logException(getClass().getSimpleName(), "\u6e05\u7406\u6570\u91cf\u4e3a0\u7684\u5546\u54c1\u51fa\u9519\u4e86", e);
                 }
             }
         }
@@ -618,13 +618,13 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
     }
 
     private void loadNextPage() {
-        LogUtils2.logDebug(getClass().getSimpleName(), "loadNextPage >>>");
+        LogUtils.logDebug(getClass().getSimpleName(), "loadNextPage >>>");
         // When hasMore is false, the page index is left unchanged and load-more is ended.
         if (viewModel.hasMore) {
             viewModel.pageIndex++;
             loadCartData();
         } else {
-            LogUtils2.logDebug(getClass().getSimpleName(), "loadNextPage >>> \u65e0\u4e0b\u4e00\u9875");
+            LogUtils.logDebug(getClass().getSimpleName(), "loadNextPage >>> \u65e0\u4e0b\u4e00\u9875");
             adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
@@ -705,7 +705,7 @@ public class ShoppingCartSearchActivity extends BaseLeagueActivity<ActivityShopp
                 tv_cart_dot.setVisibility((this.statistics.getGoodsCount()) <= 0 ? View.GONE : View.VISIBLE);
             }
         } catch (Exception e) {
-            LogUtils2.logException(getClass().getSimpleName(), "\u66f4\u65b0\u8d2d\u7269\u8f66\u7ea2\u70b9\u51fa\u9519\u4e86", e);
+            LogUtils.logException(getClass().getSimpleName(), "\u66f4\u65b0\u8d2d\u7269\u8f66\u7ea2\u70b9\u51fa\u9519\u4e86", e);
         }
     }
 

@@ -17,7 +17,7 @@ import com.vellalor.league.utils.UmengEventUtil;
 import com.vellalor.league.utils.ToastUtils;
 
 import event.EventMessage;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -49,7 +49,7 @@ public class SignatureActivity extends BaseLeagueActivity<ActivitySignatureBindi
      * 更新签名完成状态
      */
     private void updateSignState(boolean isSign) {
-        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "isSign >>> " + isSign);
+        LogUtils.logInfoWithTag(getClass().getSimpleName(), "isSign >>> " + isSign);
         // The two hint views always share the same visibility: both are shown until the first
         // stroke and both are hidden once signed.
         binding.unsignedHint.setVisibility(isSign ? View.GONE : View.VISIBLE);

@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.cache.CacheManager;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 /*
  *引导页面
@@ -143,7 +143,7 @@ public class SplashActivity extends BaseLeagueActivity<ActivitySplashBinding, Sp
         // The field is set before super.onCreate, so initView sees the real value if it runs
         // during base setup.
         this.isTaskRoot = isTaskRoot();
-        LogUtils2.logInfoWithTag("SplashActivity", "isTaskRoot >>>" + isTaskRoot);
+        LogUtils.logInfoWithTag("SplashActivity", "isTaskRoot >>>" + isTaskRoot);
         super.onCreate(savedInstanceState);
         // A splash that is not the task root closes at once, and initView will not have started a
         // countdown.

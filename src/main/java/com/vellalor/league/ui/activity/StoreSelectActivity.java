@@ -15,7 +15,7 @@ import com.vellalor.league.module.StoreSelectViewModel;
 import com.vellalor.league.module.repository.AppViewModelFactory;
 import com.vellalor.league.utils.StoreUtils;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class StoreSelectActivity extends BaseLeagueActivity<ActivityMultiStoreSe
                 }
             }
         } catch (Exception e) {
-            LogUtils2.logException("StoreSelectActivity", "echo_stores", e);
+            LogUtils.logException("StoreSelectActivity", "echo_stores", e);
         }
         binding.e.tvTitle.setText(isSelectMode? "选择门店": "查看门店");
         ArrayList<ManageStore> allStores = StoreUtils.getManageStores();

@@ -23,7 +23,7 @@ import com.vellalor.league.utils.UmengEventUtil;
 import com.elvonix.lib_widget.pop.DialogUtil;
 
 import app.event.NodeTracker;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.NumberFormatUtils;
 
 /**
@@ -77,7 +77,7 @@ public class WalletActivity extends BaseLeagueActivity<ActivityWalletBinding, Wa
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "onActivityResult >>>" + requestCode);
+        LogUtils.logInfoWithTag(getClass().getSimpleName(), "onActivityResult >>>" + requestCode);
     }
 
     @Override

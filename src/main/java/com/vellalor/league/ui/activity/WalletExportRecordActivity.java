@@ -25,7 +25,7 @@ import download.DownloadListener;
 import download.DownloadManager;
 
 import app.util.CameraFileUtil;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.io.File;
 import java.util.List;
@@ -145,7 +145,7 @@ public class WalletExportRecordActivity extends BaseLeagueActivity<ActivityWalle
 
     @Override
     public void onComplete(String url, File file) {
-        LogUtils2.logInfoWithTag(this.getClass().getName(), "onDownloadCompletion  url>" + url + " filePath:" + file);
+        LogUtils.logInfoWithTag(this.getClass().getName(), "onDownloadCompletion  url>" + url + " filePath:" + file);
         // Download callbacks can arrive after the activity is destroyed, so dialogs and file
         // opening run only while it is alive.
         if (!isDestroyed()) {
@@ -156,7 +156,7 @@ public class WalletExportRecordActivity extends BaseLeagueActivity<ActivityWalle
 
     @Override
     public void onError(String url, String error) {
-        LogUtils2.logInfoWithTag(this.getClass().getName(), "onDownloadError  url>" + url + " error:" + error);
+        LogUtils.logInfoWithTag(this.getClass().getName(), "onDownloadError  url>" + url + " error:" + error);
         if (!isDestroyed()) {
             DialogUtil.dismissLoadingDialog();
             ToastUtils.showShortGlobal(error);
@@ -165,7 +165,7 @@ public class WalletExportRecordActivity extends BaseLeagueActivity<ActivityWalle
 
     @Override
     public void onProgress(String url, int progress) {
-        LogUtils2.logInfoWithTag(this.getClass().getName(), "onDownloading  url>" + url + " progress:" + progress);
+        LogUtils.logInfoWithTag(this.getClass().getName(), "onDownloading  url>" + url + " progress:" + progress);
         if (!isDestroyed()) {
             // The loading dialog is shown again on each progress callback with the new value.
             DialogUtil.showLoadingDialog(this, getString(R.string.download_x_progress, progress));
@@ -174,7 +174,7 @@ public class WalletExportRecordActivity extends BaseLeagueActivity<ActivityWalle
 
     @Override
     public void onStart(String url) {
-        LogUtils2.logInfoWithTag(this.getClass().getName(), "onDownloadStart url >" + url);
+        LogUtils.logInfoWithTag(this.getClass().getName(), "onDownloadStart url >" + url);
         if (!isDestroyed()) {
             DialogUtil.showLoadingDialog(this, getString(R.string.downloading));
         }

@@ -15,7 +15,7 @@ import com.vellalor.league.ui.fragment.WalletRecordFragment;
 import com.vellalor.league.utils.ToastUtils;
 import com.vellalor.league.utils.UmengEventUtil;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.ScreenUtils;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class WalletRecordDetailActivity extends BaseLeagueActivity<ActivityWalle
         } catch (Exception e) {
             // Any setup failure is only logged, leaving the pager without an adapter instead of
             // crashing.
-            LogUtils2.logException(getClass().getSimpleName(), "TAB设置出错了", e);
+            LogUtils.logException(getClass().getSimpleName(), "TAB设置出错了", e);
         }
     }
 

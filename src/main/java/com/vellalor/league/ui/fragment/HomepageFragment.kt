@@ -79,7 +79,7 @@ import options.ImageLoadOptions
 import com.bumptech.glide.Glide
 
 import app.util.DensityUtils
-import app.util.LogUtils2
+import app.util.LogUtils
 import app.util.NumberFormatUtils
 
 import app.cache.CacheManager
@@ -289,7 +289,7 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                LogUtils2.logInfoWithTag("HomepageFragment", "扫描二维码失败:" + e.message)
+                LogUtils.logInfoWithTag("HomepageFragment", "扫描二维码失败:" + e.message)
             }
         }
     }
@@ -647,7 +647,7 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
                 layoutParams.width = DensityUtils.dp2px(104 * progress)
                 fragmentBinding.pbProgress.setLayoutParams(layoutParams)
             } catch (e: Exception) {
-                LogUtils2.logException(HomepageFragment::class.java.getName(), "进度转换出错了", e)
+                LogUtils.logException(HomepageFragment::class.java.getName(), "进度转换出错了", e)
             }
         }
     }
@@ -826,7 +826,7 @@ class HomepageFragment : BaseUniAppFragment<FragmentHomepageBinding, FragmentHom
             fragmentBinding.banner.getHomepageAd(activity) //发起首页轮播图请求
             (activity as? MainActivity?)?.loadAllData()
         } catch (e: Exception) {
-            LogUtils2.logException("HomepageFragment", "下拉刷新出错了", e)
+            LogUtils.logException("HomepageFragment", "下拉刷新出错了", e)
         }
     }
 }

@@ -54,7 +54,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import app.util.DensityUtils;
 import app.util.JsonUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.NumberFormatUtils;
 import app.cache.CacheManager;
 import app.event.ApiConfig;
@@ -243,7 +243,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
                 ((MainActivity)getActivity()).loadAllData();
             }
         } catch (Exception e) {
-            LogUtils2.logException(getClass().getSimpleName(), "下拉刷新出错了", e);
+            LogUtils.logException(getClass().getSimpleName(), "下拉刷新出错了", e);
         }
     }
 
@@ -430,7 +430,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
             return;
         }
 
-        LogUtils2.logDebug(getClass().getSimpleName(), "showHomeAd:" + JsonUtils.toJsonString(ad));
+        LogUtils.logDebug(getClass().getSimpleName(), "showHomeAd:" + JsonUtils.toJsonString(ad));
 
         // Only type 2 is acted on. An existing floating view that carries a tag and is visible
         // gets the new ad; otherwise the popup is shown first.
@@ -446,7 +446,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
     }
 
     private void hideFloatingAd() {
-        LogUtils2.logDebug(getClass().getSimpleName(), "隐藏悬浮窗 >>>");
+        LogUtils.logDebug(getClass().getSimpleName(), "隐藏悬浮窗 >>>");
         if (FloatingView.get().getView() != null) {
             FloatingView.get().getView().setVisibility(View.GONE);
         }
@@ -523,7 +523,7 @@ public class MainFragment extends BaseUniAppFragment<FragmentMainBinding, Fragme
                 .load(ad.getImageFloat())
                 .set(ImageLoadOptions.BOOLEAN_OPTION, true)
                 .into(iconView);
-        LogUtils2.logDebug(getClass().getSimpleName(), "显示悬浮窗 >>>");
+        LogUtils.logDebug(getClass().getSimpleName(), "显示悬浮窗 >>>");
         FloatingView.get().getView().setVisibility(View.VISIBLE);
     }
 

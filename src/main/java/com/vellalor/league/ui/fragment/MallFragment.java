@@ -49,7 +49,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -278,7 +278,7 @@ public class MallFragment extends BaseLeagueFragment<FragmentMallBinding, Fragme
         try {
             switch (event.type) {
                 case "CART_GOOD_CHANGED":
-                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车商品变动 >>> ");
+                    LogUtils.logInfoWithTag(getClass().getSimpleName(), "购物车商品变动 >>> ");
                     // The event data is cast without a check. A payload of another type throws
                     // here, and the catch below logs it instead of crashing the subscriber.
                     Map<String, NotifyGood> changeMap = (Map<String, NotifyGood>) event.getData();
@@ -308,7 +308,7 @@ public class MallFragment extends BaseLeagueFragment<FragmentMallBinding, Fragme
                     break;
                 case "CART_SUBMIT":
                     String cartNo = (String) event.getData();
-                    LogUtils2.logInfoWithTag(getClass().getSimpleName(), "购物车【" + cartNo + "】提交 >>> ");
+                    LogUtils.logInfoWithTag(getClass().getSimpleName(), "购物车【" + cartNo + "】提交 >>> ");
                     // Nothing is reloaded immediately; the flag makes the next onResume perform a
                     // full reload.
                     needRefresh = true;
@@ -317,7 +317,7 @@ public class MallFragment extends BaseLeagueFragment<FragmentMallBinding, Fragme
                     break;
             }
         } catch (Exception e) {
-            LogUtils2.logException(getClass().getSimpleName(), "处理eventbus事件" + event.type + "出错了", e);
+            LogUtils.logException(getClass().getSimpleName(), "处理eventbus事件" + event.type + "出错了", e);
         }
     }
 
@@ -434,7 +434,7 @@ public class MallFragment extends BaseLeagueFragment<FragmentMallBinding, Fragme
 
     @Override
     public void onCountChanged(View targetView, int currentPosition, GoodItemV3 goodItem, int prevCount, int currentCount) {
-        LogUtils2.logDebug(getClass().getSimpleName(), "position:" + currentPosition + " srcCount:" + prevCount + " destCount:" + currentCount);
+        LogUtils.logDebug(getClass().getSimpleName(), "position:" + currentPosition + " srcCount:" + prevCount + " destCount:" + currentCount);
 
         // The cart is only updated when the count really changed. On failure the callback restores
         // the previous count on the same row.
@@ -442,7 +442,7 @@ public class MallFragment extends BaseLeagueFragment<FragmentMallBinding, Fragme
             fragmentBinding.shoppingCart.updateShoppingCart(getActivity(), viewModel.currentStore, goodItem, currentCount, prevCount, null, new CarHelper.CartErrorCallback() {
                 @Override
                 public void onAddError(int originalCount, String errorMessage) {
-                    LogUtils2.logErrorWithTag(getClass().getSimpleName(), "onCartFail count:" + originalCount + " error:" + errorMessage);
+                    LogUtils.logErrorWithTag(getClass().getSimpleName(), "onCartFail count:" + originalCount + " error:" + errorMessage);
                     if (cartAdapter != null) {
                         // 添加失败之后，恢复原始数量
                         goodItem.getCarGood().setFixNumber(originalCount);
@@ -498,7 +498,7 @@ public class MallFragment extends BaseLeagueFragment<FragmentMallBinding, Fragme
                 RouteNavigator.INSTANCE.handleScanResult(content, getActivity());
             } catch (Exception exception) {
                 exception.printStackTrace();
-                LogUtils2.logErrorWithTag(getClass().getSimpleName(), "扫描二维码失败:" + exception.getMessage());
+                LogUtils.logErrorWithTag(getClass().getSimpleName(), "扫描二维码失败:" + exception.getMessage());
             }
         }
     }

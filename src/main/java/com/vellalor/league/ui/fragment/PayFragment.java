@@ -50,7 +50,7 @@ import app.cache.SkinUtils;
 import app.event.ApiConfig;
 import app.event.ImageLoader;
 import app.event.NodeTracker;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.NumberFormatUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -84,7 +84,7 @@ public class PayFragment extends BaseUniAppFragment<FragmentPayBinding, Fragment
                 intent.putExtra("path", notifyJsonMapBean.getUrl());
                 startActivity(intent);
             } catch (Exception e) {
-                LogUtils2.logErrorWithTag(this.getClass().getName(), "推送解析jsonmap错误:" + e.getMessage());
+                LogUtils.logErrorWithTag(this.getClass().getName(), "推送解析jsonmap错误:" + e.getMessage());
             }
         } else if (type == 12000L) {
             Gson uniGson = new Gson();
@@ -97,7 +97,7 @@ public class PayFragment extends BaseUniAppFragment<FragmentPayBinding, Fragment
                 FragmentActivity activity = requireActivity();
                 routeNavigator.navigate(routeBean, activity, MainActivity.class.getName());
             } catch (Exception e) {
-                LogUtils2.logErrorWithTag(this.getClass().getName(), "推送解析jsonmap错误:" + e.getMessage());
+                LogUtils.logErrorWithTag(this.getClass().getName(), "推送解析jsonmap错误:" + e.getMessage());
             }
         }
     }

@@ -22,7 +22,7 @@ import com.vellalor.league.ui.view.recycler.GridSpaceItemDecoration;
 
 import app.event.ImageLoader;
 import app.util.DensityUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.util.List;
 
@@ -143,7 +143,7 @@ public class IconGridList extends RecyclerView {
         if (w > 0 && w != mViewWidth) {
             mViewWidth = w;
         }
-        LogUtils2.logDebug("IconGridList", "onSizeChanged mViewWidth=" + mViewWidth);
+        LogUtils.logDebug("IconGridList", "onSizeChanged mViewWidth=" + mViewWidth);
     }
 
     public void setData(List<ItemData> list) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import app.util.JsonUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import com.vellalor.league.ui.activity.CommonWebActivity;
 import com.vellalor.lib_uniapp.view.BrowserView;
@@ -37,7 +37,7 @@ public class RichTextViewer extends BrowserView {
         setWebChromeClient(new WebChromeClient() {
             @Override
             public void onHideCustomView() {
-                LogUtils2.logInfoWithTag("RichTextViewer", "onHideCustomView >>> ");
+                LogUtils.logInfoWithTag("RichTextViewer", "onHideCustomView >>> ");
                 if (mListener != null) {
                     mListener.onCloseFullScreen();
                 }
@@ -48,9 +48,9 @@ public class RichTextViewer extends BrowserView {
             public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback callback) {
                 // The listener is told before super runs, and the size is only queried when a view
                 // is given.
-                LogUtils2.logInfoWithTag(getClass().getSimpleName(), "onShowCustomView >>> ");
+                LogUtils.logInfoWithTag(getClass().getSimpleName(), "onShowCustomView >>> ");
                 if (view != null) {
-                    LogUtils2.logInfoWithTag("RichTextViewer", "onShowCustomView >>> view:" + view);
+                    LogUtils.logInfoWithTag("RichTextViewer", "onShowCustomView >>> view:" + view);
                     if (mListener != null) {
                         mListener.onOpenFullScreen(view, callback);
                     }

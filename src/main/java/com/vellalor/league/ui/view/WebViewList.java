@@ -13,7 +13,7 @@ import com.vellalor.league.ui.activity.CommonWebActivity;
 import com.vellalor.league.utils.BitmapUtils;
 import com.vellalor.lib_uniapp.view.BrowserView;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.ScreenUtils;
 
 import java.util.ArrayList;
@@ -104,13 +104,13 @@ public class WebViewList extends LinearLayout implements BrowserView.OnBrowserCl
             browserView.setOnJsCallbackListener(new BrowserView.OnJsCallbackListener() {
                 @Override
                 public void onWebBodyResize(View view, float height) {
-                    LogUtils2.logDebug(getClass().getSimpleName(), "onWebBodyResize tag:" + view.getTag() + " height >>>" + height);
+                    LogUtils.logDebug(getClass().getSimpleName(), "onWebBodyResize tag:" + view.getTag() + " height >>>" + height);
 
                 }
 
                 @Override
                 public void onWebPdfResize(View view, float height) {
-                    LogUtils2.logDebug(getClass().getSimpleName(), "onWebPdfResize tag:" + view.getTag() + " height >>>" + height);
+                    LogUtils.logDebug(getClass().getSimpleName(), "onWebPdfResize tag:" + view.getTag() + " height >>>" + height);
                     // A reported height only takes effect when it is larger than the starting
                     // height, so children grow but never shrink below it.
                     if (childHeight.containsKey(view.getTag()) && height > initHeight && childHeight.get(view.getTag()) < height) {
@@ -120,7 +120,7 @@ public class WebViewList extends LinearLayout implements BrowserView.OnBrowserCl
                             final LayoutParams params = (LayoutParams) view.getLayoutParams();
                             params.height = (int) height;
                             view.setLayoutParams(params);
-                            LogUtils2.logDebug("WebViewList", "重新设置控件高度：" + params.height);
+                            LogUtils.logDebug("WebViewList", "重新设置控件高度：" + params.height);
                         }, 500);
                     }
                 }
@@ -132,7 +132,7 @@ public class WebViewList extends LinearLayout implements BrowserView.OnBrowserCl
 
     @Override
     public void onBrowserClick(String url) {
-        LogUtils2.logDebug(getClass().getSimpleName(), "onBrowserClick >>> " + url);
+        LogUtils.logDebug(getClass().getSimpleName(), "onBrowserClick >>> " + url);
         try {
             final Class<?> aClass = Class.forName(CommonWebActivity.class.getName());
             Intent intent = new Intent(getContext(), aClass);
@@ -143,7 +143,7 @@ public class WebViewList extends LinearLayout implements BrowserView.OnBrowserCl
             intent.putExtra("path", url.replace(find, ""));
             getContext().startActivity(intent);
         } catch (Exception e) {
-            LogUtils2.logException(getClass().getSimpleName(), "显示webview浏览器出错了", e);
+            LogUtils.logException(getClass().getSimpleName(), "显示webview浏览器出错了", e);
         }
 
     }
@@ -161,10 +161,10 @@ public class WebViewList extends LinearLayout implements BrowserView.OnBrowserCl
         if (view != null) {
             view.setMinimumHeight(minHeight);
             final LayoutParams params = (LayoutParams) view.getLayoutParams();
-            LogUtils2.logDebug(getClass().getSimpleName(), "原高度：" + params.height);
+            LogUtils.logDebug(getClass().getSimpleName(), "原高度：" + params.height);
             params.height = minHeight;
             view.setLayoutParams(params);
-            LogUtils2.logDebug(getClass().getSimpleName(), "resizePdfView height:" + params.height);
+            LogUtils.logDebug(getClass().getSimpleName(), "resizePdfView height:" + params.height);
             view.invalidate();
         }
     }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.vellalor.league.R;
 
 import app.util.DensityUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 /**
  * 说明: 预估点击控件
@@ -94,7 +94,7 @@ public class WidgetEstimateTip extends LinearLayout implements View.OnClickListe
         final int textColor = typedArray.getColor(7, Color.parseColor("#FFA42D"));
         tvTip.setTextColor(textColor);
         final int closeIcon = typedArray.getResourceId(1, -1);
-        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "close icon:" + closeIcon);
+        LogUtils.logInfoWithTag(getClass().getSimpleName(), "close icon:" + closeIcon);
         // When attrs are present but no icon is given, this keeps the ic_not_tip icon set in
         // initView.
         tvClose.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, closeIcon == -1? R.drawable.ic_not_tip : closeIcon, 0);

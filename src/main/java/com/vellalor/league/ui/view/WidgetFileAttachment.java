@@ -19,7 +19,7 @@ import com.vellalor.league.R;
 import com.vellalor.league.bean.FinanceAttachmentDetails;
 
 import app.util.CameraFileUtil;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class WidgetFileAttachment extends RelativeLayout {
             adapter.addChildClickViewIds(R.id.tv_view);
             adapter.setOnItemChildClickListener((adapter1, view, position) -> {
                 FinanceAttachmentDetails financeAttachmentDetails = (FinanceAttachmentDetails) adapter1.getData().get(position);
-                LogUtils2.logInfoWithTag(getClass().getName(), "查看：" + financeAttachmentDetails.getContent());
+                LogUtils.logInfoWithTag(getClass().getName(), "查看：" + financeAttachmentDetails.getContent());
                 // The listener is read at tap time, so it may be set before or after setData.
                 if (onAttachmentClickListener != null)
                     onAttachmentClickListener.onAttachmentClick(financeAttachmentDetails);
@@ -108,7 +108,7 @@ public class WidgetFileAttachment extends RelativeLayout {
         } else {
             adapter.setOnItemClickListener((adapter1, view, position) -> {
                 FinanceAttachmentDetails financeAttachmentDetails = (FinanceAttachmentDetails) adapter1.getData().get(position);
-                LogUtils2.logInfoWithTag(getClass().getName(), "查看：" + financeAttachmentDetails.getContent());
+                LogUtils.logInfoWithTag(getClass().getName(), "查看：" + financeAttachmentDetails.getContent());
                 if (onAttachmentClickListener != null)
                     onAttachmentClickListener.onAttachmentClick(financeAttachmentDetails);
             });

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellalor.league.R;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 /**
  * Description:
@@ -75,7 +75,7 @@ public class WidgetMainHeader extends ConstraintLayout {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        LogUtils2.logInfoWithTag(TAG,"onInterceptTouchEvent ev:"+ev.getAction());
+        LogUtils.logInfoWithTag(TAG,"onInterceptTouchEvent ev:"+ev.getAction());
         return true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.vellalor.league.R;
 
 import app.util.DensityUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.NumberFormatUtils;
 
 /**
@@ -43,7 +43,7 @@ public class WidgetO2oCrmDetail extends LinearLayout implements View.OnClickList
     @Override
     public void onClick(View v) {
         if(v.getTag() != null){
-            LogUtils2.logInfoWithTag(getClass().getSimpleName(),"v tag:"+v.getTag());
+            LogUtils.logInfoWithTag(getClass().getSimpleName(),"v tag:"+v.getTag());
         }
     }
 

@@ -29,7 +29,7 @@ import com.vellalor.league.utils.MallTextUtils;
 import com.elvonix.lib_widget.input.RangeEditText;
 import com.scwang.smart.drawable.ProgressDrawable;
 
-import app.util.LogUtils2;
+import app.util.LogUtils;
 
 public class WidgetPlusMinus extends ConstraintLayout implements View.OnClickListener {
 
@@ -150,7 +150,7 @@ public class WidgetPlusMinus extends ConstraintLayout implements View.OnClickLis
                     }
                 }
             } catch (Exception e) {
-                LogUtils2.logException(getClass().getSimpleName(), "处理输入焦点变化出错了", e);
+                LogUtils.logException(getClass().getSimpleName(), "处理输入焦点变化出错了", e);
             }
             // Returning false lets the default Done handling still run.
             return false;
@@ -158,7 +158,7 @@ public class WidgetPlusMinus extends ConstraintLayout implements View.OnClickLis
         // On focus, the current count is captured; on focus loss, a callback is posted if it
         // changed. If Done and focus loss come within 50 ms, the debounce makes them one callback.
         etInput.setOnFocusChangeListener((v, hasFocus) -> {
-            LogUtils2.logDebug(getClass().getSimpleName(), "focus changed >>> " + hasFocus);
+            LogUtils.logDebug(getClass().getSimpleName(), "focus changed >>> " + hasFocus);
             try {
                 EditText editText = (EditText) v;
                 if (hasFocus) {
@@ -171,7 +171,7 @@ public class WidgetPlusMinus extends ConstraintLayout implements View.OnClickLis
                     }
                 }
             } catch (Exception e) {
-                LogUtils2.logException(getClass().getSimpleName(), "处理输入焦点变化出错了", e);
+                LogUtils.logException(getClass().getSimpleName(), "处理输入焦点变化出错了", e);
             }
         });
     }
@@ -189,14 +189,14 @@ public class WidgetPlusMinus extends ConstraintLayout implements View.OnClickLis
                 // The listener is checked again because it may be cleared while the delayed
                 // message is pending. The message code must match the one sent by mRunnable.
                 if (2023_8_2 == msg.what && null != onCountChangedListener) {
-                    LogUtils2.logDebug("WidgetPlusMinus", "handleMessage() 输入完成 >>> " + etInput.getText());
+                    LogUtils.logDebug("WidgetPlusMinus", "handleMessage() 输入完成 >>> " + etInput.getText());
                     // Loading is switched on before the callback. From then on onClick ignores
                     // taps and the input is disabled until the owner calls setLoading(false).
                     setLoading(true);
                     onCountChangedListener.onCountChanged(pressedView == null ? etInput : pressedView, TextUtils.isEmpty(etInput.getText()) ? 0 : Integer.parseInt(etInput.getText().toString()), true);
                 }
             } catch (Exception e) {
-                LogUtils2.logErrorWithTag("WidgetPlusMinus", e.toString());
+                LogUtils.logErrorWithTag("WidgetPlusMinus", e.toString());
             }
             pressedView = null;
         }
@@ -206,7 +206,7 @@ public class WidgetPlusMinus extends ConstraintLayout implements View.OnClickLis
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        LogUtils2.logDebug(getClass().getSimpleName(), "dispatchKeyEvent keyCode>>> " + event.getKeyCode());
+        LogUtils.logDebug(getClass().getSimpleName(), "dispatchKeyEvent keyCode>>> " + event.getKeyCode());
         event.getKeyCode();
         return super.dispatchKeyEvent(event);
     }
@@ -262,10 +262,10 @@ public class WidgetPlusMinus extends ConstraintLayout implements View.OnClickLis
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        LogUtils2.logDebug(getClass().getSimpleName(), "onKeyPreIme keyCode>>> " + keyCode);
+        LogUtils.logDebug(getClass().getSimpleName(), "onKeyPreIme keyCode>>> " + keyCode);
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             super.onKeyPreIme(keyCode, event);
-            LogUtils2.logDebug(getClass().getSimpleName(), "键盘关闭 >>>");
+            LogUtils.logDebug(getClass().getSimpleName(), "键盘关闭 >>>");
             // Returns false after super, so the back release keeps going to the keyboard.
             return false;
         }

@@ -24,7 +24,7 @@ import com.vellalor.league.bean.HomeStatisticalBean;
 import com.vellalor.league.utils.MallTextUtils;
 
 import app.util.DensityUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.NumberFormatUtils;
 
 import java.io.Serializable;
@@ -237,7 +237,7 @@ public class WidgetSalesProfit extends ConstraintLayout implements View.OnClickL
         }
         int start = getListHeight();
         int end = isExpand ? maxHeight : minHeight;
-        LogUtils2.logInfoWithTag(getClass().getSimpleName(), "startAnimator isExpand:" + isExpand + " height from:" + start + " to:" + end);
+        LogUtils.logInfoWithTag(getClass().getSimpleName(), "startAnimator isExpand:" + isExpand + " height from:" + start + " to:" + end);
         // ObjectAnimator finds getHeight/setHeight on ViewWrapper by the property name "height".
         // Renaming them stops the animation at run time, not at compile time.
         ObjectAnimator animator = ObjectAnimator.ofInt(wrapper, "height", start, end);

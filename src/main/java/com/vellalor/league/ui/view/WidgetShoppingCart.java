@@ -28,7 +28,7 @@ import com.vellalor.league.utils.MallTextUtils;
 import com.vellalor.league.utils.StoreUtils;
 
 import app.util.DensityUtils;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.util.NumberFormatUtils;
 
 import java.util.List;
@@ -233,7 +233,7 @@ public class WidgetShoppingCart extends ConstraintLayout implements View.OnClick
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        LogUtils2.logInfoWithTag(TAG, "onAttachedToWindow >>>");
+        LogUtils.logInfoWithTag(TAG, "onAttachedToWindow >>>");
         // The guard keeps a repeated attach from registering the same subscriber twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -243,7 +243,7 @@ public class WidgetShoppingCart extends ConstraintLayout implements View.OnClick
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        LogUtils2.logInfoWithTag(TAG, "onDetachedFromWindow >>>");
+        LogUtils.logInfoWithTag(TAG, "onDetachedFromWindow >>>");
 
         // Unregistering on detach stops the bus from delivering to, and holding, a detached view.
         if (EventBus.getDefault().isRegistered(this)) {
@@ -258,12 +258,12 @@ public class WidgetShoppingCart extends ConstraintLayout implements View.OnClick
     public void onEventBus(EventMessage baseEvent) {
         try {
             if (baseEvent.type.equals("CART_CHANGED")) {
-                LogUtils2.logInfoWithTag(TAG, "购物车变动 >>>");
+                LogUtils.logInfoWithTag(TAG, "购物车变动 >>>");
                 // The payload is handed to onLatestChanged, so a CartAddResult is accepted as a
                 // CartDetail.
                 if (baseEvent.getData() instanceof CartAddResult) {
                     CartAddResult cart = (CartAddResult) baseEvent.getData();
-                    LogUtils2.logInfoWithTag(TAG, "购物车变动 >>>" + cart.getGoodsCount());
+                    LogUtils.logInfoWithTag(TAG, "购物车变动 >>>" + cart.getGoodsCount());
                     // A hidden panel ignores cart changes. It updates again only when the helper
                     // refreshes it.
                     if (getVisibility() == VISIBLE) {
@@ -273,7 +273,7 @@ public class WidgetShoppingCart extends ConstraintLayout implements View.OnClick
             }
 
         } catch (Exception e) {
-            LogUtils2.logException(TAG, "更新购物车面板信息出错了",e );
+            LogUtils.logException(TAG, "更新购物车面板信息出错了",e );
         }
 
     }

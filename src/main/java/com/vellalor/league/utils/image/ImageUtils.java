@@ -12,7 +12,7 @@ import com.vellalor.league.bean.UploadFileBean;
 
 import id.zelory.compressor.Compressor;
 import app.util.CameraFileUtil;
-import app.util.LogUtils2;
+import app.util.LogUtils;
 import app.AppContextHolder;
 
 import java.io.File;
@@ -39,11 +39,11 @@ public class ImageUtils {
                     .compressToTarget();
 
             if (outFile != null) {
-                LogUtils2.logInfoWithTag("ImageUtils", "compressImageAndSave压缩图片成功:" + outFile.getAbsolutePath());
+                LogUtils.logInfoWithTag("ImageUtils", "compressImageAndSave压缩图片成功:" + outFile.getAbsolutePath());
                 uploadFileBean.setLocalFilePath(outFile.getAbsolutePath());
             }
         } catch (IOException e) {
-            LogUtils2.logInfoWithTag("ImageUtils", "compressImageAndSave压缩图片失败:" + e.toString());
+            LogUtils.logInfoWithTag("ImageUtils", "compressImageAndSave压缩图片失败:" + e.toString());
             uploadFileBean.setLocalFilePath(imagePath);
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package app.util;
 
 import android.util.Log;
 
-public class LogUtils2 {
+public class LogUtils {
     /**
      * Defaults to true, so every method except logException logs even in a non-debuggable build.
      */
