@@ -75,7 +75,7 @@ public class PushJobsTest {
         JPushMessage alias = new JPushMessage();
         alias.setAlias("U1");
         new PushMessageReceiver().onAliasOperatorResult(app, alias);
-        assertEquals("U1", push.PushManager2.getInstance().getResult("alias").getAlias());
+        assertEquals("U1", push.PushOperationResults.getInstance().getResult("alias").getAlias());
     }
 
     @Test

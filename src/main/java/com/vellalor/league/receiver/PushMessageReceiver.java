@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import app.util.JsonUtils;
 import app.util.LogUtils;
 
-import push.PushManager2;
+import push.PushOperationResults;
 
 /**
  * Receives JPush callbacks. Most only log; notification clicks open an activity chosen by the
@@ -237,30 +237,30 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onMobileNumberOperatorResult(Context context, JPushMessage jPushMessage) {
         LogUtils.logDebug("JIGUANG-PushReceiver", "[onMobileNumberOperatorResult] " + jPushMessage);
-        // PushManager2 handles the result before the superclass sees it; the tag and alias
+        // PushOperationResults handles the result before the superclass sees it; the tag and alias
         // callbacks below keep the same order.
-        PushManager2.getInstance().handleMobileNumberOperatorResult(context, jPushMessage);
+        PushOperationResults.getInstance().handleMobileNumberOperatorResult(context, jPushMessage);
         super.onMobileNumberOperatorResult(context, jPushMessage);
     }
 
     @Override
     public void onTagOperatorResult(Context context, JPushMessage jPushMessage) {
         LogUtils.logDebug("JIGUANG-PushReceiver", "[onTagOperatorResult] " + jPushMessage);
-        PushManager2.getInstance().handleTagOperatorResult(context, jPushMessage);
+        PushOperationResults.getInstance().handleTagOperatorResult(context, jPushMessage);
         super.onTagOperatorResult(context, jPushMessage);
     }
 
     @Override
     public void onCheckTagOperatorResult(Context context, JPushMessage jPushMessage) {
         LogUtils.logDebug("JIGUANG-PushReceiver", "[onCheckTagOperatorResult] " + jPushMessage);
-        PushManager2.getInstance().handleCheckTagOperatorResult(context, jPushMessage);
+        PushOperationResults.getInstance().handleCheckTagOperatorResult(context, jPushMessage);
         super.onCheckTagOperatorResult(context, jPushMessage);
     }
 
     @Override
     public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
         LogUtils.logDebug("JIGUANG-PushReceiver", "[onAliasOperatorResult] " + jPushMessage);
-        PushManager2.getInstance().handleAliasOperatorResult(context, jPushMessage);
+        PushOperationResults.getInstance().handleAliasOperatorResult(context, jPushMessage);
         super.onAliasOperatorResult(context, jPushMessage);
     }
 

@@ -11,12 +11,12 @@ import cn.jpush.android.api.JPushMessage;
 /**
  * Keeps the outcome of the push service's tag, alias and mobile number operations.
  */
-public class PushManager2 {
-    private static final String TAG = "PushManager2";
-    private static final PushManager2 INSTANCE = new PushManager2();
+public class PushOperationResults {
+    private static final String TAG = "PushOperationResults";
+    private static final PushOperationResults INSTANCE = new PushOperationResults();
     private final Map<String, JPushMessage> results = new HashMap<>();
 
-    public static PushManager2 getInstance() {
+    public static PushOperationResults getInstance() {
         return INSTANCE;
     }
 
