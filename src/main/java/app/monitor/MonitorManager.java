@@ -319,9 +319,9 @@ public class MonitorManager {
     }
 
     /**
-     * Live mode has no pause here: the stream is stopped, and resumePlayback2 starts it again.
+     * Live mode has no pause here: the stream is stopped, and resumePlayback starts it again.
      */
-    public void pausePlayback2() {
+    public void pausePlayback() {
         if (player != null) {
             playing=false;
             if (playbackMode){
@@ -330,7 +330,7 @@ public class MonitorManager {
         }
     }
 
-    public void resumePlayback2() {
+    public void resumePlayback() {
         if (player!=null){
             playing=true;
             if (playbackMode){
@@ -432,13 +432,13 @@ public class MonitorManager {
             if (player != null) {
                 if (listener != null)
                     listener.showLoading("正在切换...");
-                pausePlayback2();
+                pausePlayback();
                 if (player.setVideoLevel(info.getLevel())){
                     this.currentQuality=info;
                 }
                 if (listener != null)
                     listener.onQualityChanged(this.currentQuality);
-                resumePlayback2();
+                resumePlayback();
             }
         } catch ( Exception e) {
             Log.e("MonitorManager", "setLevel", e);

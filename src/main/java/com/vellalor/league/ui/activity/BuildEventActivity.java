@@ -542,11 +542,11 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
             if (player.isPlaying()) {
                 binding.ivStop.setImageResource(R.drawable.ic_camera_start);
                 binding.ivStart.setVisibility(View.VISIBLE);
-                player.pausePlayback2();
+                player.pausePlayback();
             } else {
                 binding.ivStop.setImageResource(R.drawable.ic_camera_stop);
                 binding.ivStart.setVisibility(View.GONE);
-                player.resumePlayback2();
+                player.resumePlayback();
             }
 
         } else if (v.getId() == R.id.iv_mute) {
@@ -785,7 +785,7 @@ public class BuildEventActivity extends BaseLeagueActivity<ActivityBuildEventBin
         // Clearing the flag stops refreshPlayback from using a surface that is gone. Playback is
         // paused before the player is released.
         surfaceReady = false;
-        player.pausePlayback2();
+        player.pausePlayback();
         player.release();
     }
 
