@@ -466,7 +466,7 @@ public class UniAppBoardActivity extends FragmentActivity {
                 .forResult(REQUEST_CODE_CHOOSE_VIDEO);
     }
 
-    private void showInputDialog2() {
+    private void showInputDialog() {
         Intent intent = getIntent();
         Bundle params = intent.getBundleExtra("params");
         if (null == params) {
@@ -774,7 +774,7 @@ public class UniAppBoardActivity extends FragmentActivity {
         echoType = intent.getIntExtra("echo_type", 0);
         switch (echoType) {
             case COMMON_INPUT:
-                showInputDialog2();
+                showInputDialog();
                 break;
             case COMMON_LIST:
                 showListDialog();
