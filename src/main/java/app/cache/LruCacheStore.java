@@ -134,16 +134,16 @@ public class LruCacheStore extends DiskCache {
      * method returns true whatever the write's outcome; writes reach disk in call order.
      */
     @Override
-    public boolean putInt(@NonNull final String key, final int i2) {
-        putMemory(key, i2);
-        diskExecutor.execute(() -> saveIntToDisk(key, i2));
+    public boolean putInt(@NonNull final String key, final int value) {
+        putMemory(key, value);
+        diskExecutor.execute(() -> saveIntToDisk(key, value));
         return true;
     }
 
     @Override
-    public boolean putLong(@NonNull final String key, final long i2) {
-        putMemory(key, i2);
-        diskExecutor.execute(() -> saveLongToDisk(key, i2));
+    public boolean putLong(@NonNull final String key, final long value) {
+        putMemory(key, value);
+        diskExecutor.execute(() -> saveLongToDisk(key, value));
         return true;
     }
 
@@ -181,34 +181,34 @@ public class LruCacheStore extends DiskCache {
     }
 
     @Override
-    public boolean getBoolean(@NonNull String key, boolean i2) {
+    public boolean getBoolean(@NonNull String key, boolean defaultValue) {
         // Any exception from the base read yields the given default.
         try {
-            return super.getBoolean(key, i2);
+            return super.getBoolean(key, defaultValue);
         } catch (Exception ignored) {
             // ignored
         }
-        return i2;
+        return defaultValue;
     }
 
     @Override
-    public int getInt(@NonNull String key, int i2) {
+    public int getInt(@NonNull String key, int defaultValue) {
         try {
-            return super.getInt(key, i2);
+            return super.getInt(key, defaultValue);
         } catch (Exception ignored) {
             // ignored
         }
-        return i2;
+        return defaultValue;
     }
 
     @Override
-    public long getLong(@NonNull String key, long i2) {
+    public long getLong(@NonNull String key, long defaultValue) {
         try {
-            return super.getLong(key, i2);
+            return super.getLong(key, defaultValue);
         } catch (Exception ignored) {
             // ignored
         }
-        return i2;
+        return defaultValue;
     }
 
     @Override
