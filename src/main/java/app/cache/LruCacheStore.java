@@ -35,7 +35,7 @@ public class LruCacheStore extends DiskCache {
             protected Object create(String key) {
                 try {
                     return LruCacheStore.super.getString(key);
-                } catch (CacheNotFoundException cacheNoteFoundException) {
+                } catch (CacheNotFoundException ignored) {
                     // ignored
                 }
                 return null;
