@@ -136,20 +136,20 @@ public class MonitorManager {
     private void loadPlaybackFiles(String deviceSerial, Calendar startTime, Calendar endTime) {
         deviceInfo = getDeviceInfo(deviceSerial);
         if (deviceInfo !=null){
-            List<EZCameraInfo> cameraInfoList1 = deviceInfo.getCameraInfoList();
+            List<EZCameraInfo> cameraInfoList = deviceInfo.getCameraInfoList();
             // Only the camera of the channel passed to playPlayback is searched. If it has no
             // files a failure is reported, otherwise message 1 is sent.
-            for (EZCameraInfo it1 : cameraInfoList1) {
-                if (it1.getCameraNo() != playbackChannelNo) continue;
-                List<EZDeviceRecordFile> keys = searchRecordFiles(deviceInfo.getDeviceSerial(),it1.getCameraNo(), startTime, endTime);
-                if (keys == null || keys.isEmpty()) {
+            for (EZCameraInfo cameraInfo : cameraInfoList) {
+                if (cameraInfo.getCameraNo() != playbackChannelNo) continue;
+                List<EZDeviceRecordFile> files = searchRecordFiles(deviceInfo.getDeviceSerial(),cameraInfo.getCameraNo(), startTime, endTime);
+                if (files == null || files.isEmpty()) {
                     Log.e("MonitorManager","未查询到设备回放文件");
                     if (listener!=null){
                         listener.onProgress(0,0,DateTimeUtils.formatSeconds(0),DateTimeUtils.formatSeconds(0));
                     }
                     onPlayFailed("未找到录像文件");
                 } else {
-                    for (EZDeviceRecordFile it : keys) {
+                    for (EZDeviceRecordFile it : files) {
                         Log.i("MonitorManager","查询到设备回放文件，开始时间：" + DateTimeUtils.formatDateTimeMillis(it.getStartTime().getTimeInMillis())
                                 + " 结束时间：" + DateTimeUtils.formatDateTimeMillis(it.getStopTime().getTimeInMillis()));
                         // totalDuration sums the file lengths only, so it is shorter than endTime
