@@ -271,8 +271,8 @@ public class MonitorManager {
         stopScroll();
     }
 
-    public void setCurrentQuality(VideoQuality q) {
-        this.currentQuality = q;
+    public void setCurrentQuality(VideoQuality quality) {
+        this.currentQuality = quality;
     }
 
     /**
@@ -306,9 +306,9 @@ public class MonitorManager {
         });
     }
 
-    public void switchQuality(VideoQuality it) {
+    public void switchQuality(VideoQuality quality) {
         executor.execute(() -> {
-            setVideoQuality(it);
+            setVideoQuality(quality);
         });
     }
 
