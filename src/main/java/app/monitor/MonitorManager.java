@@ -673,7 +673,7 @@ public class MonitorManager {
             }
 
             @Override
-            public void onVideoSizeChanged(int i, int i1) {
+            public void onVideoSizeChanged(int width, int height) {
             }
         });
         player.setOnBackPlayListener(new CloudOpenSDKListener.OnBackPlayListener() {
@@ -702,8 +702,8 @@ public class MonitorManager {
             }
 
             @Override
-            public void onVideoSizeChanged(int i, int i1) {
-                super.onVideoSizeChanged(i, i1);
+            public void onVideoSizeChanged(int width, int height) {
+                super.onVideoSizeChanged(width, height);
             }
         });
     }
