@@ -59,34 +59,34 @@ public class UploadManager {
 
     /**
      * Created during construction, so the manager must be built on a thread with a Looper. The
-     * compression thread posts here: what 1 uploads the collected paths with arg1 as maxRize, and
+     * compression thread posts here: what 1 uploads the collected paths with arg1 as maxSizeMb, and
      * what -1 reports a compression failure.
      */
     private final Handler handler = new Handler(this::handleMessage);
 
     /**
      * Runs on a new thread. Each input path ends up in sourceFilesPath exactly once: unchanged if
-     * it is not a video or is at most maxRize MB, or as the compressed output path once the
+     * it is not a video or is at most maxSizeMb MB, or as the compressed output path once the
      * compressor reports completion. The list fills in completion order, not input order.
      */
-    private void compressVideos(List<String> imagePathList, final int maxRize) {
+    private void compressVideos(List<String> imagePathList, final int maxSizeMb) {
         callback.onStart("正在压缩视频...");
         new Thread(() -> {
             List<String> sourceFilesPath = new ArrayList<>();
             try {
                 for (String path : imagePathList) {
                     if (CameraFileUtil.isVideo(path)) {
-                        // Size is logged and compared with maxRize in megabytes.
-                        double rize = CameraFileUtil.getFileSize(path, 3);
-                        LogUtils.logInfoWithTag(getClass().getSimpleName(), "视频大小>>> " + rize + "M");
-                        if (rize <= maxRize) {//M 小于指定大小不处理
+                        // Size is logged and compared with maxSizeMb in megabytes.
+                        double sizeMb = CameraFileUtil.getFileSize(path, 3);
+                        LogUtils.logInfoWithTag(getClass().getSimpleName(), "视频大小>>> " + sizeMb + "M");
+                        if (sizeMb <= maxSizeMb) {//M 小于指定大小不处理
                             sourceFilesPath.add(path);
                             // Checked after every append because videos finish asynchronously.
                             // Whichever append fills the list hands it to the handler.
                             if (sourceFilesPath.size() >= imagePathList.size()) {
                                 Message msg = new Message();
                                 msg.what = 1;
-                                msg.arg1 = maxRize;
+                                msg.arg1 = maxSizeMb;
                                 msg.obj = sourceFilesPath;
                                 handler.sendMessageDelayed(msg, 1000);
                             }
@@ -95,8 +95,8 @@ public class UploadManager {
                             retr.setDataSource(path);
                             String bitrate = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
                             // A missing bitrate makes parseInt throw, which ends the loop and
-                            // reports what -1. The new bitrate is bitrateInt / (rize / maxRize +
-                            // 1). For example, a 300 MB video with maxRize 100 at 2,000,000 bps is
+                            // reports what -1. The new bitrate is bitrateInt / (sizeMb / maxSizeMb +
+                            // 1). For example, a 300 MB video with maxSizeMb 100 at 2,000,000 bps is
                             // encoded at 2,000,000 / 4 = 500,000 bps.
                             int bitrateInt = Integer.parseInt(bitrate);
                             File file = new File(path);
@@ -106,9 +106,9 @@ public class UploadManager {
                             // 按超出大小的比例降低码率
                             VideoCompressor.with(activity)
                                     .source(path)
-                                    .bitrate((int) (bitrateInt / (rize / (maxRize * 1.0) + 1)))
+                                    .bitrate((int) (bitrateInt / (sizeMb / (maxSizeMb * 1.0) + 1)))
                                     .output(targetPath)
-                                    .listener(f -> onCompressProgress(sourceFilesPath, targetPath, imagePathList, maxRize, f))
+                                    .listener(f -> onCompressProgress(sourceFilesPath, targetPath, imagePathList, maxSizeMb, f))
                                     .start();
                         }
                     } else {
@@ -116,7 +116,7 @@ public class UploadManager {
                         if (sourceFilesPath.size() >= imagePathList.size()) {
                             Message msg = new Message();
                             msg.what = 1;
-                            msg.arg1 = maxRize;
+                            msg.arg1 = maxSizeMb;
                             msg.obj = sourceFilesPath;
                             handler.sendMessageDelayed(msg, 1000);
                         }
@@ -136,14 +136,14 @@ public class UploadManager {
      * f is compression progress, and only a value of 1 or more counts as finished. Reaching the
      * input size here triggers the upload the same way as in compressVideos.
      */
-    private void onCompressProgress(List sourceFilesPath, String targetPath, List imagePathList, int maxRize, float f) {
+    private void onCompressProgress(List sourceFilesPath, String targetPath, List imagePathList, int maxSizeMb, float f) {
         LogUtils.logInfoWithTag(getClass().getSimpleName(), "压缩视频>>> " + f);
         if (f >= 1) {
             sourceFilesPath.add(targetPath);
             if (sourceFilesPath.size() >= imagePathList.size()) {
                 Message msg = new Message();
                 msg.what = 1;
-                msg.arg1 = maxRize;
+                msg.arg1 = maxSizeMb;
                 msg.obj = sourceFilesPath;
                 handler.sendMessageDelayed(msg, 1000);
             }
@@ -217,10 +217,10 @@ public class UploadManager {
         uploadFileOptions(path, false, 100);
     }
 
-    public void uploadFileOptions(String path, boolean compressImage, int maxRize) {
+    public void uploadFileOptions(String path, boolean compressImage, int maxSizeMb) {
         List<String> filePath = new ArrayList<>();
         filePath.add(path);
-        uploadFilesOptions(filePath, compressImage, maxRize);
+        uploadFilesOptions(filePath, compressImage, maxSizeMb);
     }
 
     public void uploadFiles(List<String> paths) {
@@ -232,7 +232,7 @@ public class UploadManager {
      * video. On that route images are uploaded uncompressed, because the handler calls back here
      * with false. Otherwise beans are built on the IO scheduler and parts on the main thread.
      */
-    public void uploadFilesOptions(List<String> paths, boolean compressImages, int maxRize) {
+    public void uploadFilesOptions(List<String> paths, boolean compressImages, int maxSizeMb) {
         List<String> videoList = new ArrayList<>();
         for (String path : paths
         ) {
@@ -241,7 +241,7 @@ public class UploadManager {
             }
         }
         if (compressImages && !videoList.isEmpty()) {//压缩视频
-            compressVideos(paths, maxRize);
+            compressVideos(paths, maxSizeMb);
         } else {
             callback.onStart("正在上传...");
             Observable.just(paths)
