@@ -108,7 +108,7 @@ public class UploadManager {
                                     .source(path)
                                     .bitrate((int) (bitrateInt / (sizeMb / (maxSizeMb * 1.0) + 1)))
                                     .output(targetPath)
-                                    .listener(f -> onCompressProgress(sourceFilesPath, targetPath, imagePathList, maxSizeMb, f))
+                                    .listener(progress -> onCompressProgress(sourceFilesPath, targetPath, imagePathList, maxSizeMb, progress))
                                     .start();
                         }
                     } else {
@@ -133,12 +133,12 @@ public class UploadManager {
     }
 
     /**
-     * f is compression progress, and only a value of 1 or more counts as finished. Reaching the
+     * progress is compression progress, and only a value of 1 or more counts as finished. Reaching the
      * input size here triggers the upload the same way as in compressVideos.
      */
-    private void onCompressProgress(List sourceFilesPath, String targetPath, List imagePathList, int maxSizeMb, float f) {
-        LogUtils.logInfoWithTag(getClass().getSimpleName(), "压缩视频>>> " + f);
-        if (f >= 1) {
+    private void onCompressProgress(List sourceFilesPath, String targetPath, List imagePathList, int maxSizeMb, float progress) {
+        LogUtils.logInfoWithTag(getClass().getSimpleName(), "压缩视频>>> " + progress);
+        if (progress >= 1) {
             sourceFilesPath.add(targetPath);
             if (sourceFilesPath.size() >= imagePathList.size()) {
                 Message msg = new Message();
