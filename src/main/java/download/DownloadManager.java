@@ -137,22 +137,22 @@ public class DownloadManager implements DownloadListener {
                         msg.what = 2;
                         bundle.putString("path", path);
                         if (!TextUtils.isEmpty(filename)) {
-                            File f0 = new File(path);
+                            File downloadedFile = new File(path);
                             // A filename without a dot gets a dot plus the extension of the
                             // downloaded file.
-                            File f1 = new File(f0.getParentFile(), filename.contains(".") ? filename : (filename + "." + CameraFileUtil.getFileExtension(f0.getAbsolutePath())));
+                            File renamedFile = new File(downloadedFile.getParentFile(), filename.contains(".") ? filename : (filename + "." + CameraFileUtil.getFileExtension(downloadedFile.getAbsolutePath())));
                             // An existing file with the target name is deleted first so the rename
                             // can take its place.
-                            if (f1.exists()) {
-                                boolean del = f1.delete();
-                                LogUtils.logInfoWithTag("FileDownloader", "重命名文件[" + f1.getName() + "]已经存在，先删除：" + del);
+                            if (renamedFile.exists()) {
+                                boolean del = renamedFile.delete();
+                                LogUtils.logInfoWithTag("FileDownloader", "重命名文件[" + renamedFile.getName() + "]已经存在，先删除：" + del);
                             }
-                            boolean ret = f0.renameTo(f1);
-                            LogUtils.logInfoWithTag("FileDownloader", "下载完成 >>> 重命名[" + f0.getName() + "]为：[" + f1.getName() + "]结果：" + ret);
+                            boolean ret = downloadedFile.renameTo(renamedFile);
+                            LogUtils.logInfoWithTag("FileDownloader", "下载完成 >>> 重命名[" + downloadedFile.getName() + "]为：[" + renamedFile.getName() + "]结果：" + ret);
                             // If the rename fails, the reported path stays the original download
                             // path.
                             if (ret) {
-                                bundle.putString("path", f1.getAbsolutePath());
+                                bundle.putString("path", renamedFile.getAbsolutePath());
                             }
                         }
                     }
