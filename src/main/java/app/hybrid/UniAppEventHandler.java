@@ -476,7 +476,7 @@ class UniAppEventHandler implements UniAppListener {
                                 // The base API host in the H5 url is swapped for the frontend host
                                 // only when getEnvironment() returns 3 and the build is
                                 // debuggable.
-                                if (EnvironmentManager.INSTANCE.getEnvironment() == 3 && DebugUtils.isDebuggable()) {
+                                if (EnvironmentManager.INSTANCE.getEnvironment() == EnvironmentManager.Environment.DEV && DebugUtils.isDebuggable()) {
                                     i1.putExtra("path", financeBean.getH5Url().replace(ApiConfig.INSTANCE.getBaseApi(), ApiConfig.INSTANCE.getJmFrontendHost()));
                                 }
                                 DCUniMPSDK.getInstance().startActivityForUniMPTask(instanceId, i1);

@@ -1100,7 +1100,7 @@ public abstract class JsBridgeWebActivity<V extends ActivityJsBridgeWebBinding, 
                                 Intent intent = new Intent(this, Class.forName(CommonWebActivity.class.getName()));
                                 intent.putExtra("title_bar_visible", -1);
                                 intent.putExtra("path", bean.getH5Url());
-                                if (EnvironmentManager.INSTANCE.getEnvironment() == 3 && DebugUtils.isDebuggable()) {
+                                if (EnvironmentManager.INSTANCE.getEnvironment() == EnvironmentManager.Environment.DEV && DebugUtils.isDebuggable()) {
                                     String h5Url = bean.getH5Url();
                                     ApiConfig apiConfig = ApiConfig.INSTANCE;
                                     intent.putExtra("path", h5Url.replace(apiConfig.getBaseApi(), apiConfig.getJmFrontendHost()));

@@ -64,7 +64,7 @@ public class FinancialReconciliationActivity extends BaseLeagueActivity<Activity
             // Only in environment 3 on a debuggable build, the "path" extra is overwritten. Every
             // occurrence of the base API prefix in the URL is swapped for the JmFrontendHost
             // value.
-            if (EnvironmentManager.INSTANCE.getEnvironment() == 3 && DebugUtils.isDebuggable()) {
+            if (EnvironmentManager.INSTANCE.getEnvironment() == EnvironmentManager.Environment.DEV && DebugUtils.isDebuggable()) {
                 String h5Url = testBean.getH5Url();
                 ApiConfig apiConfig = ApiConfig.INSTANCE;
                 intent.putExtra("path", h5Url.replace(apiConfig.getBaseApi(), apiConfig.getJmFrontendHost()));

@@ -100,7 +100,7 @@ public class MineFragment extends BaseLeagueFragment<FragmentMineBinding, Fragme
     protected void initData() {
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) fragmentBinding.headView.getLayoutParams();
         fragmentBinding.tvEnv.setText(EnvironmentManager.INSTANCE.getEnvironmentName());
-        fragmentBinding.tvEnv.setVisibility(EnvironmentManager.INSTANCE.getEnvironment() != 1 ? View.VISIBLE : View.GONE);
+        fragmentBinding.tvEnv.setVisibility(EnvironmentManager.INSTANCE.getEnvironment() != EnvironmentManager.Environment.PRO ? View.VISIBLE : View.GONE);
         // The head view sits 35dp below the offset returned by ImmersionBar.C.
         lp.topMargin = ImmersionBar.getStatusBarHeight(this) + DensityUtils.dp2px(getContext(), 35.0F);
         fragmentBinding.headView.setLayoutParams(lp);
