@@ -146,7 +146,7 @@ public class UniAppBoardActivity extends FragmentActivity {
      * camera. Any other type does nothing and leaves the activity open.
      */
     private void requestPickPermissions(int type) {
-        if (type == 2) {
+        if (type == COMMON_PICK) {
             int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             int permissionCheck2 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             int permissionCheck3 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -160,7 +160,7 @@ public class UniAppBoardActivity extends FragmentActivity {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
                         PERMISSIONS_REQUEST_CAMERA_FOR_PICK);
             }
-        } else if (type == 5) {
+        } else if (type == COMMON_SCAN) {
             int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                 openScanner();
@@ -784,9 +784,7 @@ public class UniAppBoardActivity extends FragmentActivity {
                 break;
             case COMMON_PICK:
             case COMMON_SCAN:
-                // echoType is passed straight through as the type, and requestPickPermissions
-                // compares it with the literals 2 and 5. So COMMON_PICK and COMMON_SCAN must keep
-                // those values.
+                // echoType is passed straight through as the type.
                 requestPickPermissions(echoType);
                 break;
             case COMMON_GOTO_PERVIEW_PHOTO:
