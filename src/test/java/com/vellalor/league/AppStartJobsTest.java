@@ -58,7 +58,7 @@ import cn.jiguang.api.utils.JCollectionAuth;
 import io.dcloud.feature.sdk.DCUniMPSDK;
 import io.reactivex.Observable;
 
-/** Jobs 1.1-1.3, 1.8, 1.12, 1.13: process init, open ad, privacy agreement, register, error pages. */
+/** Process init, open ad, privacy agreement, register, error pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartJobsTest {
 

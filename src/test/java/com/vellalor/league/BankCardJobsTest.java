@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs of the bank card screens, the credit line and the upload helper (issue 12, jobs 4.10 to 4.15). */
+/** Jobs of the bank card screens, the credit line and the upload helper. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardJobsTest {
 

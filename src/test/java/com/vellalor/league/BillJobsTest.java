@@ -29,7 +29,7 @@ import java.util.List;
 
 import network.ApiFactory;
 
-/** Jobs of bills (issue 13, jobs 5.1-5.11) against the stand-in server. */
+/** Jobs of bills against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class BillJobsTest {
 

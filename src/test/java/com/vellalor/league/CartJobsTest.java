@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs of the carts (issue 11: 3.6-3.9), logged in against the stand-in server. */
+/** Jobs of the carts, logged in against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs of fund claims and transfer records (issue 13, jobs 5.17-5.22) against the stand-in server. */
+/** Jobs of fund claims and transfer records against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimJobsTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs of section 7 (issue 14): stores under construction, their progress, events and site camera. */
+/** Stores under construction, their progress, events and site camera. */
 @RunWith(RobolectricTestRunner.class)
 public class ConstructionJobsTest {
 

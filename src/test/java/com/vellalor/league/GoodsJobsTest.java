@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.cache.CacheManager;
 
-/** Jobs of goods and mall (issue 11: 3.1-3.5, 3.10-3.17), logged in against the stand-in server. */
+/** Jobs of goods and mall, logged in against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
 
@@ -203,7 +203,7 @@ public class GoodsJobsTest {
         ((android.widget.TabHost) main.findViewById(R.id.main_tab)).setCurrentTab(1);
         StartSupport.runUntil(() -> items(main.findViewById(R.id.cgl_category)) > 1, 8000);
         View grid = main.findViewById(R.id.cgl_category);
-        // the store switcher at the top beside the search, above the banner; a hot category shows its word (issue 29)
+        // the store switcher at the top beside the search, above the banner; a hot category shows its word
         View store = main.findViewById(R.id.tv_store), field = main.findViewById(R.id.ll_search);
         assertTrue(WalletJobsTest.beside(store, field) && ReportJobsTest.before(store, main.findViewById(R.id.banner)));
         TextView word = ((RecyclerView) grid).getChildAt(0).findViewById(R.id.tv_title);

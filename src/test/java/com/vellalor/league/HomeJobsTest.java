@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs of the home, legacy home and mall tabs (issue 10, 2.2-2.4) against the stand-in server. */
+/** Jobs of the home, legacy home and mall tabs against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -37,7 +37,7 @@ public class HomeJobsTest {
                 ? ((BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getData().size() : 0;
     }
 
-    /** Each view has a size and lies in the window, or in its scrolling parent (issue 22). */
+    /** Each view has a size and lies in the window, or in its scrolling parent. */
     static void assertOnScreen(android.app.Activity page, int... ids) {
         for (int id : ids) {
             View v = page.findViewById(id);

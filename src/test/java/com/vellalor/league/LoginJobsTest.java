@@ -40,7 +40,7 @@ import java.util.regex.Pattern;
 import app.cache.CacheManager;
 import app.event.ApiConfig;
 
-/** Jobs of login (1.4-1.6, 1.9, 1.16) against the stand-in server. */
+/** Jobs of login against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -78,7 +78,7 @@ public class LoginJobsTest {
         }
     }
 
-    /** 1.6 + 1.9: SSO page sends the ticket over the bridge; loginByTicket, user and store bootstrap, Main. */
+    /** SSO page sends the ticket over the bridge; loginByTicket, user and store bootstrap, Main. */
     private static Intent ssoLogin() throws Exception {
         StartSupport.pointAtStubServer();
         SSOLoginActivity sso = Robolectric.buildActivity(SSOLoginActivity.class).setup().get();

@@ -34,7 +34,7 @@ import java.util.function.BooleanSupplier;
 import app.cache.CacheManager;
 import network.ApiFactory;
 
-/** Jobs of the main shell (issue 10), for a user logged in against the stand-in server. */
+/** Jobs of the main shell, for a user logged in against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellJobsTest {
 
@@ -99,7 +99,7 @@ public class MainShellJobsTest {
         TextView homeTab = main.findViewById(R.id.foot_tv);
         assertEquals(0xFF1ABD3B, homeTab.getTextColors().getColorForState(new int[] {android.R.attr.state_selected}, 0));
         assertEquals(0xFF999999, homeTab.getCurrentTextColor());
-        // a plain tab bar, its texts seen (issue 22)
+        // a plain tab bar, its texts seen
         assertTrue("tab bar too high", tabs.getTabWidget().getHeight() <= 56 * main.getResources().getDisplayMetrics().density);
         HomeJobsTest.assertOnScreen(main, R.id.foot_tv, R.id.foot_iv);
         for (int i = 1; i < 4; i++) {

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs of section 6 (issue 14): notices, notifications, articles, business news. */
+/** Notices, notifications, articles, business news. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeJobsTest {
 

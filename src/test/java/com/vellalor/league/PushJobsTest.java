@@ -28,7 +28,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 
-/** Jobs of issue 16, section 11: push clicks, receiver callbacks, the push service, alias binding. */
+/** Push clicks, receiver callbacks, the push service, alias binding. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
 

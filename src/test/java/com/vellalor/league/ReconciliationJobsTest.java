@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs of reconciliation and signing (issue 13, jobs 5.12-5.16) against the stand-in server. */
+/** Jobs of reconciliation and signing against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ReconciliationJobsTest {
 

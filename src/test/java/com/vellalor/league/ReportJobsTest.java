@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs of section 8 (issue 14): sales flow, statistics and reports. */
+/** Sales flow, statistics and reports. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest {
 

@@ -39,7 +39,7 @@ import java.io.FileOutputStream;
 
 import barcode.QrCodeReader;
 
-/** Jobs of issue 16, section 12: scanning a code from a picture, and the QR decoder. */
+/** Scanning a code from a picture, and the QR decoder. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanJobsTest {
 

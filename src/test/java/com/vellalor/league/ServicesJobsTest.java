@@ -39,7 +39,7 @@ import app.hybrid.UniAppBridge;
 import app.util.DateTimeUtils;
 import io.dcloud.feature.unimp.DCUniMPJSCallback;
 
-/** Jobs of issue 16, section 14: tracking, caches, WeCom sign-in, map navigation, network state, widgets. */
+/** Tracking, caches, WeCom sign-in, map navigation, network state, widgets. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesJobsTest {
 

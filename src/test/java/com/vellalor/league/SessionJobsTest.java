@@ -52,7 +52,7 @@ import app.cache.CacheManager;
 import app.event.EnvironmentManager;
 import network.ApiFactory;
 
-/** Session jobs (1.11, 1.14, 1.15, 1.17) against the stand-in server. */
+/** Session jobs against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest {
 

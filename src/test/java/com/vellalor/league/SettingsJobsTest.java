@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import network.ApiFactory;
 
-/** Jobs of settings, about and sub-accounts (9.1-9.10) against the stand-in server. */
+/** Jobs of settings, about and sub-accounts against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 

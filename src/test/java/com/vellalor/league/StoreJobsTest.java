@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.cache.CacheManager;
 
-/** Store switching, the all-stores board, watermark and skin (issue 10, 2.10-2.15). */
+/** Store switching, the all-stores board, watermark and skin. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
 

@@ -38,7 +38,7 @@ import io.dcloud.feature.uniapp.common.UniSDKInstance;
 import io.dcloud.feature.unimp.DCUniMPJSCallback;
 import io.dcloud.feature.unimp.config.UniMPOpenConfiguration;
 
-/** Jobs of the mini-programs (10.5-10.10): the DCloud SDK stand-in records opens and carries the events. */
+/** Jobs of the mini-programs: the DCloud SDK stand-in records opens and carries the events. */
 @RunWith(RobolectricTestRunner.class)
 public class UniAppJobsTest {
 

@@ -25,7 +25,7 @@ import java.io.File;
 
 import app.cache.CacheManager;
 
-/** Jobs of issue 16, section 13: update check and APK download, the download library, uploads and the image helpers. */
+/** Update check and APK download, the download library, uploads and the image helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateJobsTest {
 

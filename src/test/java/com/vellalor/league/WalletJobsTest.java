@@ -48,7 +48,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs of the wallet, cash-out and transfer screens (issue 12, jobs 4.1 to 4.9), logged in against the stand-in server. */
+/** Jobs of the wallet, cash-out and transfer screens, logged in against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 

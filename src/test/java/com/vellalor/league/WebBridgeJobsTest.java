@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import app.util.AppUtils;
 
-/** Jobs of the web container and the H5 bridge (10.1-10.4) against the stand-in server. */
+/** Jobs of the web container and the H5 bridge against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeJobsTest {
 
