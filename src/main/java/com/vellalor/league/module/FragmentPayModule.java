@@ -337,13 +337,9 @@ public class FragmentPayModule extends BaseUniAppModule<DslApiProxy> {
 
                     @Override
                     public void onError(@NonNull Throwable ex) {
-                        super.onError(ex);
-                        pageIndex = 1;
-                        loadMsgRemind(currentStore.getStoreOrCompanyCode());
-                        loadMonthPayStatistics(currentStore);
-                        loadLowestAnnualRate();
-                        loadFinanceCount();
-                        payFragment.finishRefresh();
+                        // Reported as ResultObserver reports it, then ended as onComplete ends it.
+                        onResultException(ex);
+                        onComplete();
                     }
 
                     @Override
