@@ -73,6 +73,24 @@ public class WebBridgeJobsTest {
     }
 
     @Test
+    public void onlyTheAppsOwnPagesGetAnswersThroughTheBridge() throws Exception {
+        CommonWebActivity web = openWeb();
+        android.webkit.WebView engine = (android.webkit.WebView) browser(web).getWebView().getView();
+        Object bridge = shadowOf(engine).getJavascriptInterface("AppNativeBridge");
+        java.lang.reflect.Method invoke = bridge.getClass().getMethod("invoke", String.class, String.class, String.class);
+        invoke.setAccessible(true);
+        String event = "{\"routeType\":\"\",\"eventType\":\"BKEventTypeToOther\",\"eventParam\":{\"method\":\"BKOtherTypeForGetToken\",\"param\":{}}}";
+        invoke.invoke(bridge, "JSToAppHandler", event, "cb-own");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertAnswer(lastLoaded(web), "cb-own");
+        // a page of another site that the view was led to
+        engine.loadUrl("https://news.example/today.html");
+        invoke.invoke(bridge, "JSToAppHandler", event, "cb-other");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://news.example/today.html", lastLoaded(web));
+    }
+
+    @Test
     public void webContainerLoadsUrlPdfAndHtmlWithTitleAndBack() throws Exception {
         String base = StartSupport.pointAtStubServer();
         String url = base + "frontend-h5/#/kanban";

@@ -27,10 +27,11 @@ import java.util.Map;
 
 import app.bridge.BridgeCallback;
 import app.bridge.BridgeHandler;
+import app.event.ApiConfig;
 import app.util.JsonUtils;
 
 /**
- * WebView with a JS bridge: pages call native handlers through
+ * WebView with a JS bridge: the app's own pages call native handlers through
  * {@code WebViewJavascriptBridge.callHandler(name, data, callback)}, native code answers with
  * {@link #callback} and pushes messages with {@link #send}/{@link #send2Js}. It also sorts link
  * taps into plain links, file links and other-app schemes, and records load errors.
@@ -188,6 +189,24 @@ public class BridgeWebView extends WebView {
         return false;
     }
 
+    /**
+     * Web pages may call handlers only from the app's own hosts; the app's own loads (assets,
+     * html content) have no web host. Other sites' pages are not answered.
+     */
+    private static boolean isAppPage(String url) {
+        Uri page = Uri.parse(url == null ? "" : url);
+        if (!"http".equals(page.getScheme()) && !"https".equals(page.getScheme())) {
+            return true;
+        }
+        for (String own : new String[]{ApiConfig.INSTANCE.getJmFrontendHost(), ApiConfig.INSTANCE.getBaseApi(),
+                ApiConfig.INSTANCE.getSsoUrl(), ApiConfig.INSTANCE.getSsoService()}) {
+            if (page.getHost() != null && page.getHost().equals(Uri.parse(own).getHost())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Link taps: other-app schemes, file links and plain links go to their listeners. */
     private boolean handleLink(String url) {
         if (TextUtils.isEmpty(url) || url.startsWith("javascript:")) {
@@ -217,7 +236,7 @@ public class BridgeWebView extends WebView {
         public void invoke(String handlerName, String data, String callbackId) {
             mainHandler.post(() -> {
                 BridgeHandler handler = handlers.get(handlerName);
-                if (handler != null) {
+                if (handler != null && isAppPage(getUrl())) {
                     handler.handler(data, response -> callback(callbackId, response), callbackId);
                 }
             });
