@@ -1164,7 +1164,7 @@ final class Routes {
         });
         get("/app/retailSubsidiary/listPersonalSales.do", q -> {
             List<JsonObject> rows = q.has("dateStr") ? periodSales(q, q.s("dateStr")) : dated(sales(q, ""), q, "startTime", "endTime", "time");
-            // one chart per figure, each a bar per clerk
+            // one chart per figure, each a bar per clerk, the highest first
             String[] titles = {"销售额(元)", "毛利额(元)", "接客数(个)"};
             String[] fields = {"retall", "gpall", "traffic"};
             List<Map<String, Object>> out = new ArrayList<>();
@@ -1173,6 +1173,7 @@ final class Routes {
                 for (Map<String, Object> g : groupSales(rows, "employeeName")) {
                     bars.add(map("employeeName", g.get("key"), "money", g.get(fields[i]), "storeno", str(((List<JsonObject>) g.get("rows")).get(0), "storeno")));
                 }
+                bars.sort(Comparator.comparingDouble(m -> -((Number) m.get("money")).doubleValue()));
                 out.add(map("title", titles[i], "list", bars));
             }
             return map("list", out);

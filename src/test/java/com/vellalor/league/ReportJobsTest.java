@@ -151,9 +151,35 @@ public class ReportJobsTest {
     @Test
     public void staffSalesChartsEachFigurePerClerk() throws Exception {
         StartSupport.logIn();
-        RolesActivity roles = openTile("staff_sales", RolesActivity.class);
-        StartSupport.runUntil(() -> rows(roles, R.id.role_list) > 0, 8000);
+        // today's first sale, by 刘洋, brings the most gross profit, while 陈静 sells the most
+        com.google.gson.JsonObject sale = stubserver.StubServer.start().data().getAsJsonArray("sales").get(0).getAsJsonObject();
+        com.google.gson.JsonElement profit = sale.get("totalGpall");
+        sale.addProperty("totalGpall", 1000);
+        RolesActivity roles;
+        java.util.List<com.vellalor.league.bean.ZXVRetailAbclassQueryBean.ListBean> charts;
+        try {
+            roles = openTile("staff_sales", RolesActivity.class);
+            StartSupport.runUntil(() -> rows(roles, R.id.role_list) > 0, 8000);
+            charts = network.ApiFactory.create(com.vellalor.league.base.BaseDslInterface.class)
+                    .getAbclassQuery(com.vellalor.league.base.BaseDslParameter.getAbclassQuery("100010001", "today", "", ""))
+                    .blockingFirst().getData().getList();
+        } finally {
+            sale.add("totalGpall", profit);
+        }
         assertEquals(3, rows(roles, R.id.role_list));
+        // each chart names its own bars, in the order the server ranks that figure
+        androidx.recyclerview.widget.RecyclerView chartList = roles.findViewById(R.id.role_list);
+        for (int k = 0; k < charts.size(); k++) {
+            chartList.scrollToPosition(k);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            com.github.mikephil.charting.charts.BarChart bars = chartList.findViewHolderForAdapterPosition(k).itemView.findViewById(R.id.chart);
+            for (int j = 0; j < charts.get(k).getList().size(); j++) {
+                assertEquals(charts.get(k).getList().get(j).getStoreno() + "店 " + charts.get(k).getList().get(j).getEmployeeName(),
+                        bars.getXAxis().getValueFormatter().getFormattedValue(j));
+            }
+        }
+        chartList.scrollToPosition(0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(((com.github.mikephil.charting.data.BarData) NoticeJobsTest.list(roles, R.id.role_list).getData().get(0)).getEntryCount() > 0);
         assertTrue("the range shows its end above its start", before(roles.findViewById(R.id.fourth_title), roles.findViewById(R.id.fifth_title)));
         android.view.View chart = ((androidx.recyclerview.widget.RecyclerView) roles.findViewById(R.id.role_list)).getChildAt(0);

@@ -24,7 +24,7 @@ import com.github.mikephil.charting.data.BarData;
 public class RolesAdapter extends BaseLeagueAdapter<BarData> {
 
     private List<String> titles = new ArrayList<>();
-    private List<String> xLabels = new ArrayList<>();
+    private List<List<String>> xLabels = new ArrayList<>();
 
     public RolesAdapter(List<BarData> adList){
         super(R.layout.item_roles, 91,adList);
@@ -38,15 +38,15 @@ public class RolesAdapter extends BaseLeagueAdapter<BarData> {
         binding.chart.setData(data);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.chart.getLayoutParams();
         LogUtils.logInfoWithTag(getClass().getSimpleName(),"offset left:" + binding.chart.getExtraLeftOffset() + " top:" + binding.chart.getExtraTopOffset() + " right:" + binding.chart.getExtraRightOffset() + " bottom:" + binding.chart.getExtraBottomOffset());
-        params.height =  xLabels.size() * (binding.chart.getMinimumHeight()) + 100/*100是偏移量*/;
+        params.height =  xLabels.get(position).size() * (binding.chart.getMinimumHeight()) + 100/*100是偏移量*/;
         binding.chart.setLayoutParams(params);
-        // Titles are indexed by layout position. setTitlesAndLabels must supply at least one title
-        // per row before binding, or get() throws.
+        // Titles and labels are indexed by layout position. setTitlesAndLabels must supply at least
+        // one of each per row before binding, or get() throws.
         binding.titleText.setText(titles.get(position));
         binding.chart.setPinchZoom(true);
         // The visible range equals the label count, so every label fits without scrolling. Touch
         // and scaling are disabled anyway.
-        binding.chart.setVisibleXRangeMaximum(xLabels.size());
+        binding.chart.setVisibleXRangeMaximum(xLabels.get(position).size());
         binding.chart.setExtraOffsets(0, 0, 60.0f,0.0f);
         // 设置是否可以触摸
         binding.chart.setTouchEnabled(false);
@@ -60,9 +60,9 @@ public class RolesAdapter extends BaseLeagueAdapter<BarData> {
         x.setGranularity(1f);
         x.setTextSize(12f);//x轴值字体大小
         x.setTextColor(Color.rgb(74,74,74));//x轴值字体颜色
-        // Every row shares the same xLabels list, so all charts get the same axis labels.
-        x.setLabelCount(xLabels.size());
-        x.setValueFormatter(new IndexAxisValueFormatter(xLabels));
+        // Each row takes its own chart's labels, by the same position as its title.
+        x.setLabelCount(xLabels.get(position).size());
+        x.setValueFormatter(new IndexAxisValueFormatter(xLabels.get(position)));
 
         AxisBase leftAxis = binding.chart.getAxisLeft();
         leftAxis.setDrawAxisLine(false);
@@ -84,7 +84,7 @@ public class RolesAdapter extends BaseLeagueAdapter<BarData> {
      * Both lists are kept by reference and no refresh is triggered. Call this before data is
      * bound, or notify afterwards.
      */
-    public void setTitlesAndLabels(List<String> titles, List<String> xLabels){
+    public void setTitlesAndLabels(List<String> titles, List<List<String>> xLabels){
         this.titles = titles;
         this.xLabels = xLabels;
     }

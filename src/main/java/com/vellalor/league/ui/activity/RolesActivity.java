@@ -319,15 +319,15 @@ public class RolesActivity extends BaseLeagueActivity<ActivityRolesBinding, Role
         List<String> titleList = new ArrayList<>();
         List dataSets = null;
         ArrayList<BarData> mBarChartDatas = new ArrayList<>();
-        List<String> xVals = null;
+        List<List<String>> xVals = new ArrayList<>();
         // Each entry of result.getList() becomes one chart in the adapter. A null list builds no
         // charts.
         for (int i = 0; result.getList() != null && i < result.getList().size(); i++) {
             ArrayList<BarEntry> yValue = new ArrayList<>();
             dataSets = new ArrayList<>();
-            // xVals is rebuilt for every group, so setTitlesAndLabels gets the last group's
-            // labels, or null when there are no groups.
-            xVals = new ArrayList<>();
+            // Each group has its own labels, so every chart gets the names of its own bars.
+            List<String> labels = new ArrayList<>();
+            xVals.add(labels);
             String itemTitle = result.getList().get(i).getTitle();
             titleList.add(itemTitle);
             // Colours are matched by substring in this order, so "至尊会员" is tested before the
@@ -338,7 +338,7 @@ public class RolesActivity extends BaseLeagueActivity<ActivityRolesBinding, Role
             int grayColor = Color.rgb(128, 128, 128);
             List<Integer> mColor = new ArrayList<>();
             for (int j = 0; j < result.getList().get(i).getList().size(); j++) {
-                xVals.add(result.getList().get(i).getList().get(j).getStoreno() + "店 " + result.getList().get(i).getList().get(j).getEmployeeName());
+                labels.add(result.getList().get(i).getList().get(j).getStoreno() + "店 " + result.getList().get(i).getList().get(j).getEmployeeName());
                 float single = result.getList().get(i).getList().get(j).getMoney();
                 // The bar height is the absolute amount and the sign travels as entry data (-1 or
                 // 1). For example, money -250.5 gives height 250.5, data -1 and a red colour.
