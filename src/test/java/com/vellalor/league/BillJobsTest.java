@@ -277,6 +277,10 @@ public class BillJobsTest {
         Intent next = StartSupport.runUntilNextActivity(flow, 8000);
         assertNotNull("the allocation opened nothing", next);
         assertEquals(com.vellalor.league.ui.activity.DeliveryGoodDetailActivity.class.getName(), next.getComponent().getClassName());
+        // an allocation whose sale allocation number the server sends as null is no sale allocation
+        com.vellalor.league.bean.node.PayItemNode bill = next.getParcelableExtra("payInfo");
+        bill.setExtendData("{\"saleAllocateDocNum\":null}");
+        next.putExtra("payInfo", bill);
         com.vellalor.league.ui.activity.DeliveryGoodDetailActivity goods = open(com.vellalor.league.ui.activity.DeliveryGoodDetailActivity.class, next);
         StartSupport.runUntil(() -> rows(goods, R.id.recyclerView).size() == 6, 8000);
         assertTrue(texts(goods).contains("BL000009"));

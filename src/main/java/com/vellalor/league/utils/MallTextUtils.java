@@ -160,7 +160,7 @@ public class MallTextUtils {
     public static String getRelateBillType(String extendData) {
         if (!TextUtils.isEmpty(extendData)) {
             JsonObject jsonObject = JsonUtils.parseJsonObject(extendData);
-            if (jsonObject != null && jsonObject.has("relateBillType")) {
+            if (jsonObject != null && jsonObject.has("relateBillType") && !jsonObject.get("relateBillType").isJsonNull()) {
                 return jsonObject.get("relateBillType").getAsString();
             }
         }
@@ -232,7 +232,7 @@ public class MallTextUtils {
             JsonObject jsonObject = JsonUtils.parseJsonObject(node.getExtendData());
             if (jsonObject != null && jsonObject.has("saleAllocateDocNum")) {
                 JsonElement je = jsonObject.get("saleAllocateDocNum");
-                if (je != null) {
+                if (je != null && !je.isJsonNull()) {
                     String saleAllocateDocNum = je.getAsString();
                     return saleAllocateDocNum != null && saleAllocateDocNum.startsWith("");
                 }
@@ -581,7 +581,7 @@ public class MallTextUtils {
     public static String getTag(String extendData) {
         if (!TextUtils.isEmpty(extendData)) {
             JsonObject jsonObject = JsonUtils.parseJsonObject(extendData);
-            if (jsonObject != null && jsonObject.has("tag")) {
+            if (jsonObject != null && jsonObject.has("tag") && !jsonObject.get("tag").isJsonNull()) {
                 return jsonObject.get("tag").getAsString();
             }
         }
@@ -625,7 +625,7 @@ public class MallTextUtils {
     public static String getTagSourceLabel(String extendData) {
         if (!TextUtils.isEmpty(extendData)) {
             JsonObject jsonObject = JsonUtils.parseJsonObject(extendData);
-            if (jsonObject != null && jsonObject.has("tag")) {
+            if (jsonObject != null && jsonObject.has("tag") && !jsonObject.get("tag").isJsonNull()) {
                 String tag = jsonObject.get("tag").getAsString();
                 if (TextUtils.equals("1", tag)) {
                     return "";
