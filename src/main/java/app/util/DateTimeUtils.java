@@ -120,16 +120,16 @@ public class DateTimeUtils {
      * string 转 "yyyy-MM-dd" string
      */
     public static String toDateOnly(String date) {
-        // The input must include the time part; "2022-09-05" alone fails to parse and yields
-        // today's date.
-        return convertDate(date, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+        // Only the date part is parsed, so "2022-09-05" and "2022-09-05 10:00:00" both give
+        // "2022-09-05".
+        return convertDate(date, "yyyy-MM-dd", "yyyy-MM-dd");
     }
 
     /**
      * string 转 "yyyy/MM/dd" string
      */
     public static String toSlashDateOnly(String date) {
-        return convertDate(date, "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd");
+        return convertDate(date, "yyyy-MM-dd", "yyyy/MM/dd");
     }
 
     /**

@@ -180,6 +180,7 @@ public class ConstructionJobsTest {
         com.google.gson.JsonObject data = stubserver.StubServer.start().data();
         com.google.gson.JsonArray kept = data.getAsJsonArray("buildProgress").deepCopy();
         for (com.google.gson.JsonElement store : data.getAsJsonArray("buildProgress")) {
+            store.getAsJsonObject().addProperty("planStartTime", "2026-03-01");
             for (com.google.gson.JsonElement stage : store.getAsJsonObject().getAsJsonArray("visualEvents")) {
                 for (com.google.gson.JsonElement event : stage.getAsJsonObject().getAsJsonArray("visualEvents")) {
                     event.getAsJsonObject().addProperty("planEndTime", "2026-03-01");
@@ -189,6 +190,7 @@ public class ConstructionJobsTest {
         try {
             BuildProgressActivity progress = Robolectric.buildActivity(BuildProgressActivity.class, openProgressFromMyStores()).setup().get();
             StartSupport.runUntil(() -> text(progress, R.id.tv_page_index).equals("1/2"), 8000);
+            assertTrue(text(progress, R.id.tv_store_name), text(progress, R.id.tv_store_name).startsWith("2026/03/01-"));
             BuildEventActivity events = Robolectric.buildActivity(BuildEventActivity.class, openStage(progress, 1)).setup().get();
             StartSupport.settle();
             androidx.recyclerview.widget.RecyclerView listed = events.findViewById(R.id.recyclerView);
