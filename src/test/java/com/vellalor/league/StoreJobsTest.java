@@ -151,11 +151,16 @@ public class StoreJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void titleBarSwitcherPicksThePageStoreAndWatermarkShowsTheUser() throws Exception {
         StartSupport.logIn();
         GoodsActivity page = Robolectric.buildActivity(GoodsActivity.class).setup().get();
         ViewGroup content = page.findViewById(android.R.id.content);
         assertTrue("no watermark", content.getChildAt(content.getChildCount() - 1).getBackground() instanceof WatermarkDrawable);
+        // its slanted rows leave the canvas straight for what is drawn after them
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888));
+        content.getChildAt(content.getChildCount() - 1).getBackground().draw(canvas);
+        assertTrue("the watermark leaves the canvas turned", canvas.getMatrix().isIdentity());
 
         TextView switcher = page.findViewById(R.id.tv_store_switcher);
         assertEquals(View.VISIBLE, switcher.getVisibility());

@@ -45,6 +45,7 @@ public class WatermarkDrawable extends Drawable {
         int count = 0;
         int y = longSide / 10;
         canvas.drawColor(Color.TRANSPARENT);
+        canvas.save();
         canvas.rotate(rotation);
         // a zero row step or zero text width would never advance the loops
         for (int i = y; y > 0 && len > 0 && i <= longSide; i += y, count++) {
@@ -59,7 +60,6 @@ public class WatermarkDrawable extends Drawable {
             }
 
         }
-        canvas.save();
         canvas.restore();
     }
 
