@@ -92,11 +92,12 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // A flagged slot needs a fragment already in the container, since its tag is read with no
-        // null check. The flag is then cleared so later calls take the default path.
+        // A flagged slot needs its fragment already in the container, found by the tag the base
+        // adapter gave it, since its tag is read with no null check. The flag is then cleared so
+        // later calls take the default path.
         if (updateFlg.get(position)) {
             // 被替换的位置：移除旧fragment，以原tag在同一容器中加入新fragment
-            Fragment oldFragment = fm.findFragmentById(container.getId());
+            Fragment oldFragment = fm.findFragmentByTag("android:switcher:" + container.getId() + ":" + getItemId(position));
             String tag = oldFragment.getTag();
             Fragment newFragment = mFragments.get(position);
             fm.beginTransaction().remove(oldFragment).add(container.getId(), newFragment, tag).attach(newFragment).commit();
