@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,8 +35,8 @@ public class StoreBuildingDialog extends CenterPopupView implements View.OnClick
     };
 
 
-    protected StoreBuildingDialog() {
-        super(null);
+    protected StoreBuildingDialog(Context context) {
+        super(context);
     }
 
     /**
