@@ -88,6 +88,14 @@ public class GoodTypeFilterPopupView extends DrawerPopupView implements View.OnC
         LogUtils.logInfoWithTag(getClass().getSimpleName(), "diffday：" + diffday + " vardesclassno:" + id);
     }
 
+    /**
+     * Sets the listener of the variety mode, which the popup takes when it is built without a
+     * filter listener.
+     */
+    public void setVarietySelectListener(VarietySelectListener listener) {
+        this.typeListener = listener;
+    }
+
     private void setupAdapter(List<Object> items) {
         adapter = new ShopTypeAssistantAdapter(getContext());
         adapter.setData(items);
