@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
@@ -273,10 +272,8 @@ class UniAppEventHandler implements UniAppListener {
             bundle.putString("desc", desc);
             bundle.putString("data", shareData);
             if (data != null) {
-                // The data map must itself implement Parcelable, or this cast throws. The
-                // exception is then only logged by the catch below, and the callback gets no
-                // reply.
-                bundle.putParcelable("miniProgram", (Parcelable) data);
+                // The parsed map is not Parcelable, so a serializable copy travels in the bundle.
+                bundle.putSerializable("miniProgram", new HashMap<>(data));
             }
             it.putExtra("params", bundle);
             it.putExtra("echo_type", 6);

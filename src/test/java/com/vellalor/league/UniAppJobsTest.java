@@ -188,6 +188,11 @@ public class UniAppJobsTest {
         SettingsJobsTest.tapInDialog("确定");
         assertTrue(reply(input).contains("加急"));
 
+        // a WeCom share of a mini-program card reaches the board with its card
+        send(host, "BKEventTypeToNaviteUI", "BKNaviteUITypeForSociaShare",
+                "{\"shareType\":4,\"shareChannel\":\"BKShareOptionWorkChat\",\"title\":\"周报\",\"miniProgram\":{\"userName\":\"gh_abc\",\"path\":\"pages/index\"}}");
+        assertEquals("gh_abc", ((java.util.Map<?, ?>) nextStarted(UniAppBoardActivity.class).getBundleExtra("params").getSerializable("miniProgram")).get("userName"));
+
         DCUniMPJSCallback scan = send(host, "BKEventTypeToNaviteUI", "BKNaviteUITypeForScan", "{}");
         UniAppBoardActivity scanner = Robolectric.buildActivity(UniAppBoardActivity.class, nextStarted(UniAppBoardActivity.class)).setup().get();
         org.robolectric.shadows.ShadowActivity.IntentForResult capture = shadowOf(scanner).getNextStartedActivityForResult();

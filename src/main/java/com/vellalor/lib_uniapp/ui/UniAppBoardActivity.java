@@ -249,7 +249,7 @@ public class UniAppBoardActivity extends FragmentActivity {
                 params.getString("title", ""),
                 params.getString("desc", ""),
                 params.getString("data", ""),
-                (Map) params.getParcelable("miniProgram"),
+                (Map) params.getSerializable("miniProgram"),
                 new WorkWechatShare.ShareCallback() {
                     @Override
                     public void onFailure(String message) {
