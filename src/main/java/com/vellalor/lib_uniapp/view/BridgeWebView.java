@@ -121,8 +121,10 @@ public class BridgeWebView extends WebView {
     }
 
     private void dispatchToJs(Map<String, Object> message) {
+        // A javascript: url is percent-decoded before it runs, so each % of the message is kept
+        // as %25.
         String js = "javascript:window.WebViewJavascriptBridge&&WebViewJavascriptBridge._handleMessageFromNative("
-                + new JSONObject(message) + ");";
+                + new JSONObject(message).toString().replace("%", "%25") + ");";
         if (Looper.myLooper() == Looper.getMainLooper()) {
             loadUrl(js);
         } else {
